@@ -1,0 +1,63 @@
+package org.dalrevio.android.work.ux.monitor;
+
+import androidx.compose.ui.Modifier$_CC;
+
+import okio.Utf8;
+
+/**
+ * Value holder for one row; equality and hashing cover all three fields in declaration order.
+ */
+public final class ListItemData {
+    public final String content;
+    public final String title;
+    public final String workSpecId;
+
+    /**
+     * Only workSpecId is null-checked; title and content are not checked here.
+     */
+    public ListItemData(String workSpecId, String title, String content) {
+        Utf8.checkNotNullParameter(workSpecId, "workSpecId");
+        this.workSpecId = workSpecId;
+        this.title = title;
+        this.content = content;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode calls content.hashCode() directly, so a null content throws here even though
+        // the constructor accepts it.
+        return this.content.hashCode() + Modifier$_CC.m(this.title, this.workSpecId.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ListItemData(workSpecId=");
+        sb.append(this.workSpecId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", content=");
+        return Modifier$_CC.m(sb, this.content, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ListItemData)) {
+            return false;
+        }
+        ListItemData other = (ListItemData) obj;
+        // Compared in the same order as hashCode mixes them: workSpecId, then title, then content.
+        if (!Utf8.areEqual(this.workSpecId, other.workSpecId)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.title, other.title)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.content, other.content)) {
+            return false;
+        }
+        return true;
+    }
+}

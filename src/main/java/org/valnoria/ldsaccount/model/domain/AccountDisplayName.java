@@ -1,0 +1,36 @@
+package org.valnoria.ldsaccount.model.domain;
+
+import okio.Utf8;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Typed wrapper for a display name; compares by string value only.
+ */
+public final class AccountDisplayName {
+    public final String value;
+
+    public AccountDisplayName(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof AccountDisplayName)) {
+            return false;
+        }
+        AccountDisplayName accountDisplayName = (AccountDisplayName) obj;
+        return Utf8.areEqual(this.value, accountDisplayName.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // value is not null-checked, so a null value makes this throw.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("AccountDisplayName(value="), this.value, ")");
+    }
+}

@@ -1,0 +1,52 @@
+package org.valnoria.ldsaccount.model.domain;
+
+import androidx.compose.ui.Modifier$_CC;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import okio.Utf8;
+
+/**
+ * String wrapper; blank values are rejected only by constructor_impl, not by the constructor.
+ */
+public final class ChurchAccountId {
+    public final String value;
+
+    public ChurchAccountId(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ChurchAccountId)) {
+            return false;
+        }
+        return Utf8.areEqual(this.value, ((ChurchAccountId) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return toString_impl(this.value);
+    }
+
+    /**
+     * Validation entry point: throws NullPointerException-style on null and IllegalStateException
+     * on empty or whitespace-only input.
+     */
+    public static void constructor_impl(String value) {
+        Utf8.checkNotNullParameter(value, "value");
+        // Whitespace-only strings such as "  " count as blank here.
+        if (StringsKt__StringsKt.isBlank(value)) {
+            throw new IllegalStateException("ChurchAccountId cannot be blank".toString());
+        }
+    }
+
+    public static String toString_impl(String str) {
+        return Modifier$_CC.m$1("ChurchAccountId(value=", str, ")");
+    }
+}

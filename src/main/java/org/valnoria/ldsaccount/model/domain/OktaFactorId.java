@@ -1,0 +1,36 @@
+package org.valnoria.ldsaccount.model.domain;
+
+import okio.Utf8;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Identifier wrapper; two instances are equal only when their strings match exactly.
+ */
+public final class OktaFactorId {
+    public final String value;
+
+    public OktaFactorId(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof OktaFactorId)) {
+            return false;
+        }
+        OktaFactorId oktaFactorId = (OktaFactorId) obj;
+        return Utf8.areEqual(this.value, oktaFactorId.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if value is null, because the constructor does not check it.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaFactorId(value="), this.value, ")");
+    }
+}

@@ -1,0 +1,37 @@
+package org.valnoria.ldsaccount.model.domain;
+
+import j$.time.OffsetDateTime;
+
+import okio.Utf8;
+
+/**
+ * Separate type from RefreshTokenExpiration so the two times cannot be swapped by mistake; offsets
+ * count in equality.
+ */
+public final class RefreshTokenInactiveExpiration {
+    public final OffsetDateTime value;
+
+    public RefreshTokenInactiveExpiration(OffsetDateTime value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof RefreshTokenInactiveExpiration)) {
+            return false;
+        }
+        RefreshTokenInactiveExpiration refreshTokenInactiveExpiration = (RefreshTokenInactiveExpiration) obj;
+        return Utf8.areEqual(this.value, refreshTokenInactiveExpiration.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if value is null, because the constructor does not check it.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RefreshTokenInactiveExpiration(value=" + this.value + ")";
+    }
+}

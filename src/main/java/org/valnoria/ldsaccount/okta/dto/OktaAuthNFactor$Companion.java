@@ -1,0 +1,12 @@
+package org.valnoria.ldsaccount.okta.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OktaAuthNFactor$Companion {
+    /**
+     * Gives access to the shared serializer singleton.
+     */
+    public final KSerializer serializer() {
+        return OktaAuthNFactor$$serializer.INSTANCE;
+    }
+}

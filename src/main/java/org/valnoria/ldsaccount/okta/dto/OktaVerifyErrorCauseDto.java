@@ -1,0 +1,48 @@
+package org.valnoria.ldsaccount.okta.dto;
+
+import kotlinx.serialization.Serializable;
+
+import okio.Utf8;
+
+import unnamed.TvMainScreenKt;
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Error cause with a single required summary string.
+ */
+@Serializable
+public final class OktaVerifyErrorCauseDto {
+    public static final OktaVerifyErrorCauseDto$Companion Companion = new OktaVerifyErrorCauseDto$Companion();
+    public final String errorSummary;
+
+    /**
+     * Only bit 0 matters; if errorSummary was not decoded, construction throws.
+     */
+    public OktaVerifyErrorCauseDto(int i, String errorSummary) {
+        if (1 == (i & 1)) {
+            this.errorSummary = errorSummary;
+        } else {
+            // This call always throws.
+            TvMainScreenKt.throwMissingFieldException(i, 1, OktaVerifyErrorCauseDto$$serializer.descriptor);
+            throw null;
+        }
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof OktaVerifyErrorCauseDto)) {
+                return false;
+            }
+            return Utf8.areEqual(this.errorSummary, ((OktaVerifyErrorCauseDto) other).errorSummary);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.errorSummary.hashCode();
+    }
+
+    public final String toString() {
+        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaVerifyErrorCauseDto(errorSummary="), this.errorSummary, ")");
+    }
+}

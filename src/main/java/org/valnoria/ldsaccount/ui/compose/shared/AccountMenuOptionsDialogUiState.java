@@ -1,0 +1,68 @@
+package org.valnoria.ldsaccount.ui.compose.shared;
+
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext$plus$1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import okio.Utf8;
+
+import org.valnoria.ldsaccount.ux.okta.SignInViewModel$onLegalClick$3;
+
+/**
+ * State for the menu options dialog. The title is fixed, and there is no confirm action.
+ */
+public final class AccountMenuOptionsDialogUiState implements AccountDialogUiState {
+    public final Function1 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onDismissRequest;
+    public final List options;
+    public final Function2 title;
+
+    /**
+     * The caller supplies only the options and the two dismiss handlers. The title is always the
+     * same shared instance, and onConfirm is always null.
+     */
+    public AccountMenuOptionsDialogUiState(List options, SignInViewModel$onLegalClick$3 onDismiss, SignInViewModel$onLegalClick$3 onDismissRequest) {
+        this.title = CoroutineContext$plus$1.INSTANCE$22;
+        this.options = options;
+        this.onConfirm = null;
+        this.onDismiss = onDismiss;
+        this.onDismissRequest = onDismissRequest;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountMenuOptionsDialogUiState)) {
+            return false;
+        }
+        AccountMenuOptionsDialogUiState accountMenuOptionsDialogUiState = (AccountMenuOptionsDialogUiState) obj;
+        // Equality covers all five fields, including the handlers. Two states with the same
+        // options but different callbacks differ.
+        if (Utf8.areEqual(this.title, accountMenuOptionsDialogUiState.title) && Utf8.areEqual(this.options, accountMenuOptionsDialogUiState.options) && Utf8.areEqual(this.onConfirm, accountMenuOptionsDialogUiState.onConfirm) && Utf8.areEqual(this.onDismiss, accountMenuOptionsDialogUiState.onDismiss)) {
+            return Utf8.areEqual(this.onDismissRequest, accountMenuOptionsDialogUiState.onDismissRequest);
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // title, options and onDismissRequest are dereferenced without null checks. onConfirm and
+        // onDismiss hash to 0 when null.
+        int hashCode = (this.options.hashCode() + (this.title.hashCode() * 31)) * 31;
+        Function1 function1 = this.onConfirm;
+        int hashCode2 = (hashCode + (function1 == null ? 0 : function1.hashCode())) * 31;
+        Function0 function0 = this.onDismiss;
+        return this.onDismissRequest.hashCode() + ((hashCode2 + (function0 != null ? function0.hashCode() : 0)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "AccountMenuOptionsDialogUiState(title=" + this.title + ", options=" + this.options + ", onConfirm=" + this.onConfirm + ", onDismiss=" + this.onDismiss + ", onDismissRequest=" + this.onDismissRequest + ")";
+    }
+}

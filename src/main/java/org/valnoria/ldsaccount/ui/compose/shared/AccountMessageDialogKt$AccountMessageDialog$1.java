@@ -1,0 +1,33 @@
+package org.valnoria.ldsaccount.ui.compose.shared;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.OpaqueKey;
+
+import coil.size.Dimension;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Slot content that draws nothing.
+ */
+public final class AccountMessageDialogKt$AccountMessageDialog$1 extends Lambda implements Function2 {
+    public static final AccountMessageDialogKt$AccountMessageDialog$1 INSTANCE = new AccountMessageDialogKt$AccountMessageDialog$1();
+
+    public AccountMessageDialogKt$AccountMessageDialog$1() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // empty group, no content
+        composerImpl.startReplaceableGroup(-202157915);
+        OpaqueKey invocation = Dimension.invocation;
+        composerImpl.end(false);
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package org.valnoria.ldsaccount.ui.compose.shared;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import coil.size.ViewSizeResolver$_CC;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Text of the confirm button.
+ */
+public final class AccountMessageDialogKt$AccountMessageDialog$3 extends Lambda implements Function2 {
+    public static final AccountMessageDialogKt$AccountMessageDialog$3 INSTANCE = new AccountMessageDialogKt$AccountMessageDialog$3();
+
+    public AccountMessageDialogKt$AccountMessageDialog$3() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The platform "ok" string is read inside a group with its own stable key, and the lambda
+        // returns the result of this call.
+        return ViewSizeResolver$_CC.m(composerImpl, 593858444, android.R.string.ok, composerImpl, false);
+    }
+}

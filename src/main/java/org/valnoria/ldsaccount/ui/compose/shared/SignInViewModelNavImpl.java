@@ -1,0 +1,46 @@
+package org.valnoria.ldsaccount.ui.compose.shared;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import okio.Utf8;
+
+import retrofit2.Utils;
+
+public final class SignInViewModelNavImpl implements SignInViewModelNav {
+    /**
+     * The flow starts at null, meaning no navigation is pending.
+     */
+    public final StateFlowImpl _navigatorFlow = Utils.MutableStateFlow(null);
+    public final ReadonlyStateFlow navigatorFlow = new ReadonlyStateFlow(this._navigatorFlow);
+
+    @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav
+    public final ReadonlyStateFlow getNavigatorFlow() {
+        return this.navigatorFlow;
+    }
+
+    public final void navigate(String route, boolean popBackStack) {
+        Utf8.checkNotNullParameter(route, "route");
+        // With popBackStack set, the back stack is popped before navigating to the route.
+        ViewModelNavigator navigator = popBackStack ? new ViewModelNavigator$PopAndNavigate(route) : new ViewModelNavigator$Navigate(route);
+        // Only set when no navigation is pending
+        this._navigatorFlow.compareAndSet(null, navigator);
+    }
+
+    @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav
+    public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
+        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        // Clears only when the given navigator is still current. A late reset of an old request
+        // cannot drop a newer one.
+        this._navigatorFlow.compareAndSet(viewModelNavigator, null);
+    }
+
+    public final void navigate(Intent intent, Bundle bundle, boolean popBackStack) {
+        ViewModelNavigator navigator = popBackStack ? new ViewModelNavigator$PopAndNavigateIntent(intent, bundle) : new ViewModelNavigator$NavigateIntent(intent, bundle);
+        // A request made while another is pending is dropped, not queued.
+        this._navigatorFlow.compareAndSet(null, navigator);
+    }
+}

@@ -1,0 +1,22 @@
+package org.valnoria.ldsaccount.ux.okta.screens;
+
+import androidx.compose.runtime.ComposerImpl$useNode$2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ActualKt;
+
+import org.valnoria.ldsaccount.ux.okta.SignInViewModel$signInTwoStep$1$4;
+
+public abstract class ComposableSingletons$SigninPasswordScreenKt {
+
+   /**
+    * The lambda is built once when the class loads. It is kept apart from lambda_2, which wraps a
+    * different block.
+    */
+   public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(SignInViewModel$signInTwoStep$1$4.INSTANCE$6, false, 107575477);
+   /**
+    * Like lambda_1, this instance is created once and shared. Its integer differs from lambda_1's.
+    */
+   public static final ComposableLambdaImpl lambda_2 = ActualKt.composableLambdaInstance(ComposerImpl$useNode$2.INSTANCE$18, false, -1086902049);
+
+
+}

@@ -1,0 +1,56 @@
+package org.valnoria.mobile.about.data;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.collections.ReversedListReadOnly;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.StringsKt__StringsKt;
+
+import okio.Utf8;
+
+/**
+ * Wraps a raw address string and records once, at construction, whether it looks like an email.
+ */
+public final class EmailAddress {
+    public final String address;
+    public final boolean isValid;
+
+    public EmailAddress(String address) {
+        Utf8.checkNotNullParameter(address, "address");
+        this.address = address;
+        // Blank input is invalid; otherwise the whole string must match: a local part up to 256
+        // chars, "@", then at least one dot-separated domain label.
+        this.isValid = (StringsKt__StringsKt.isBlank(address) ^ true) && Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+").matcher(address).matches();
+    }
+
+    public final String getDomain() {
+        Pattern pattern = Pattern.compile("@(.*$)");
+        Utf8.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        String input = this.address;
+        Utf8.checkNotNullParameter(input, "input");
+        Matcher matcher = pattern.matcher(input);
+        Utf8.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
+        MatcherMatchResult result = matcher.find(0) ? new MatcherMatchResult(matcher, input) : null;
+        if (result != null) {
+            // Group 1 is the text captured after the "@".
+            return (String) ((ReversedListReadOnly) result.getGroupValues()).get(1);
+        }
+        return null;
+    }
+
+    public final String toString() {
+        return this.address;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof EmailAddress) && Utf8.areEqual(this.address, ((EmailAddress) obj).address);
+    }
+
+    public final int hashCode() {
+        return this.address.hashCode();
+    }
+}

@@ -1,0 +1,29 @@
+package org.valnoria.mobile.about.remoteconfig
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.valnoria.mobile.about.remoteconfig.legal.LegalRemoteConfigSync
+
+class AboutRemoteConfigValues(
+    context: Context
+) {
+    /**
+     * Uppercased three-letter ISO 639 language of the default locale, resolved on first use.
+     */
+    private val iso3Lang by lazy { Locale.getDefault().isO3Language.uppercase() }
+
+    private val legalRemoteConfigSync = LegalRemoteConfigSync(context)
+    val aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(context)
+
+    init {
+        // The sync runs on Default off the main thread and is tied to the process lifecycle, not
+        // to this object.
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Default) {
+            legalRemoteConfigSync.syncLegalIfExpired()
+        }
+    }
+}

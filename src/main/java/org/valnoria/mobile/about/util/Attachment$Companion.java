@@ -1,0 +1,12 @@
+package org.valnoria.mobile.about.util;
+
+import kotlinx.serialization.KSerializer;
+
+public final class Attachment$Companion {
+   /**
+    * Entry point used by kotlinx.serialization to find the generated serializer.
+    */
+   public final KSerializer serializer() {
+      return Attachment$$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,73 @@
+package org.valnoria.mobile.about.util;
+
+import kotlinx.serialization.Serializable;
+
+import okio.Utf8;
+
+import unnamed.TvMainScreenKt;
+
+@Serializable
+public final class Attachment {
+   public static final Attachment$Companion Companion = new Attachment$Companion();
+   public final String name;
+   public final String value;
+
+   /**
+    * Used by the deserializer; seenFields has bit 1 for name and bit 2 for value, so 3 means both
+    * were read.
+    */
+   public Attachment(int seenFields, String name, String value) {
+      // both fields are required
+      if (3 != (seenFields & 3)) {
+         TvMainScreenKt.throwMissingFieldException(seenFields, 3, Attachment$$serializer.descriptor);
+         // Not reached, because the call above always throws.
+         throw null;
+      } else {
+         this.name = name;
+         this.value = value;
+      }
+   }
+
+   /**
+    * Only name is null-checked here, yet hashCode dereferences value too.
+    */
+   public Attachment(String name, String value) {
+      Utf8.checkNotNullParameter(name, "name");
+      this.name = name;
+      this.value = value;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Attachment)) {
+         return false;
+      } else {
+         Attachment attachment = (Attachment)other;
+         if (!Utf8.areEqual(this.name, attachment.name)) {
+            return false;
+         } else {
+            return Utf8.areEqual(this.value, attachment.value);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Combines both fields in the same order that equals compares them, e.g. hashes 5 and 7 give
+      // 5*31+7 = 162.
+      int nameHash = this.name.hashCode();
+      return nameHash * 31 + this.value.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("Attachment(name=");
+      builder.append(this.name);
+      builder.append(", value=");
+      builder.append(this.value);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,46 @@
+package org.valnoria.mobile.flow;
+
+import coil.size.Dimension;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.AbstractFlow$collect$1;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
+import retrofit2.Utils;
+
+/**
+ * A Flow that emits a new refresh count each time {@link #refresh()} is called.
+ */
+public final class RefreshFlow extends AbstractFlow {
+
+    /**
+     * The counter starts at 0 and the state flow is seeded from it, so a new collector sees 0
+     * before any refresh.
+     */
+    public final AtomicInteger refreshCount = new AtomicInteger(0);
+    public final StateFlowImpl refreshCountFlow = Utils.MutableStateFlow(refreshCount.get());
+
+    /**
+     * Refresh the flow.
+     */
+    public final void refresh() {
+        // Each call yields a distinct, increasing value; a state flow drops a value equal to its
+        // current one, so repeated refreshes still emit.
+        Integer countVal = refreshCount.incrementAndGet();
+        refreshCountFlow.setValue(countVal);
+    }
+
+    @Override
+    public final Object collectSafely(SafeCollector collector, AbstractFlow$collect$1 continuation) {
+        // Collection forwards the state flow, so late collectors get only the latest count, not
+        // every refresh.
+        Object result = Dimension.emitAll(continuation, refreshCountFlow, collector);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package org.valnoria.mobile.image;
+
+import androidx.media3.common.Format$$ExternalSyntheticLambda0;
+
+import okhttp3.Dns$Companion$DnsSystem;
+
+import okio.Utf8;
+
+public final class ImageAsset {
+    public final String identifier;
+    public final ImageAssetRegion region;
+    public final ImageAssetSize size;
+    public final ImageAssetFormat format;
+
+    // The bits of the mask select which of region, size and format take their default value
+    public ImageAsset(String identifier, Format$$ExternalSyntheticLambda0 size, int i) {
+        ImageAssetRegion assetRegion = null;
+        ImageAssetRegion$Full full = ImageAssetRegion$Full.INSTANCE;
+        ImageAssetSize assetSize = size;
+        // Bit 2 selects the full region; without it region stays null and the null check below
+        // throws.
+        if ((i & 2) != 0) {
+            assetRegion = full;
+        }
+        // Bit 4 replaces the passed size with the default width.
+        if ((i & 4) != 0) {
+            assetSize = Dns$Companion$DnsSystem.confinedWidth;
+        }
+        ImageAssetFormat assetFormat = null;
+        // Bit 8 selects WebP; without it format stays null and construction fails.
+        if ((i & 8) != 0) {
+            assetFormat = ImageAssetFormat$Webp.INSTANCE;
+        }
+        // All three must be non-null after defaults are applied, so the mask must set bits 2 and
+        // 8.
+        Utf8.checkNotNullParameter(assetRegion, "region");
+        Utf8.checkNotNullParameter(assetSize, "size");
+        Utf8.checkNotNullParameter(assetFormat, "format");
+        this.identifier = identifier;
+        this.region = assetRegion;
+        this.size = assetSize;
+        this.format = assetFormat;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageAsset)) {
+            return false;
+        }
+        ImageAsset imageAsset = (ImageAsset) obj;
+        if (!Utf8.areEqual(this.identifier, imageAsset.identifier)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.region, imageAsset.region)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.size, imageAsset.size)) {
+            return false;
+        }
+        return Utf8.areEqual(this.format, imageAsset.format);
+    }
+
+    public final int hashCode() {
+        // Standard 31-multiplier combination over the same four fields equals compares, keeping
+        // equal assets with equal hashes.
+        return this.format.hashCode() + ((this.size.hashCode() + ((this.region.hashCode() + (this.identifier.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "ImageAsset(identifier=" + this.identifier + ", region=" + this.region + ", size=" + this.size + ", format=" + this.format + ")";
+    }
+}

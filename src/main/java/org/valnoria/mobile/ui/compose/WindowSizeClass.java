@@ -1,0 +1,63 @@
+package org.valnoria.mobile.ui.compose;
+
+import androidx.compose.runtime.OpaqueKey;
+
+import coil.size.Dimension;
+import coil.util._Bitmaps;
+
+import okio.Utf8;
+
+import unnamed.SyntheticHelpers;
+
+/**
+ * Two-field value class; equality compares both strings and the hash combines them as width * 31 +
+ * height.
+ */
+public final class WindowSizeClass {
+
+    public final String widthSizeClass;
+    public final String heightSizeClass;
+
+    public WindowSizeClass(String widthSizeClass, String heightSizeClass) {
+        this.widthSizeClass = widthSizeClass;
+        this.heightSizeClass = heightSizeClass;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || WindowSizeClass.class != obj.getClass()) {
+            return false;
+        }
+        WindowSizeClass windowSizeClass = (WindowSizeClass) obj;
+        // Reads a static field only for its class-initialization side effect; the local is never
+        // used.
+        int i = _Bitmaps.$r8$clinit;
+        if (!Utf8.areEqual(this.widthSizeClass, windowSizeClass.widthSizeClass)) {
+            return false;
+        }
+        OpaqueKey invocation = Dimension.invocation;
+        if (!Utf8.areEqual(this.heightSizeClass, windowSizeClass.heightSizeClass)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = _Bitmaps.$r8$clinit;
+        // Throws NullPointerException if either field is null, although equals tolerates nulls.
+        int widthHash = this.widthSizeClass.hashCode() * 31;
+        OpaqueKey invocation = Dimension.invocation;
+        return this.heightSizeClass.hashCode() + widthHash;
+    }
+
+    @Override
+    public final String toString() {
+        // Renders each field wrapped in its own type name, e.g.
+        // WindowSizeClass(WindowWidthSizeClass(value=a), WindowHeightSizeClass(value=b)).
+        return "WindowSizeClass(" + SyntheticHelpers.appendStringsAndToString(new StringBuilder("WindowWidthSizeClass(value="), this.widthSizeClass, ")") + ", " + SyntheticHelpers.appendStringsAndToString(new StringBuilder("WindowHeightSizeClass(value="), this.heightSizeClass, ")") + ')';
+    }
+}

@@ -1,0 +1,24 @@
+package org.valnoria.mobile.ui.compose.material3.appbar;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import okio.Utf8;
+
+public final class AppBarMenuItem$Icon implements AppBarMenuItem {
+    public final ImageVector imageVector;
+    public final Function2 text;
+    public final Function0 action;
+
+    /**
+     * Only action is checked for null; imageVector and text may be null.
+     */
+    public AppBarMenuItem$Icon(ImageVector imageVector, Function0 action, Function2 text) {
+        Utf8.checkNotNullParameter(action, "action");
+        this.imageVector = imageVector;
+        this.text = text;
+        this.action = action;
+    }
+}

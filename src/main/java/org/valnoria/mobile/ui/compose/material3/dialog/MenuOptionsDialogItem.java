@@ -1,0 +1,45 @@
+package org.valnoria.mobile.ui.compose.material3.dialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import okio.Utf8;
+
+import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$1;
+import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$3;
+
+/**
+ * Pairs a label lambda with its click handler; equality relies on the lambdas' own equals.
+ */
+public final class MenuOptionsDialogItem {
+    public final Function2 text;
+    public final Function0 onClick;
+
+    public MenuOptionsDialogItem(SettingsViewModel$onSignOut$1 text, SettingsViewModel$onSignOut$3 onClick) {
+        this.text = text;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MenuOptionsDialogItem)) {
+            return false;
+        }
+        MenuOptionsDialogItem menuOptionsDialogItem = (MenuOptionsDialogItem) obj;
+        return Utf8.areEqual(this.text, menuOptionsDialogItem.text) && Utf8.areEqual(this.onClick, menuOptionsDialogItem.onClick);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Neither field is null-checked, so a null text or onClick throws here.
+        return this.onClick.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "MenuOptionsDialogItem(text=" + this.text + ", onClick=" + this.onClick + ')';
+    }
+}

@@ -1,0 +1,26 @@
+package org.valnoria.mobile.util;
+
+import android.app.Application;
+import android.content.Context;
+
+import okio.Utf8;
+
+public final class LdsDeviceUtil {
+    public final Application application;
+
+    public LdsDeviceUtil(Application application) {
+        Utf8.checkNotNullParameter(application, "application");
+        this.application = application;
+    }
+
+    public final String getInstallSource() {
+        Context context = this.application;
+        // The installer lookup returns null for sideloaded installs, so "Unknown" stands in to
+        // keep the result non-null.
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        if (installerPackageName == null) {
+            installerPackageName = "Unknown";
+        }
+        return installerPackageName;
+    }
+}

@@ -1,0 +1,14 @@
+package org.valnoria.stream.model.db.user;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Room entry point for the user database; the concrete implementation supplies the DAO instances.
+ */
+public abstract class UserDatabase extends RoomDatabase {
+
+    public abstract LocalVideoDao getLocalVideoDao();
+
+    public abstract RecentSearchDao getRecentSearchDao();
+
+}

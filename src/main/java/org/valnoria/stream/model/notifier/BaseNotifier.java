@@ -1,0 +1,26 @@
+package org.valnoria.stream.model.notifier;
+
+import android.content.Context;
+
+import okio.Utf8;
+
+import org.valnoria.stream.ui.notification.NotificationChannels;
+import org.valnoria.stream.ui.notification.NotifyManager;
+
+/**
+ * Shared state for notifiers; the channel is always UPCOMING_EVENT whatever the subclass.
+ */
+public abstract class BaseNotifier {
+    public final Context context;
+    public final NotificationChannels channel;
+    public final NotifyManager notifyManager;
+
+    public BaseNotifier(Context context, NotifyManager notifyManager) {
+        NotificationChannels channel = NotificationChannels.UPCOMING_EVENT;
+        // The context is stored without a null check, unlike notifyManager.
+        Utf8.checkNotNullParameter(notifyManager, "notifyManager");
+        this.context = context;
+        this.channel = channel;
+        this.notifyManager = notifyManager;
+    }
+}

@@ -1,0 +1,76 @@
+package org.valnoria.stream.model.notifier;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat$Builder$Api21Impl;
+import androidx.core.content.ContextCompat;
+
+import java.util.UUID;
+
+import okio.Utf8;
+
+import org.valnoria.stream.R;
+import org.valnoria.stream.model.db.main.stream.event.Event;
+import org.valnoria.stream.ui.notification.NotifyManager;
+
+public final class UpcomingEventNotifier extends BaseNotifier {
+    public UpcomingEventNotifier(Context context, NotifyManager notifyManager) {
+        super(context, notifyManager);
+        Utf8.checkNotNullParameter(notifyManager, "notifyManager");
+    }
+
+    public final void sendUpcomingEventNotification(Event event) {
+        String id = event.id;
+        Utf8.checkNotNullParameter(id, "id");
+        Uri uri = Uri.parse("gospelstream://" + "detail/".concat(id));
+        Utf8.checkNotNullExpressionValue(uri, "parse(...)");
+        NotifyManager notifyManager = this.notifyManager;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(uri);
+        // FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(67108864);
+        // A random request code keeps each PendingIntent distinct, so a later notification does
+        // not reuse an earlier one's intent.
+        int requestCode = UUID.randomUUID().hashCode();
+        Context managerContext = notifyManager.context;
+        // FLAG_ONE_SHOT | FLAG_IMMUTABLE
+        PendingIntent contentIntent = PendingIntent.getActivity(managerContext, requestCode, intent, 1140850688);
+        Utf8.checkNotNullExpressionValue(contentIntent, "getActivity(...)");
+        Context context = this.context;
+        String title = context.getString(R.string.upcoming_event_notifier_title);
+        String message = context.getString(R.string.upcoming_event_notifier_message, event.title);
+        // The channel id is written literally here and does not come from the inherited channel
+        // field.
+        NotificationCompat$Builder builder = new NotificationCompat$Builder(context, "upcoming_event");
+        // auto cancel
+        builder.setFlag(16, true);
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Notification mNotification = builder.mNotification;
+        mNotification.sound = defaultUri;
+        // -1 leaves the stream type unset so that audioAttributes decides how the sound plays.
+        mNotification.audioStreamType = -1;
+        // sonification content used as a notification
+        mNotification.audioAttributes = NotificationCompat$Builder$Api21Impl.build(NotificationCompat$Builder$Api21Impl.setUsage(NotificationCompat$Builder$Api21Impl.setContentType(NotificationCompat$Builder$Api21Impl.createBuilder(),
+                4), 5));
+        mNotification.icon = R.mipmap.ic_launcher_foreground;
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.mContentIntent = contentIntent;
+        Notification notification = builder.build();
+        Utf8.checkNotNullExpressionValue(notification, "build(...)");
+        // 0 is PERMISSION_GRANTED; without the permission nothing is posted and no error is
+        // raised.
+        if (ContextCompat.checkSelfPermission(managerContext, "android.permission.POST_NOTIFICATIONS") == 0) {
+            // The tag and id are fixed, so a new notification replaces the previous one rather
+            // than stacking.
+            notifyManager.notificationManagerCompat.notify("org.valnoria.stream", 0, notification);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package org.valnoria.stream.model.repository
+
+import android.app.Application
+import coil.size.Dimension
+import java.time.Instant
+import javax.inject.Inject
+import okhttp3.logging.HttpLoggingInterceptor
+import okio.Utf8
+import org.valnoria.dev.library.MobileDevUtil
+import org.valnoria.stream.model.data.StreamServiceLane
+import org.valnoria.stream.model.datastore.DevicePreferenceDataSource
+import timber.log.Timber
+
+class SettingsRepository @Inject constructor(
+    private val application: Application,
+    private val devicePreferenceDataSource: DevicePreferenceDataSource,
+    private val httpLoggingInterceptor: HttpLoggingInterceptor,
+) {
+    val userLanguageFlow = devicePreferenceDataSource.userLanguageFlow
+
+    suspend fun setDeveloperMode(devMode: Boolean) {
+        devicePreferenceDataSource.setDeveloperMode(devMode)
+    }
+
+    val notificationsPermissionDialogPreference = devicePreferenceDataSource.notificationsPermissionDialogPreference
+
+    fun setLastInstalledVersionCodeAsync(version: Int) {
+        // Fire-and-forget on the process scope, so the write outlives the caller and errors never
+        // reach it.
+        Utf8.launch(Dimension.getProcessScope()) {
+            devicePreferenceDataSource.setLastInstalledVersionCode(version)
+        }
+    }
+
+    suspend fun setStreamServiceLaneFlow(streamServiceLane: StreamServiceLane) =
+        devicePreferenceDataSource.setStreamServiceLane(streamServiceLane)
+
+    suspend fun setUserLanguage(userLanguage: String) =
+        devicePreferenceDataSource.setUserLanguage(userLanguage)
+
+    fun setMinimumSoftwareRequirementsOverrideAsync(dtoJson: String) {
+        // Same process-scope launch; the caller cannot await or observe the stored result.
+        Utf8.launch(Dimension.getProcessScope()) {
+            devicePreferenceDataSource.setMinimumSoftwareRequirementsOverride(dtoJson)
+        }
+    }
+
+    suspend fun updateDevMode() {
+        val devInfo = MobileDevUtil.getDevInfo(application, "org.valnoria.stream")
+
+        // With no dev info, developer mode is switched off and logging drops to BASIC.
+        if (devInfo == null) {
+            setDeveloperMode(false)
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+            return
+        }
+
+        // Instant.ofEpochMilli renders the expiry timestamp readably, e.g. 0 becomes
+        // 1970-01-01T00:00:00Z.
+        Timber.i("devMode: [${devInfo.devModeEnabled}]  expire: [${Instant.ofEpochMilli(devInfo.expireTs)}]")
+
+        // dev mode only counts while it has not expired
+        val devMode = devInfo.devModeEnabled && System.currentTimeMillis() <= devInfo.expireTs
+        setDeveloperMode(devMode)
+        // An unnamed or unrecognized level falls back to BASIC instead of throwing from valueOf.
+        val logging = (devInfo.httpLogLevel.name?.let { runCatching { HttpLoggingInterceptor.Level.valueOf(it) }.getOrNull() } ?: HttpLoggingInterceptor.Level.BASIC)
+        httpLoggingInterceptor.level = logging
+    }
+}

@@ -1,0 +1,20 @@
+package org.valnoria.stream.model.repository.search;
+
+import androidx.media3.session.MediaBrowser$Builder;
+
+import okio.Utf8;
+
+import org.valnoria.stream.model.db.user.UserDatabase;
+import org.valnoria.stream.model.db.user.UserDatabaseWrapper;
+
+/**
+ * Holds the recent-search DAO taken from the user database when the object is built.
+ */
+public final class SearchLocalDataSource {
+    public final MediaBrowser$Builder recentSearchDao;
+
+    public SearchLocalDataSource(UserDatabaseWrapper databaseWrapper) {
+        Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");
+        this.recentSearchDao = ((UserDatabase) databaseWrapper.getDatabase()).getRecentSearchDao();
+    }
+}

@@ -1,0 +1,61 @@
+package org.valnoria.stream.model.repository.stream;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import coil.util._Bitmaps;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.SafeFlow;
+
+import okio.Utf8;
+
+import org.valnoria.stream.model.db.main.MainDatabase;
+import org.valnoria.stream.model.db.main.MainDatabaseWrapper;
+import org.valnoria.stream.model.db.main.stream.event.EventDao_Impl;
+import org.valnoria.stream.model.db.main.stream.event.EventQueryCallable;
+
+public final class StreamLocalDataSource {
+    public final EventDao_Impl eventDao;
+
+    public StreamLocalDataSource(MainDatabaseWrapper databaseWrapper) {
+        Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");
+        this.eventDao = ((MainDatabase) databaseWrapper.getDatabase()).getEventDao();
+    }
+
+    /**
+     * Suspending lookup of one event by id; a null id is bound as NULL, and since = NULL never
+     * matches, no row comes back.
+     */
+    public final Object getEvent(String str, Continuation continuation) {
+        EventDao_Impl eventDao = this.eventDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Event WHERE id = ? LIMIT 1");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        // The signal lets the query stop if the calling coroutine is cancelled.
+        CancellationSignal signal = new CancellationSignal();
+        return _Bitmaps.execute((RoomDatabase) eventDao.__db, signal, new EventQueryCallable(eventDao, query, 1),
+                continuation);
+    }
+
+    /**
+     * Flow of all events in one language; it runs the query again whenever the Event table
+     * changes.
+     */
+    public final SafeFlow eventsFlow(String lang) {
+        Utf8.checkNotNullParameter(lang, "lang");
+        EventDao_Impl eventDao = this.eventDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Event WHERE lang = ?");
+        query.bindString(1, lang);
+        // The table array lists what Room watches; a query that reads more tables must name them
+        // here or it will miss their changes.
+        return _Bitmaps.createFlow((RoomDatabase) eventDao.__db, new String[]{"Event"},
+                new EventQueryCallable(eventDao, query, 0));
+    }
+}

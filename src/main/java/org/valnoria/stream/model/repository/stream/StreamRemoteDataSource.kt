@@ -1,0 +1,17 @@
+package org.valnoria.stream.model.repository.stream
+
+import javax.inject.Inject
+
+import org.valnoria.mobile.network.NetworkUtil
+import org.valnoria.stream.model.config.RemoteConfig
+import org.valnoria.stream.model.webservice.cdn.dto.livestream.LiveStreamService
+
+/**
+ * Holds the service, config and network check that the live stream fetcher functions read from; it
+ * makes no calls itself.
+ */
+class StreamRemoteDataSource @Inject constructor(
+    val networkUtil: NetworkUtil,
+    val liveStreamService: LiveStreamService,
+    val remoteConfig: RemoteConfig,
+)

@@ -1,0 +1,19 @@
+package org.valnoria.stream.ui.composetv;
+
+import androidx.compose.runtime.ComposerImpl$useNode$2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ActualKt;
+
+import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
+
+/**
+ * Holds a composable lambda shared as a static singleton, built once per class load.
+ */
+public abstract class ComposableSingletons$TvCollectionsEmptyStateKt {
+    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(ComposerImpl$useNode$2.INSTANCE$24, false, 2085615623);
+
+    static {
+        // Built at class initialisation but kept in no field, so it cannot be reused.
+        ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$26, false, 1702064777);
+    }
+}

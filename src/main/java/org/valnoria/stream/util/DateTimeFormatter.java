@@ -1,0 +1,67 @@
+package org.valnoria.stream.util;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import j$.time.LocalDateTime;
+import j$.time.OffsetDateTime;
+import j$.time.ZoneId;
+import j$.time.ZoneOffset;
+
+import okio.Utf8;
+
+public final class DateTimeFormatter {
+    public final Context context;
+
+    public DateTimeFormatter(Context context) {
+        this.context = context;
+    }
+
+    // Returns false only when the parsed time falls on the current UTC day of the year.
+    public static boolean parseAndCompareDatesDayEquality(String str) {
+        if (str != null) {
+            OffsetDateTime offsetDateTime = parseStringToUtcTime(str);
+            // The current time is taken in UTC so it matches the UTC offset set on the parsed
+            // value.
+            if (offsetDateTime != null && OffsetDateTime.now(ZoneId.of("UTC")).getDayOfYear() == offsetDateTime.getDayOfYear()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static OffsetDateTime parseStringToUtcTime(String str) {
+        j$.time.format.DateTimeFormatter dateTimeFormatter = j$.time.format.DateTimeFormatter.ISO_DATE_TIME;
+        // Null and empty give null; any other text that is not ISO date-time makes
+        // LocalDateTime.parse throw.
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+        // An offset or zone in the text is not kept; the local date and time are read as if they
+        // were UTC.
+        return LocalDateTime.parse(str, dateTimeFormatter).atOffset(ZoneOffset.UTC);
+    }
+
+    public final String formatDateTime(OffsetDateTime offsetDateTime) {
+        Utf8.checkNotNullParameter(offsetDateTime, "offsetDateTime");
+        // Flag 21 is show-time, show-date and show-year together (1 | 4 | 16).
+        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 21);
+        Utf8.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
+        return formatDateTime;
+    }
+
+    public final String formatDateYear(OffsetDateTime offsetDateTime) {
+        Utf8.checkNotNullParameter(offsetDateTime, "offsetDateTime");
+        // Flag 20 is show-date and show-year (4 | 16), without the time.
+        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 20);
+        Utf8.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
+        return formatDateTime;
+    }
+
+    public final String formatTime(OffsetDateTime offsetDateTime) {
+        Utf8.checkNotNullParameter(offsetDateTime, "offsetDateTime");
+        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 1);
+        Utf8.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
+        return formatDateTime;
+    }
+}

@@ -1,0 +1,15 @@
+package org.valnoria.stream.ux;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ActualKt;
+
+import org.valnoria.stream.ux.detail.DetailScreenKt$DetailScreen$appBarMenuItems$1$1;
+
+/**
+ * Holds one shared composable lambda per slot, so recomposition reuses the same instance instead
+ * of allocating a new lambda each time.
+ */
+public abstract class ComposableSingletons$MainAppScaffoldWithNavBarKt {
+    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$7, false, -1649918486);
+    public static final ComposableLambdaImpl lambda_2 = ActualKt.composableLambdaInstance(DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$8, false, -906811336);
+}

@@ -1,0 +1,19 @@
+package org.valnoria.stream.ux.categories;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ActualKt;
+
+import org.valnoria.stream.ux.detail.DetailScreenKt$DetailScreen$appBarMenuItems$1$1;
+import org.valnoria.stream.ux.home.ComposableSingletons$HomeScreenKt$lambda_2$1;
+
+/**
+ * Keeps one shared composable lambda for reuse across recompositions.
+ */
+public abstract class ComposableSingletons$CollectionDetailContentScreenKt {
+    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(ComposableSingletons$HomeScreenKt$lambda_2$1.INSTANCE$3, false, -1469662090);
+
+    static {
+        // This lambda is created when the class loads but is not stored in any field.
+        ActualKt.composableLambdaInstance(DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$10, false, 1949076794);
+    }
+}

@@ -1,0 +1,38 @@
+package org.valnoria.stream.ux.categories.collection.detail;
+
+import androidx.compose.ui.Modifier$_CC;
+import androidx.navigation.NamedNavArgument;
+
+import java.util.List;
+
+import kotlin.UnsignedKt;
+
+import okio.Okio;
+
+import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
+
+/**
+ * Route for a collection's detail screen; its path carries two arguments, collection_id and lang.
+ */
+public final class CollectionDetailRoute extends Okio {
+    public static final CollectionDetailRoute INSTANCE = new CollectionDetailRoute();
+
+    protected CollectionDetailRoute() {
+        super(null);
+    }
+
+    /**
+     * The argument names here must match the placeholders in getRouteDefinition, or navigation
+     * cannot fill them in.
+     */
+    @Override // okio.Okio
+    public final List getArguments() {
+        return UnsignedKt.listOf(new NamedNavArgument[]{Okio.navArgument("collection_id", DetailRoute$getArguments$1.INSTANCE$5), Okio.navArgument("lang", DetailRoute$getArguments$1.INSTANCE$6)});
+    }
+
+    @Override
+    public final String getRouteDefinition() {
+        // Builds the pattern "collection_detail/{collection_id}/{lang}".
+        return "collection_detail/" + Modifier$_CC.m$1("{", "collection_id", "}") + "/" + Modifier$_CC.m$1("{", "lang", "}");
+    }
+}

@@ -1,0 +1,111 @@
+package org.valnoria.stream.ux.categories.collection.detail;
+
+import androidx.paging.PageFetcher$flow$1$2$1;
+import androidx.paging.Pager$flow$1;
+
+import coil.size.ViewSizeResolver$_CC;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import okio.Utf8;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Value holder for the collection detail screen. Equality covers flows and callbacks by
+ * identity-style comparison, so each rebuild with fresh lambdas yields an unequal state.
+ */
+public final class CollectionDetailUiState {
+    public final StateFlow collectionDetailContentFlow;
+    public final StateFlow isLoadingFlow;
+    public final Function1 navigateToCollectionDetail;
+    public final Function1 navigateToGridView;
+    public final Function0 navigateToSearch;
+    public final Function0 navigateToSettings;
+    public final Function1 navigateToVideoDetail;
+    public final Function0 onReturnHomeClicked;
+    public final StateFlow titleFlow;
+
+    /**
+     * isLoadingFlow is taken as a writable StateFlowImpl while the other flows are read-only;
+     * arguments follow this order, not the field declaration order.
+     */
+    public CollectionDetailUiState(ReadonlyStateFlow titleFlow, ReadonlyStateFlow collectionDetailContentFlow, StateFlowImpl isLoadingFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch, Pager$flow$1 navigateToGridView, PageFetcher$flow$1$2$1 onReturnHomeClicked) {
+        this.titleFlow = titleFlow;
+        this.collectionDetailContentFlow = collectionDetailContentFlow;
+        this.isLoadingFlow = isLoadingFlow;
+        this.navigateToSettings = navigateToSettings;
+        this.navigateToVideoDetail = navigateToVideoDetail;
+        this.navigateToCollectionDetail = navigateToCollectionDetail;
+        this.navigateToSearch = navigateToSearch;
+        this.navigateToGridView = navigateToGridView;
+        this.onReturnHomeClicked = onReturnHomeClicked;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the nine fields in constructor order with multiplier 31; equals checks the same
+        // fields in the same order.
+        return this.onReturnHomeClicked.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToGridView,
+                TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToSearch,
+                        TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToCollectionDetail,
+                                TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToVideoDetail,
+                                        TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToSettings,
+                                                ViewSizeResolver$_CC.m(this.isLoadingFlow,
+                                                        ViewSizeResolver$_CC.m(this.collectionDetailContentFlow, this.titleFlow.hashCode() * 31, 31),
+                                                        31),
+                                                31),
+                                        31),
+                                31),
+                        31),
+                31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CollectionDetailUiState)) {
+            return false;
+        }
+        // Returns false at the first field that differs, starting with titleFlow.
+        CollectionDetailUiState collectionDetailUiState = (CollectionDetailUiState) obj;
+        StateFlow titleFlow = collectionDetailUiState.titleFlow;
+        if (!Utf8.areEqual(this.titleFlow, titleFlow)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.collectionDetailContentFlow, collectionDetailUiState.collectionDetailContentFlow)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.isLoadingFlow, collectionDetailUiState.isLoadingFlow)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.navigateToSettings, collectionDetailUiState.navigateToSettings)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.navigateToVideoDetail, collectionDetailUiState.navigateToVideoDetail)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.navigateToCollectionDetail, collectionDetailUiState.navigateToCollectionDetail)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.navigateToSearch, collectionDetailUiState.navigateToSearch)) {
+            return false;
+        }
+        if (!Utf8.areEqual(this.navigateToGridView, collectionDetailUiState.navigateToGridView)) {
+            return false;
+        }
+        return Utf8.areEqual(this.onReturnHomeClicked, collectionDetailUiState.onReturnHomeClicked);
+    }
+
+    @Override
+    public final String toString() {
+        return "CollectionDetailUiState(titleFlow=" + this.titleFlow + ", collectionDetailContentFlow=" + this.collectionDetailContentFlow + ", isLoadingFlow=" + this.isLoadingFlow + ", navigateToSettings=" + this.navigateToSettings + ", navigateToVideoDetail=" + this.navigateToVideoDetail + ", navigateToCollectionDetail=" + this.navigateToCollectionDetail + ", navigateToSearch=" + this.navigateToSearch + ", navigateToGridView=" + this.navigateToGridView + ", onReturnHomeClicked=" + this.onReturnHomeClicked + ")";
+    }
+}

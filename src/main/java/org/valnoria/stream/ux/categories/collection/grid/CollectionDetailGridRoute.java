@@ -1,0 +1,34 @@
+package org.valnoria.stream.ux.categories.collection.grid;
+
+import androidx.compose.ui.Modifier$_CC;
+import androidx.navigation.NamedNavArgument;
+
+import java.util.List;
+
+import kotlin.UnsignedKt;
+
+import okio.Okio;
+
+import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
+
+public final class CollectionDetailGridRoute extends Okio {
+    public static final CollectionDetailGridRoute INSTANCE = new CollectionDetailGridRoute();
+
+    protected CollectionDetailGridRoute() {
+        super(null);
+    }
+
+    @Override
+    public final List getArguments() {
+        // These argument names must match the placeholders in getRouteDefinition and the keys the
+        // view model reads from saved state.
+        return UnsignedKt.listOf(new NamedNavArgument[]{Okio.navArgument("collection_id", DetailRoute$getArguments$1.INSTANCE$8), Okio.navArgument("lang", DetailRoute$getArguments$1.INSTANCE$9)});
+    }
+
+    @Override
+    public final java.lang.String getRouteDefinition() {
+        // Both path segments are required, and the names inside the braces must stay equal to the
+        // argument names above.
+        return "collection_detail_grid/" + Modifier$_CC.m$1("{", "collection_id", "}") + "/" + Modifier$_CC.m$1("{", "lang", "}");
+    }
+}

@@ -1,0 +1,80 @@
+package org.valnoria.stream.ux.categories.collection.grid;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.paging.PageFetcher$flow$1$2$1;
+import androidx.paging.Pager$flow$1;
+
+import coil.size.Dimension;
+
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+
+import okio.Utf8;
+
+import org.valnoria.mobile.navigation.ViewModelNav;
+import org.valnoria.mobile.navigation.ViewModelNavImpl;
+import org.valnoria.mobile.navigation.ViewModelNavigator;
+import org.valnoria.stream.model.repository.vod.VodRepository;
+import org.valnoria.stream.ui.LifeCycleViewModel;
+
+/**
+ * Reads the collection id and language from saved state and builds uiState once, in the
+ * constructor. Navigation requests are forwarded to navDelegate.
+ */
+public final class CollectionDetailGridViewModel extends LifeCycleViewModel implements ViewModelNav {
+    public final ViewModelNavImpl navDelegate = new ViewModelNavImpl();
+    public final ReadonlyStateFlow language;
+    public final CollectionDetailGridUiState uiState;
+    public final VodRepository vodRepository;
+
+    public CollectionDetailGridViewModel(SavedStateHandle savedStateHandle, final CoroutineDispatcher flowOnDispatcher, VodRepository vodRepository) {
+        super();
+        Utf8.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Utf8.checkNotNullParameter(flowOnDispatcher, "flowOnDispatcher");
+        Utf8.checkNotNullParameter(vodRepository, "vodRepository");
+        this.vodRepository = vodRepository;
+        // These keys must match the argument names in CollectionDetailGridRoute. The first
+        // argument given here is null, and the pipeline below filters out null ids before any work
+        // starts.
+        final ReadonlyStateFlow collectionId = savedStateHandle.getStateFlow(null, "collection_id");
+        this.language = savedStateHandle.getStateFlow(null, "lang");
+        // A null id is skipped, and a repeated id does not restart loading. Each new id replaces
+        // the work for the previous one. Upstream work runs on flowOnDispatcher, and the result is
+        // shared in the view model's scope.
+        final ReadonlyStateFlow collectionDetailContentFlowStateFlow = ResultKt.stateInDefault(Dimension.flowOn(Dimension.transformLatest(Dimension.distinctUntilChanged(Dimension.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), Utf8.getViewModelScope(this), null);
+        // These callbacks hold a reference to this view model and are created only once. Because
+        // of that, uiState stays the same object for the whole life of the view model.
+        final PageFetcher$flow$1$2$1 navigateToSettings = new PageFetcher$flow$1$2$1(this, 11);
+        final Pager$flow$1 navigateToVideoDetail = new Pager$flow$1(this, 12);
+        final Pager$flow$1 navigateToCollectionDetail = new Pager$flow$1(this, 13);
+        final PageFetcher$flow$1$2$1 navigateToSearch = new PageFetcher$flow$1$2$1(this, 12);
+        this.uiState = new CollectionDetailGridUiState(collectionDetailContentFlowStateFlow, navigateToSettings, navigateToVideoDetail, navigateToCollectionDetail, navigateToSearch);
+    }
+
+    @Override
+    public final ReadonlyStateFlow getNavigatorFlow() {
+        return this.navDelegate.navigatorFlow;
+    }
+
+    /**
+     * The route must be non-null. The back-stack flag is passed through to navDelegate unchanged.
+     */
+    public final void navigate(String route, boolean clearBackStack) {
+        Utf8.checkNotNullParameter(route, "route");
+        this.navDelegate.navigate(route, clearBackStack);
+    }
+
+    @Override
+    public final void popBackStack(String route, boolean inclusive) {
+        this.navDelegate.popBackStack(route, inclusive);
+    }
+
+    @Override
+    public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
+        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        this.navDelegate.resetNavigate(viewModelNavigator);
+    }
+}

@@ -1,0 +1,8 @@
+package org.valnoria.stream.ux.detail
+
+/**
+ * A no-op callback that does nothing when invoked.
+ */
+private object LandscapeDetailScreenContent1 : () -> Unit {
+    override operator fun invoke() = Unit
+}

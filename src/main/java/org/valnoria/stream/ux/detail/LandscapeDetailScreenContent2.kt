@@ -1,0 +1,8 @@
+package org.valnoria.stream.ux.detail
+
+/**
+ * Also a no-op callback, kept as its own object.
+ */
+private object LandscapeDetailScreenContent2 : () -> Unit {
+    override operator fun invoke() = Unit
+}

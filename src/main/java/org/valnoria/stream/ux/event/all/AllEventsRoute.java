@@ -1,0 +1,36 @@
+package org.valnoria.stream.ux.event.all;
+
+import androidx.compose.ui.Modifier$_CC;
+import androidx.compose.ui.unit.Density$_CC;
+
+import java.util.List;
+
+import kotlin.UnsignedKt;
+
+import okio.Okio;
+
+import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
+
+/**
+ * Navigation route for the list of all events of one type, with a single path argument named
+ * "event_type".
+ */
+public final class AllEventsRoute extends Okio {
+    public static final AllEventsRoute INSTANCE = new AllEventsRoute();
+
+    protected AllEventsRoute() {
+        super(null);
+    }
+
+    @Override // okio.Okio
+    public final String getRouteDefinition() {
+        // The argument name in the braces must match the name declared in getArguments, or the
+        // argument is not filled from the path.
+        return Density$_CC.m_2("events/", Modifier$_CC.m$1("{", "event_type", "}"));
+    }
+
+    @Override // okio.Okio
+    public final List getArguments() {
+        return UnsignedKt.listOf(Okio.navArgument("event_type", DetailRoute$getArguments$1.INSTANCE$15));
+    }
+}

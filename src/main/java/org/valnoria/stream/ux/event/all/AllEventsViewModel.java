@@ -1,0 +1,104 @@
+package org.valnoria.stream.ux.event.all;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.paging.Pager$flow$1;
+import androidx.work.Operation$State;
+
+import coil.size.Dimension;
+
+import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import okio.Utf8;
+
+import org.valnoria.mobile.navigation.ViewModelNav;
+import org.valnoria.mobile.navigation.ViewModelNavImpl;
+import org.valnoria.mobile.navigation.ViewModelNavigator;
+import org.valnoria.stream.model.db.main.stream.StreamContent;
+import org.valnoria.stream.model.repository.stream.StreamRepository;
+import org.valnoria.stream.ui.LifeCycleViewModel;
+import org.valnoria.stream.util.DateTimeFormatter;
+import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
+import org.valnoria.stream.ux.search.SearchUiState$2;
+
+import retrofit2.Utils;
+
+/**
+ * Loads events for the type taken from saved state and reloads them when the device language
+ * changes.
+ */
+public final class AllEventsViewModel extends LifeCycleViewModel implements ViewModelNav {
+    public final AllEventsUiState uiState;
+    public final StreamRepository streamRepository;
+    public final DateTimeFormatter dateTimeFormatter;
+    public final StateFlowImpl _currentLanguage;
+    public final ReadonlyStateFlow eventTypeFlow;
+    public final ViewModelNavImpl $$delegate_0 = new ViewModelNavImpl();
+
+    public AllEventsViewModel(SavedStateHandle savedStateHandle, StreamRepository streamRepository, DateTimeFormatter dateTimeFormatter) {
+        Utf8.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Utf8.checkNotNullParameter(streamRepository, "streamRepository");
+        Utf8.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
+        this.streamRepository = streamRepository;
+        this.dateTimeFormatter = dateTimeFormatter;
+        SearchUiState$2 searchUiState$2 = SearchUiState$2.INSTANCE$2;
+        // Starting language comes from a lazy value that is read once here; onResume later
+        // replaces it with the current locale's ISO-3 code.
+        StateFlowImpl _currentLanguage = Utils.MutableStateFlow((String) new SynchronizedLazyImpl(searchUiState$2).getValue());
+        this._currentLanguage = _currentLanguage;
+        ReadonlyStateFlow currentLanguageFlow = new ReadonlyStateFlow(_currentLanguage);
+        // If the saved state holds no "event_type" yet, the flow starts as RECENT.
+        this.eventTypeFlow = savedStateHandle.getStateFlow(AllEventsRoute$EventType.RECENT, "event_type");
+        // The stream content is reloaded whenever the current language changes
+        this.uiState = new AllEventsUiState(this.eventTypeFlow, ResultKt.stateInDefault(Dimension.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), Utf8.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), new NavGraphKt$NavGraph$1$6$1(this, 6));
+    }
+
+    @Override // org.valnoria.mobile.navigation.ViewModelNav
+    public final ReadonlyStateFlow getNavigatorFlow() {
+        return this.$$delegate_0.navigatorFlow;
+    }
+
+    /**
+     * Rechecks the locale on every resume so a language change made while the screen was hidden
+     * triggers a reload.
+     */
+    @Override // org.valnoria.stream.ui.LifeCycleViewModel
+    public final void onResume() {
+        Locale locale = Locale.getDefault();
+        Utf8.checkNotNullExpressionValue(locale, "getDefault(...)");
+        String iso3Language = Operation$State.getIso3Language(locale);
+        StateFlowImpl stateFlowImpl = this._currentLanguage;
+        // Setting only on a real change avoids restarting the content load when the language is
+        // unchanged.
+        if (!Utf8.areEqual(stateFlowImpl.getValue(), iso3Language)) {
+            stateFlowImpl.setValue(iso3Language);
+        }
+    }
+
+    /**
+     * Navigation calls go through the delegate, which publishes them on navigatorFlow for the
+     * screen to act on.
+     */
+    public final void navigate(String route, boolean z) {
+        Utf8.checkNotNullParameter(route, "route");
+        this.$$delegate_0.navigate(route, z);
+    }
+
+    @Override // org.valnoria.mobile.navigation.ViewModelNav
+    public final void popBackStack(String route, boolean z) {
+        this.$$delegate_0.popBackStack(route, z);
+    }
+
+    @Override // org.valnoria.mobile.navigation.ViewModelNav
+    public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
+        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        this.$$delegate_0.resetNavigate(viewModelNavigator);
+    }
+}

@@ -1,0 +1,109 @@
+package org.valnoria.stream.ux.home;
+
+import androidx.paging.PageFetcher$flow$1$2$1;
+import androidx.paging.Pager$flow$1;
+
+import coil.size.ViewSizeResolver$_CC;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import okio.Utf8;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Screen state for the home screen: content and loading flows, a carousel auto-scroll trigger, and
+ * the callbacks for refresh, search, settings, formatting and navigation.
+ */
+public final class HomeUiState {
+    public final StateFlow carouselAutoScrollTrigger;
+    public final Function1 formatDateTime;
+    public final Function1 formatDateYear;
+    public final Function1 formatTime;
+    public final StateFlow heroListEventsAndVideosFlow;
+    public final StateFlow homeCollectionsFlow;
+    public final Function1 openLocalEventDetail;
+    public final Function1 navigateToVideoDetail;
+    public final Function1 onOpenGridView;
+    public final Function1 openBroadCastDetail;
+    public final Function0 navigateToTvCategories;
+    /**
+     * isLoadingEventsFlow and isRefreshingFlow are separate flags, so a pull-to-refresh can be
+     * told apart from the loading state reported for events.
+     */
+    public final StateFlow isLoadingEventsFlow;
+    public final StateFlow isRefreshingFlow;
+    public final StateFlow liveAndUpcomingEventsFlow;
+    public final Function0 onPullToRefreshContent;
+    public final Function0 onSearchClicked;
+    public final Function0 onSettingsClicked;
+    public final Function0 onViewAllRecent;
+    public final Function0 onViewAllUpcoming;
+    public final StateFlow recentEventsFlow;
+
+    /**
+     * Parameter order differs from field declaration order; equals, hashCode and toString follow
+     * this constructor order, so keep them in step when adding a field.
+     */
+    public HomeUiState(ReadonlyStateFlow heroListEventsAndVideosFlow, ReadonlyStateFlow liveAndUpcomingEventsFlow, ReadonlyStateFlow recentEventsFlow, ReadonlyStateFlow homeCollectionsFlow, ReadonlyStateFlow isLoadingEventsFlow, ReadonlyStateFlow isRefreshingFlow, ReadonlyStateFlow carouselAutoScrollTrigger, PageFetcher$flow$1$2$1 onPullToRefreshContent, PageFetcher$flow$1$2$1 onSettingsClicked, PageFetcher$flow$1$2$1 onSearchClicked, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 openBroadCastDetail, HomeViewModel$uiState$8 openLocalEventDetail, HomeViewModel$uiState$9 onViewAllUpcoming, PageFetcher$flow$1$2$1 onViewAllRecent, Pager$flow$1 onOpenGridView, Pager$flow$1 navigateToVideoDetail, PageFetcher$flow$1$2$1 navigateToTvCategories) {
+        this.heroListEventsAndVideosFlow = heroListEventsAndVideosFlow;
+        this.liveAndUpcomingEventsFlow = liveAndUpcomingEventsFlow;
+        this.recentEventsFlow = recentEventsFlow;
+        this.homeCollectionsFlow = homeCollectionsFlow;
+        this.isLoadingEventsFlow = isLoadingEventsFlow;
+        this.isRefreshingFlow = isRefreshingFlow;
+        this.carouselAutoScrollTrigger = carouselAutoScrollTrigger;
+        this.onPullToRefreshContent = onPullToRefreshContent;
+        this.onSettingsClicked = onSettingsClicked;
+        this.onSearchClicked = onSearchClicked;
+        this.formatDateTime = formatDateTime;
+        this.formatTime = formatTime;
+        this.formatDateYear = formatDateYear;
+        this.openBroadCastDetail = openBroadCastDetail;
+        this.openLocalEventDetail = openLocalEventDetail;
+        this.onViewAllUpcoming = onViewAllUpcoming;
+        this.onViewAllRecent = onViewAllRecent;
+        this.onOpenGridView = onOpenGridView;
+        this.navigateToVideoDetail = navigateToVideoDetail;
+        this.navigateToTvCategories = navigateToTvCategories;
+    }
+
+    /**
+     * Compares all twenty fields; callbacks compare by their own equals, so states built with
+     * separate lambda instances are unequal even if they act the same.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HomeUiState)) {
+            return false;
+        }
+        HomeUiState homeUiState = (HomeUiState) other;
+        return Utf8.areEqual(this.heroListEventsAndVideosFlow, homeUiState.heroListEventsAndVideosFlow) && Utf8.areEqual(this.liveAndUpcomingEventsFlow, homeUiState.liveAndUpcomingEventsFlow) && Utf8.areEqual(this.recentEventsFlow, homeUiState.recentEventsFlow) && Utf8.areEqual(this.homeCollectionsFlow, homeUiState.homeCollectionsFlow) && Utf8.areEqual(this.isLoadingEventsFlow, homeUiState.isLoadingEventsFlow) && Utf8.areEqual(this.isRefreshingFlow, homeUiState.isRefreshingFlow) && Utf8.areEqual(this.carouselAutoScrollTrigger, homeUiState.carouselAutoScrollTrigger) && Utf8.areEqual(this.onPullToRefreshContent, homeUiState.onPullToRefreshContent) && Utf8.areEqual(this.onSettingsClicked, homeUiState.onSettingsClicked) && Utf8.areEqual(this.onSearchClicked, homeUiState.onSearchClicked) && Utf8.areEqual(this.formatDateTime, homeUiState.formatDateTime) && Utf8.areEqual(this.formatTime, homeUiState.formatTime) && Utf8.areEqual(this.formatDateYear, homeUiState.formatDateYear) && Utf8.areEqual(this.openBroadCastDetail, homeUiState.openBroadCastDetail) && Utf8.areEqual(this.openLocalEventDetail, homeUiState.openLocalEventDetail) && Utf8.areEqual(this.onViewAllUpcoming, homeUiState.onViewAllUpcoming) && Utf8.areEqual(this.onViewAllRecent, homeUiState.onViewAllRecent) && Utf8.areEqual(this.onOpenGridView, homeUiState.onOpenGridView) && Utf8.areEqual(this.navigateToVideoDetail, homeUiState.navigateToVideoDetail) && Utf8.areEqual(this.navigateToTvCategories, homeUiState.navigateToTvCategories);
+    }
+
+    /**
+     * Folds every field with multiplier 31, starting from heroListEventsAndVideosFlow and ending
+     * with navigateToTvCategories, covering the same fields as equals so equal states hash
+     * equally.
+     */
+    @Override
+    public final int hashCode() {
+        return this.navigateToTvCategories.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToVideoDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onOpenGridView, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onViewAllRecent, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onViewAllUpcoming, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.openLocalEventDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.openBroadCastDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatDateYear, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatTime, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatDateTime, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onSearchClicked, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onSettingsClicked, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onPullToRefreshContent, ViewSizeResolver$_CC.m(this.carouselAutoScrollTrigger, ViewSizeResolver$_CC.m(this.isRefreshingFlow, ViewSizeResolver$_CC.m(this.isLoadingEventsFlow, ViewSizeResolver$_CC.m(this.homeCollectionsFlow, ViewSizeResolver$_CC.m(this.recentEventsFlow, ViewSizeResolver$_CC.m(this.liveAndUpcomingEventsFlow, this.heroListEventsAndVideosFlow.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    /**
+     * Lists each field by name in constructor order; the flows print as their objects rather than
+     * their current values.
+     */
+    @Override
+    public final String toString() {
+        return "HomeUiState(heroListEventsAndVideosFlow=" + this.heroListEventsAndVideosFlow + ", liveAndUpcomingEventsFlow=" + this.liveAndUpcomingEventsFlow + ", recentEventsFlow=" + this.recentEventsFlow + ", homeCollectionsFlow=" + this.homeCollectionsFlow + ", isLoadingEventsFlow=" + this.isLoadingEventsFlow + ", isRefreshingFlow=" + this.isRefreshingFlow + ", carouselAutoScrollTrigger=" + this.carouselAutoScrollTrigger + ", onPullToRefreshContent=" + this.onPullToRefreshContent + ", onSettingsClicked=" + this.onSettingsClicked + ", onSearchClicked=" + this.onSearchClicked + ", formatDateTime=" + this.formatDateTime + ", formatTime=" + this.formatTime + ", formatDateYear=" + this.formatDateYear + ", openBroadCastDetail=" + this.openBroadCastDetail + ", openLocalEventDetail=" + this.openLocalEventDetail + ", onViewAllUpcoming=" + this.onViewAllUpcoming + ", onViewAllRecent=" + this.onViewAllRecent + ", onOpenGridView=" + this.onOpenGridView + ", navigateToVideoDetail=" + this.navigateToVideoDetail + ", navigateToTvCategories=" + this.navigateToTvCategories + ")";
+    }
+}

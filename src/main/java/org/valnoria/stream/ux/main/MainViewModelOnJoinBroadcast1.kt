@@ -1,0 +1,163 @@
+package org.valnoria.stream.ux.main
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.work.Operation
+import co.touchlab.kermit.Tag
+import kotlin.text.getClose
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import org.valnoria.mobile.ui.compose.WindowSize
+import org.valnoria.stream.R
+import org.valnoria.stream.model.db.main.vod.video.Video
+import org.valnoria.stream.ux.media.audio.PlayerUiState
+import org.valnoria.stream.ux.media.audio.ProgressState
+import org.valnoria.stream.ux.search.SearchUiState
+import org.valnoria.stream.ux.search.SearchUiState1
+import org.valnoria.stream.ux.search.SearchUiState2
+import unnamed.stringResource
+import org.valnoria.stream.ux.detail.DetailRouteGetArguments1
+
+/**
+ * Shared composable lambda: [classId] 0..25 return a dialog string, higher ids render preview content.
+ */
+class MainViewModelOnJoinBroadcast1(
+    private val classId: Int,
+) : (Composer, Int) -> Any {
+  /**
+   * Ids 0..25 return a String. Every other id draws content and returns Unit, so callers must know
+   * which kind a given id yields.
+   */
+  override fun invoke(composer: Composer, changed: Int): Any {
+    return when (classId) {
+                        // Each string read sits in its own replaceable group with a fixed key. A
+                        // resource used at several ids, such as dialog_continue at 2, 11, 14 and
+                        // 20, still gets a distinct key per id. Keys must stay unique and
+                        // unchanged for composition positions to match across recompositions.
+                        0 -> groupedString(composer, 173028935, R.string.detail_join_local_broadcast_dialog_title)
+                        1 -> groupedString(composer, 41604090, R.string.event_stream_over_cellular_warning_message)
+                        2 -> groupedString(composer, 990093819, R.string.dialog_continue)
+                        3 -> groupedString(composer, 1938583548, R.string.cancel)
+                        4 -> groupedString(composer, 403974580, R.string.event_no_wifi_network)
+                        5 -> groupedString(composer, 1352464309, R.string.event_no_wifi_video_network_message)
+                        6 -> groupedString(composer, -1994013258, R.string.event_cellular_network_settings)
+                        7 -> groupedString(composer, -1045523529, R.string.ok)
+                        8 -> groupedString(composer, 1737020906, R.string.settings)
+                        9 -> groupedString(composer, -2069976441, R.string.delete)
+                        10 -> groupedString(composer, 411198152, R.string.delete_video_message)
+                        11 -> groupedString(composer, -1402594551, R.string.dialog_continue)
+                        12 -> groupedString(composer, 1078580042, R.string.cancel)
+                        13 -> groupedString(composer, -1769149530, R.string.detail_join_local_broadcast_dialog_text)
+                        14 -> groupedString(composer, -1358539164, R.string.dialog_continue)
+                        15 -> groupedString(composer, -50346252, R.string.event_no_internet_connection)
+                        16 -> groupedString(composer, -935082059, R.string.event_no_internet_connection_message)
+                        17 -> groupedString(composer, -1819817866, R.string.ok)
+                        18 -> groupedString(composer, -1450677027, R.string.event_stream_over_cellular_warning)
+                        19 -> groupedString(composer, -1196287620, R.string.event_stream_over_cellular_warning_message)
+                        20 -> groupedString(composer, -941898213, R.string.dialog_continue)
+                        21 -> groupedString(composer, -687508806, R.string.cancel)
+                        22 -> groupedString(composer, 2002919251, R.string.event_no_wifi_network)
+                        23 -> groupedString(composer, 1609920306, R.string.event_no_wifi_audio_network_message)
+                        24 -> groupedString(composer, 1216921361, R.string.event_cellular_network_settings)
+                        25 -> groupedString(composer, 823922416, R.string.ok)
+                        else -> {
+                          content(composer, changed)
+                          Unit
+                        }
+  }
+  }
+
+  // Reads a string resource inside its own replaceable group keyed by [key]
+  private fun groupedString(composer: Composer, key: Int, resId: Int): String {
+    // Start and end must pair on every path. stringResource runs between them so its slots belong
+    // to this group.
+    composer.startReplaceableGroup(key)
+    val text = stringResource(resId, composer)
+    composer.endReplaceableGroup()
+    return text
+  }
+
+  private fun content(composer: Composer, changed: Int) {
+    // When the changed flags report no change and the composer allows skipping, the whole body is
+    // skipped. This check must come before anything is emitted.
+    if ((changed and 0xb) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
+      return
+    }
+    when (classId) {
+                        // Id 26 draws a 20dp close icon that uses audio_player_close as its
+                        // content description.
+                        26 -> Icon(
+    getClose(),
+    stringResource(R.string.audio_player_close, composer),
+    Modifier.size(20.dp), 0L, composer, 384, 8)
+                        // Id 27 draws the audio player from fixed state. All three Boolean flows
+                        // are true, progress is 0.5f with "2:00" for both times, and there is no
+                        // playback error.
+                        27 -> Operation.State.AudioPlayerContent(PlayerUiState(
+    MutableStateFlow<Boolean>(
+      value = true), 
+    MutableStateFlow<Boolean>(
+      value = true), 
+    MutableStateFlow<Boolean>(
+      value = true), 
+    MutableStateFlow<ProgressState?>(
+      value = ProgressState(0.5f, "2:00", "2:00")), 
+    MutableStateFlow<MediaItem?>(
+      value = MediaItem.Builder()
+  .setMediaMetadata(MediaMetadata.Builder()
+  .setTitle("General conference 2022")
+  .build())
+  .build()), 
+    MutableStateFlow<PlaybackException?>(
+      value = null), 
+    SearchUiState2.INSTANCE6, 
+    SearchUiState2.INSTANCE7, 
+    DetailRouteGetArguments1.INSTANCE29), 
+    null, composer, 8, 2)
+                        // Id 28 draws the search screen with a fixed query, no results and a count
+                        // of 0. Any other id above 25 draws the same screen with a count of 2,
+                        // which is the size of its two-video list.
+                        28 -> Tag.SearchScreenContent(SearchUiState(
+    MutableStateFlow<TextFieldValue>(
+      value = TextFieldValue("Book of Mormon")), 
+    MutableStateFlow(
+      value = listOf()), 
+    flowOf(), 
+    MutableStateFlow<Int>(
+      value = 0)), 
+    WindowSize.COMPACT, composer, 56)
+                        else -> Tag.SearchScreenContent(SearchUiState(
+    MutableStateFlow<TextFieldValue>(
+      value = TextFieldValue("Book of Mormon")), 
+    MutableStateFlow(
+      value = listOf()), 
+    flowOf(), 
+    MutableStateFlow<Int>(
+      value = listOf(
+      Video(
+        title = "There is Power in the Book", 
+        subTitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."), 
+    Video(
+        title = "The First Noel", 
+        subTitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.")).size), 
+    null, 
+    SearchUiState1.INSTANCE3, 
+    null, 
+    null, 
+    null, 
+    SearchUiState2.INSTANCE10, 
+    SearchUiState1.INSTANCE4, 
+    SearchUiState2.INSTANCE11, 
+    SearchUiState1.INSTANCE5), 
+    WindowSize.COMPACT, composer, 56)
+  }
+  }
+}

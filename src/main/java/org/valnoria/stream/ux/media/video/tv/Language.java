@@ -1,0 +1,65 @@
+package org.valnoria.stream.ux.media.video.tv;
+
+import android.content.Context;
+import android.widget.RadioButton;
+
+import okio.Utf8;
+
+import org.valnoria.stream.R;
+
+import unnamed.TvMainScreenKt;
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * A caption language offered in the TV captions selector; the code is what gets passed back on
+ * selection.
+ */
+public final class Language {
+    public final String name;
+    public final String code;
+
+    public Language(String name, String code) {
+        // Only code is checked for null; name is not, yet hashCode dereferences it.
+        Utf8.checkNotNullParameter(code, "code");
+        this.name = name;
+        this.code = code;
+    }
+
+    public final RadioButton mapToRadioButton(Context context, VideoPlayerFragment$setupAndShowCaptionsSelector$1$1$1 callBack) {
+        RadioButton radioButton = new RadioButton(context);
+        radioButton.setText(this.name);
+        radioButton.setClickable(true);
+        radioButton.setBackground(TvMainScreenKt.getDrawable(context, R.drawable.bg_leanback_focused_item));
+        // Padding is in raw pixels, not dp.
+        radioButton.setPadding(8, 8, 8, 8);
+        radioButton.setOnClickListener(new Language$$ExternalSyntheticLambda0(callBack, this));
+        return radioButton;
+    }
+
+    @Override
+    public final String toString() {
+        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("Language(name=").append(this.name).append(", code="), this.code, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Language)) {
+            return false;
+        }
+        Language language = (Language) obj;
+        if (!Utf8.areEqual(this.name, language.name)) {
+            return false;
+        }
+        return Utf8.areEqual(this.code, language.code);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Follows the usual 31-multiplier pattern, so equal name and code give equal hashes,
+        // matching equals.
+        return this.code.hashCode() + (this.name.hashCode() * 31);
+    }
+}

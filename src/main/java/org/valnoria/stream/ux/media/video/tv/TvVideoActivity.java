@@ -1,0 +1,51 @@
+package org.valnoria.stream.ux.media.video.tv;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManagerImpl;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.UnsignedKt;
+import kotlin.jvm.internal.Reflection;
+
+import org.valnoria.stream.R;
+import org.valnoria.stream.databinding.ActivityTvVideoBinding;
+import org.valnoria.stream.ux.main.MainViewModel$onJoinBroadcast$5;
+import org.valnoria.stream.ux.media.video.Hilt_VideoActivity;
+import org.valnoria.stream.ux.media.video.VideoViewModel;
+
+/**
+ * TV host activity that shows VideoPlayerFragment in the tv_root container.
+ */
+public final class TvVideoActivity extends Hilt_VideoActivity {
+    public final Lazy viewBinding$delegate;
+
+    public TvVideoActivity() {
+        super(2);
+        Reflection.getOrCreateKotlinClass(VideoViewModel.class);
+        // The binding is lazy without synchronization, so it must be read on the main thread only.
+        this.viewBinding$delegate = UnsignedKt.lazy(LazyThreadSafetyMode.NONE, new MainViewModel$onJoinBroadcast$5(this, 10));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A new fragment is added on every onCreate, including after recreation; it is not looked
+        // up first.
+        VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment();
+        Lazy lazy = this.viewBinding$delegate;
+        ActivityTvVideoBinding binding = (ActivityTvVideoBinding) lazy.getValue();
+        FragmentManagerImpl supportFragmentManager = ((FragmentHostCallback) this.mFragments.this$0).mFragmentManager;
+        supportFragmentManager.getClass();
+        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        // Operation 1 adds the fragment to tv_root with no tag.
+        backStackRecord.doAddOp(R.id.tv_root, videoPlayerFragment, null, 1);
+        backStackRecord.commit();
+        // The content view is set after the commit; the commit is asynchronous, so the container
+        // exists when the add runs.
+        setContentView(((ActivityTvVideoBinding) lazy.getValue()).rootView);
+    }
+}

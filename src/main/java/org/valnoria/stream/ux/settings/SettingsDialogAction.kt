@@ -1,0 +1,67 @@
+package org.valnoria.stream.ux.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.valnoria.stream.ux.signin.SignInRoute
+
+/**
+ * Actions of the settings dialogs, selected by [actionId]. All of them except the
+ * sign-in navigation dismiss the current dialog afterwards.
+ */
+class SettingsDialogAction(
+    private val model: SettingsViewModel,
+    private val actionId: Int,
+) : () -> Unit {
+    /**
+     * Runs the action for actionId, then dismisses the dialog, except for the fallback branch,
+     * which navigates and returns early.
+     */
+    override operator fun invoke() {
+        when (actionId) {
+            // sign out
+            0 -> {
+                // Blocks the calling thread until sign-out finishes, so the account state refresh
+                // below reads the signed-out account.
+                runBlocking {
+                    model.accountUtil.signOut()
+                }
+                model.accountUtil.updateAccountSettingsStateFlow()
+
+                model.analytics.logEvent("Sign Out")
+            }
+            // clear the minimum software requirements override
+            2 -> {
+                // Passing null removes the override.
+                model.settingsRepository.setMinimumSoftwareRequirementsOverrideAsync(null)
+            }
+            4 -> {
+                // The mock calls run in viewModelScope, so the dialog is dismissed before they
+                // finish and they are cancelled when the view model clears.
+                model.viewModelScope.launch {
+                    model.mockApiRepository.mockUpcomingEvent()
+                }
+            }
+            5 -> {
+                model.viewModelScope.launch {
+                    model.mockApiRepository.mockLiveEvent()
+                }
+            }
+            6 -> {
+                model.viewModelScope.launch {
+                    model.mockApiRepository.mockRecentEvent()
+                }
+            }
+            // These ids do nothing here but still dismiss the dialog.
+            1, 3, in 7..13 -> {}
+            else -> {
+                model.navigate(SignInRoute.routeDefinition, false)
+                return
+            }
+        }
+
+        with(model) {
+            dialogUiStateFlow.dismissDialog()
+        }
+    }
+}

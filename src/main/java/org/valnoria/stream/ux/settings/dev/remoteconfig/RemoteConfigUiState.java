@@ -1,0 +1,72 @@
+package org.valnoria.stream.ux.settings.dev.remoteconfig;
+
+import coil.size.ViewSizeResolver$_CC;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import okio.Utf8;
+
+import org.valnoria.stream.ux.main.MainViewModel$onJoinBroadcast$5;
+
+/**
+ * Holds the flows and refresh callback for the remote config screen, with value equality over all
+ * three fields.
+ */
+public final class RemoteConfigUiState {
+    public final StateFlow configValuesFlow;
+    public final StateFlow isRefreshingFlow;
+    public final Function0 onRefresh;
+
+    public RemoteConfigUiState(ReadonlyStateFlow configValuesFlow, StateFlowImpl isRefreshingFlow, MainViewModel$onJoinBroadcast$5 onRefresh) {
+        this.configValuesFlow = configValuesFlow;
+        this.isRefreshingFlow = isRefreshingFlow;
+        this.onRefresh = onRefresh;
+    }
+
+    /**
+     * Folds each field as hash * 31 + next, so equal states give equal hashes; fields compared in
+     * equals must stay in this order and set.
+     */
+    public final int hashCode() {
+        int configValuesHash = this.configValuesFlow.hashCode() * 31;
+        int isRefreshingHash = ViewSizeResolver$_CC.m(this.isRefreshingFlow, configValuesHash, 31);
+        return this.onRefresh.hashCode() + isRefreshingHash;
+    }
+
+    /**
+     * Equality is field by field; two states holding different lambda instances are unequal even
+     * with the same flows.
+     */
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RemoteConfigUiState)) {
+            return false;
+        }
+
+        RemoteConfigUiState state = (RemoteConfigUiState) o;
+        StateFlow configValuesFlow = state.configValuesFlow;
+        if (!Utf8.areEqual(this.configValuesFlow, configValuesFlow)) {
+            return false;
+        }
+
+        if (!Utf8.areEqual(this.isRefreshingFlow, state.isRefreshingFlow)) {
+            return false;
+        }
+
+        if (!Utf8.areEqual(this.onRefresh, state.onRefresh)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final String toString() {
+        return "RemoteConfigUiState(configValuesFlow=" + this.configValuesFlow + ", isRefreshingFlow=" + this.isRefreshingFlow + ", onRefresh=" + this.onRefresh + ")";
+    }
+}

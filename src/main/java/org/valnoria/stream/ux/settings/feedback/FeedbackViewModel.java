@@ -1,0 +1,101 @@
+package org.valnoria.stream.ux.settings.feedback;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import coil.size.Dimension;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.UnsignedKt;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+
+import okio.Utf8;
+
+import org.valnoria.mobile.about.util.AdditionalDetails;
+import org.valnoria.mobile.about.util.ApplicationInformation;
+import org.valnoria.mobile.about.util.Categories;
+import org.valnoria.mobile.about.util.FeedbackDetail;
+import org.valnoria.stream.R;
+import org.valnoria.stream.model.config.RemoteConfig;
+import org.valnoria.stream.ux.home.HomeViewModel$allEventsFlow$1;
+
+import retrofit2.Utils;
+
+/**
+ * Builds the feedback form details from app strings and the feedback email held in remote config.
+ */
+public final class FeedbackViewModel extends ViewModel {
+    public final Application application;
+    public final RemoteConfig remoteConfig;
+    public final ReadonlyStateFlow feedbackDetailFlow;
+
+    public FeedbackViewModel(Application application, RemoteConfig remoteConfig) {
+        Utf8.checkNotNullParameter(remoteConfig, "remoteConfig");
+        this.application = application;
+        this.remoteConfig = remoteConfig;
+        // Starts from getFeedbackDetail(null) so the state flow has a value before the combined
+        // flows emit.
+        this.feedbackDetailFlow = ResultKt.stateInDefault(Dimension.combine(Utils.MutableStateFlow(Boolean.FALSE), Utils.MutableStateFlow(null), new HomeViewModel$allEventsFlow$1(this, null, 5)), Utf8.getViewModelScope(this), getFeedbackDetail(null));
+    }
+
+    /**
+     * Builds one FeedbackDetail; list is passed through as is and may be null, as in the initial
+     * state.
+     */
+    public final FeedbackDetail getFeedbackDetail(ArrayList list) {
+        Context application = this.application;
+        String string = application.getString(R.string.app_name);
+        Utf8.checkNotNullExpressionValue(string, "getString(...)");
+
+        // The date shown is a fixed epoch-millisecond constant, not the current time, so it never
+        // changes at runtime.
+        String formattedDate = DateUtils.formatDateTime(application, 1699312894821L, 21);
+        Utf8.checkNotNullExpressionValue(formattedDate, "formatDateTime(...)");
+
+        ApplicationInformation information = new ApplicationInformation(string, formattedDate);
+        String feedbackEmail = this.remoteConfig.feedbackEmail;
+
+        // Six category labels in a fixed order; the array size must match the number of labels
+        // filled in below.
+        String[] categoryNames = new String[6];
+
+        String string2 = application.getString(R.string.feedback_category_how_do_i);
+        Utf8.checkNotNullExpressionValue(string2, "getString(...)");
+        categoryNames[0] = string2;
+
+        String string3 = application.getString(R.string.feedback_category_compliment);
+        Utf8.checkNotNullExpressionValue(string3, "getString(...)");
+        categoryNames[1] = string3;
+
+        String string4 = application.getString(R.string.feedback_category_account_issues);
+        Utf8.checkNotNullExpressionValue(string4, "getString(...)");
+        categoryNames[2] = string4;
+
+        String string5 = application.getString(R.string.feedback_category_feature_request);
+        Utf8.checkNotNullExpressionValue(string5, "getString(...)");
+        categoryNames[3] = string5;
+
+        String string6 = application.getString(R.string.feedback_category_issue_bug);
+        Utf8.checkNotNullExpressionValue(string6, "getString(...)");
+        categoryNames[4] = string6;
+
+        String string7 = application.getString(R.string.feedback_category_other);
+        Utf8.checkNotNullExpressionValue(string7, "getString(...)");
+        categoryNames[5] = string7;
+
+        ArrayList categoryList = UnsignedKt.arrayListOf(categoryNames);
+        Categories categories = new Categories(categoryList);
+
+        // Additional details start empty; nothing is added here.
+        ArrayList additionalDetailList = new ArrayList();
+        AdditionalDetails details = new AdditionalDetails(additionalDetailList);
+
+        return new FeedbackDetail(information, feedbackEmail, categories, details, list);
+    }
+}

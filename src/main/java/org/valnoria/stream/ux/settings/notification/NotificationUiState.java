@@ -1,0 +1,61 @@
+package org.valnoria.stream.ux.settings.notification;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import okio.Utf8;
+
+import org.valnoria.stream.analytics.DefaultAnalytics$1;
+import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Screen state for notification settings: a flow holding the upcoming live broadcast toggle, plus
+ * callbacks to change it and to leave the screen.
+ */
+public final class NotificationUiState {
+    public final StateFlow isUpcomingLiveBroadcastNotificationEnabledFlow;
+    public final Function0 navigateUp;
+    public final Function1 setUpcomingLiveBroadcastNotification;
+
+    /**
+     * The parameter types are narrower than the field types, but the fields expose only the
+     * StateFlow and function interfaces, so callers depend on nothing more specific.
+     */
+    public NotificationUiState(ReadonlyStateFlow isUpcomingLiveBroadcastNotificationEnabledFlow, NavGraphKt$NavGraph$1$6$1 navigateUp, DefaultAnalytics$1 setUpcomingLiveBroadcastNotification) {
+        this.isUpcomingLiveBroadcastNotificationEnabledFlow = isUpcomingLiveBroadcastNotificationEnabledFlow;
+        this.navigateUp = navigateUp;
+        this.setUpcomingLiveBroadcastNotification = setUpcomingLiveBroadcastNotification;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NotificationUiState)) {
+            return false;
+        }
+        NotificationUiState notificationUiState = (NotificationUiState) other;
+        // Equality compares the flow and both callbacks as objects, so two states are equal only
+        // when they share the same flow and callback instances, not merely the same current toggle
+        // value.
+        return Utf8.areEqual(this.isUpcomingLiveBroadcastNotificationEnabledFlow, notificationUiState.isUpcomingLiveBroadcastNotificationEnabledFlow) && Utf8.areEqual(this.navigateUp, notificationUiState.navigateUp) && Utf8.areEqual(this.setUpcomingLiveBroadcastNotification, notificationUiState.setUpcomingLiveBroadcastNotification);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields with multiplier 31 in declaration order; keep it consistent with
+        // equals if fields are added or reordered.
+        return this.setUpcomingLiveBroadcastNotification.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateUp, this.isUpcomingLiveBroadcastNotificationEnabledFlow.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NotificationUiState(isUpcomingLiveBroadcastNotificationEnabledFlow=" + this.isUpcomingLiveBroadcastNotificationEnabledFlow + ", navigateUp=" + this.navigateUp + ", setUpcomingLiveBroadcastNotification=" + this.setUpcomingLiveBroadcastNotification + ")";
+    }
+}

@@ -1,0 +1,84 @@
+package org.valnoria.stream.ux.settings.streaming;
+
+import coil.size.ViewSizeResolver$_CC;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import okio.Utf8;
+
+import org.valnoria.stream.analytics.DefaultAnalytics$1;
+import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Screen state for streaming and downloading settings. Each of the four toggles is read from its
+ * own flow and changed through its matching callback; the four flows map one to one onto the four
+ * update functions.
+ */
+public final class StreamingAndDownloadingUiState {
+    public final Function0 navigateUp;
+    public final StateFlow isStreamOverWifiOnlyEnabledFlow;
+    public final StateFlow isCellularStreamingWarningEnabledFlow;
+    public final StateFlow isDownloadOverWifiOnlyEnabledFlow;
+    public final StateFlow isCellularDownloadWarningEnabledFlow;
+    public final Function1 updateStreamOverWifiOnlyRestriction;
+    public final Function1 updateCellularStreamingWarning;
+    public final Function1 updateDownloadOverWifiOnlyRestriction;
+    public final Function1 updateCellularDownloadWarning;
+
+    /**
+     * Argument order differs from field order: navigateUp comes last here and is declared first
+     * among the fields. Callers must pass arguments by this constructor's order.
+     */
+    public StreamingAndDownloadingUiState(ReadonlyStateFlow isStreamOverWifiOnlyEnabledFlow, ReadonlyStateFlow isCellularStreamingWarningEnabledFlow, ReadonlyStateFlow isDownloadOverWifiOnlyEnabledFlow, ReadonlyStateFlow isCellularDownloadWarningEnabledFlow, DefaultAnalytics$1 updateStreamOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularStreamingWarning, DefaultAnalytics$1 updateDownloadOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularDownloadWarning, NavGraphKt$NavGraph$1$6$1 navigateUp) {
+        this.isStreamOverWifiOnlyEnabledFlow = isStreamOverWifiOnlyEnabledFlow;
+        this.isCellularStreamingWarningEnabledFlow = isCellularStreamingWarningEnabledFlow;
+        this.isDownloadOverWifiOnlyEnabledFlow = isDownloadOverWifiOnlyEnabledFlow;
+        this.isCellularDownloadWarningEnabledFlow = isCellularDownloadWarningEnabledFlow;
+        this.updateStreamOverWifiOnlyRestriction = updateStreamOverWifiOnlyRestriction;
+        this.updateCellularStreamingWarning = updateCellularStreamingWarning;
+        this.updateDownloadOverWifiOnlyRestriction = updateDownloadOverWifiOnlyRestriction;
+        this.updateCellularDownloadWarning = updateCellularDownloadWarning;
+        this.navigateUp = navigateUp;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StreamingAndDownloadingUiState)) {
+            return false;
+        }
+        StreamingAndDownloadingUiState streamingAndDownloadingUiState = (StreamingAndDownloadingUiState) other;
+        // Compares all nine fields by object equality, so states built from different flow or
+        // callback instances are unequal even when every toggle currently holds the same value.
+        return Utf8.areEqual(this.isStreamOverWifiOnlyEnabledFlow, streamingAndDownloadingUiState.isStreamOverWifiOnlyEnabledFlow) && Utf8.areEqual(this.isCellularStreamingWarningEnabledFlow, streamingAndDownloadingUiState.isCellularStreamingWarningEnabledFlow) && Utf8.areEqual(this.isDownloadOverWifiOnlyEnabledFlow, streamingAndDownloadingUiState.isDownloadOverWifiOnlyEnabledFlow) && Utf8.areEqual(this.isCellularDownloadWarningEnabledFlow, streamingAndDownloadingUiState.isCellularDownloadWarningEnabledFlow) && Utf8.areEqual(this.updateStreamOverWifiOnlyRestriction, streamingAndDownloadingUiState.updateStreamOverWifiOnlyRestriction) && Utf8.areEqual(this.updateCellularStreamingWarning, streamingAndDownloadingUiState.updateCellularStreamingWarning) && Utf8.areEqual(this.updateDownloadOverWifiOnlyRestriction, streamingAndDownloadingUiState.updateDownloadOverWifiOnlyRestriction) && Utf8.areEqual(this.updateCellularDownloadWarning, streamingAndDownloadingUiState.updateCellularDownloadWarning) && Utf8.areEqual(this.navigateUp, streamingAndDownloadingUiState.navigateUp);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash follows the constructor order, not field declaration order, and folds each
+        // field in with multiplier 31, starting from the stream-over-wifi flow.
+        int result = ViewSizeResolver$_CC.m(this.isCellularStreamingWarningEnabledFlow, this.isStreamOverWifiOnlyEnabledFlow.hashCode() * 31, 31);
+        result = ViewSizeResolver$_CC.m(this.isDownloadOverWifiOnlyEnabledFlow, result, 31);
+        result = ViewSizeResolver$_CC.m(this.isCellularDownloadWarningEnabledFlow, result, 31);
+        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateStreamOverWifiOnlyRestriction, result, 31);
+        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateCellularStreamingWarning, result, 31);
+        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateDownloadOverWifiOnlyRestriction, result, 31);
+        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateCellularDownloadWarning, result, 31);
+        // navigateUp is added last without a further multiply, matching its place as the final
+        // constructor argument.
+        return this.navigateUp.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "StreamingAndDownloadingUiState(isStreamOverWifiOnlyEnabledFlow=" + this.isStreamOverWifiOnlyEnabledFlow + ", isCellularStreamingWarningEnabledFlow=" + this.isCellularStreamingWarningEnabledFlow + ", isDownloadOverWifiOnlyEnabledFlow=" + this.isDownloadOverWifiOnlyEnabledFlow + ", isCellularDownloadWarningEnabledFlow=" + this.isCellularDownloadWarningEnabledFlow + ", updateStreamOverWifiOnlyRestriction=" + this.updateStreamOverWifiOnlyRestriction + ", updateCellularStreamingWarning=" + this.updateCellularStreamingWarning + ", updateDownloadOverWifiOnlyRestriction=" + this.updateDownloadOverWifiOnlyRestriction + ", updateCellularDownloadWarning=" + this.updateCellularDownloadWarning + ", navigateUp=" + this.navigateUp + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package org.valnoria.stream.ux.settings.tvwebview;
+
+import androidx.compose.ui.Modifier$_CC;
+import androidx.compose.ui.unit.Density$_CC;
+
+import java.util.List;
+
+import kotlin.UnsignedKt;
+
+import okio.Okio;
+
+import org.valnoria.stream.ux.search.SearchUiState$1;
+
+/**
+ * Route for the TV web view screen, taking one navigation argument, url_id, as a path segment.
+ */
+public final class TvWebViewRoute extends Okio {
+    public static final TvWebViewRoute INSTANCE = new TvWebViewRoute();
+
+    protected TvWebViewRoute() {
+        super(null);
+    }
+
+    @Override
+    public final List getArguments() {
+        // Declares url_id as the only argument; its name must match the placeholder in the route
+        // definition.
+        return UnsignedKt.listOf(Okio.navArgument("url_id", SearchUiState$1.INSTANCE$16));
+    }
+
+    @Override
+    public final String getRouteDefinition() {
+        // Builds the pattern "tvWebView/{url_id}"; a route such as "tvWebView/42" fills url_id
+        // with "42".
+        return Density$_CC.m_2("tvWebView/", Modifier$_CC.m$1("{", "url_id", "}"));
+    }
+}

@@ -1,0 +1,1 @@
+package org.valnoria.stream.ux.settings.tvwebview

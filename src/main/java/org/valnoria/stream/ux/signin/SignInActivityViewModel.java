@@ -1,0 +1,28 @@
+package org.valnoria.stream.ux.signin;
+
+import androidx.lifecycle.ViewModel;
+
+import okio.Utf8;
+
+import org.valnoria.ldsaccount.okta.AuthenticationManager;
+import org.valnoria.stream.analytics.Analytics;
+import org.valnoria.stream.auth.AccountUtil;
+
+public final class SignInActivityViewModel extends ViewModel {
+    public final AccountUtil accountUtil;
+    public final Analytics analytics;
+    public final AuthenticationManager authenticationManager;
+
+    /**
+     * Each dependency is checked for null at construction, so a missing binding fails here instead
+     * of at first use.
+     */
+    public SignInActivityViewModel(AccountUtil accountUtil, Analytics analytics, AuthenticationManager authenticationManager) {
+        Utf8.checkNotNullParameter(accountUtil, "accountUtil");
+        Utf8.checkNotNullParameter(analytics, "analytics");
+        Utf8.checkNotNullParameter(authenticationManager, "authenticationManager");
+        this.accountUtil = accountUtil;
+        this.analytics = analytics;
+        this.authenticationManager = authenticationManager;
+    }
+}
