@@ -9,7 +9,6 @@ import androidx.datastore.core.Storage;
 import androidx.datastore.core.StorageConnection;
 import androidx.paging.PagingDataDiffer$1;
 import androidx.security.crypto.MasterKey;
-import androidx.security.crypto.MasterKey$Builder;
 
 import java.io.File;
 import java.util.LinkedHashSet;
@@ -61,7 +60,7 @@ public final class EncryptedFileStorage implements Storage {
         // The master key is built only after the path is registered, so a duplicate path fails
         // before any key work.
         Context context = this.context;
-        MasterKey$Builder builder = new MasterKey$Builder(context);
+        MasterKey.Builder builder = new MasterKey.Builder(context);
         // The key scheme may not be set once a key spec is present
         if (builder.mKeyGenParameterSpec != null) {
             throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");

@@ -12,14 +12,13 @@ import okio.Okio;
 import okio.Utf8;
 
 import retrofit2.Converter;
-import retrofit2.Converter$Factory;
 import retrofit2.Retrofit;
 
 /**
  * Converter factory that builds both request and response converters from serializers looked up by
  * type, sharing one format and content type.
  */
-public final class KotlinSerializationFactory extends Converter$Factory {
+public final class KotlinSerializationFactory extends Converter.Factory {
 
     public final MediaType contentType;
     public final KotlinSerializationSerializer$FromString serializer;

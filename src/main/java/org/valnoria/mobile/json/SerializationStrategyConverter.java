@@ -1,6 +1,6 @@
 package org.valnoria.mobile.json;
 
-import kotlin.ULong$Companion;
+import kotlin.ULong;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
@@ -29,6 +29,6 @@ public final class SerializationStrategyConverter implements Converter {
     public final Object convert(Object obj) {
         // Encodes the object to a JSON string and wraps it as a request body with the configured
         // content type.
-        return ULong$Companion.create(((Json) this.serializer.format).encodeToString(this.saver, obj), this.contentType);
+        return ULong.Companion.create(((Json) this.serializer.format).encodeToString(this.saver, obj), this.contentType);
     }
 }

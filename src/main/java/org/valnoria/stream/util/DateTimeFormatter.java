@@ -3,10 +3,10 @@ package org.valnoria.stream.util;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import j$.time.LocalDateTime;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import okio.Utf8;
 
@@ -31,7 +31,7 @@ public final class DateTimeFormatter {
     }
 
     public static OffsetDateTime parseStringToUtcTime(String str) {
-        j$.time.format.DateTimeFormatter dateTimeFormatter = j$.time.format.DateTimeFormatter.ISO_DATE_TIME;
+        java.time.format.DateTimeFormatter dateTimeFormatter = java.time.format.DateTimeFormatter.ISO_DATE_TIME;
         // Null and empty give null; any other text that is not ISO date-time makes
         // LocalDateTime.parse throw.
         if (str == null || str.length() == 0) {

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import okio.Utf8;
 

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import androidx.compose.ui.ActualKt;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

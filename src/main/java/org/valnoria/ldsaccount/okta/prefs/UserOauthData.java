@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.prefs;
 
 import androidx.compose.ui.Modifier$_CC;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import okio.Utf8;
 

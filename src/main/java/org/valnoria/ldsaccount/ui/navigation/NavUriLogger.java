@@ -8,12 +8,11 @@ import android.os.Parcelable;
 
 import androidx.activity.ComponentDialog$$ExternalSyntheticApiModelOutline0;
 import androidx.navigation.NavController;
-import androidx.navigation.NavController$OnDestinationChangedListener;
 import androidx.navigation.NavDestination;
 
 import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.JvmMutableLoggerConfig;
-import co.touchlab.kermit.Logger$Companion;
+import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import kotlin.text.StringsKt__StringsKt;
@@ -24,7 +23,7 @@ import okio.Utf8;
  * Logs each navigation at Debug level. Routes inside the nav graph and external deep links are
  * logged separately.
  */
-public final class NavUriLogger implements NavController$OnDestinationChangedListener {
+public final class NavUriLogger implements NavController.OnDestinationChangedListener {
 
     public final String prefix;
 
@@ -70,7 +69,7 @@ public final class NavUriLogger implements NavController$OnDestinationChangedLis
                     if (StringsKt__StringsKt.startsWith(uri, "android-app://androidx.navigation/", false)) {
                         String str = "android-app://androidx.navigation/";
                         String navUri = StringsKt__StringsKt.removePrefix(str, uri);
-                        BaseLogger logger = Logger$Companion.Companion;
+                        BaseLogger logger = Logger.Companion.Companion;
                         Severity severity = Severity.Debug;
                         // The level is checked first so the message string is only built when
                         // Debug logging is enabled.
@@ -78,7 +77,7 @@ public final class NavUriLogger implements NavController$OnDestinationChangedLis
                             logger.processLog(severity, prefix + " Route Navigate -> route: [" + navUri + "] definition: [" + destination.route + "]", null);
                         }
                     } else {
-                        BaseLogger logger = Logger$Companion.Companion;
+                        BaseLogger logger = Logger.Companion.Companion;
                         Severity severity = Severity.Debug;
                         if (((JvmMutableLoggerConfig) logger.config)._minSeverity.compareTo(severity) <= 0) {
                             logger.processLog(severity, prefix + " DeepLink Navigate -> uri: [" + uri + "] ", null);

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.core.app.NotificationCompat$Builder;
-import androidx.core.app.NotificationCompat$Builder$Api21Impl;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.Builder$Api21Impl;
 import androidx.core.content.ContextCompat;
 
 import java.util.UUID;
@@ -48,7 +48,7 @@ public final class UpcomingEventNotifier extends BaseNotifier {
         String message = context.getString(R.string.upcoming_event_notifier_message, event.title);
         // The channel id is written literally here and does not come from the inherited channel
         // field.
-        NotificationCompat$Builder builder = new NotificationCompat$Builder(context, "upcoming_event");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "upcoming_event");
         // auto cancel
         builder.setFlag(16, true);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
@@ -57,7 +57,7 @@ public final class UpcomingEventNotifier extends BaseNotifier {
         // -1 leaves the stream type unset so that audioAttributes decides how the sound plays.
         mNotification.audioStreamType = -1;
         // sonification content used as a notification
-        mNotification.audioAttributes = NotificationCompat$Builder$Api21Impl.build(NotificationCompat$Builder$Api21Impl.setUsage(NotificationCompat$Builder$Api21Impl.setContentType(NotificationCompat$Builder$Api21Impl.createBuilder(),
+        mNotification.audioAttributes = NotificationCompat.Builder$Api21Impl.build(NotificationCompat.Builder$Api21Impl.setUsage(NotificationCompat.Builder$Api21Impl.setContentType(NotificationCompat.Builder$Api21Impl.createBuilder(),
                 4), 5));
         mNotification.icon = R.mipmap.ic_launcher_foreground;
         builder.setContentTitle(title);

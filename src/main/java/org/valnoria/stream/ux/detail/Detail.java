@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.detail;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import okio.Utf8;
 

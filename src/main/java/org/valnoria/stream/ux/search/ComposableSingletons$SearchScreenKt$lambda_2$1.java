@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.search;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier;
 
 import coil.size.Dimension;
 
@@ -43,7 +43,7 @@ public final class ComposableSingletons$SearchScreenKt$lambda_2$1 extends Lambda
         // header from a string resource, and any other value, including 5, falls to the default.
         switch (classId) {
             case 0:
-                Dimension.GSHeader(null, OffsetKt.padding_VpY3zN4$default(Modifier$Companion.$$INSTANCE, 16, 0.0f, 2),
+                Dimension.GSHeader(null, OffsetKt.padding_VpY3zN4$default(Modifier.Companion.$$INSTANCE, 16, 0.0f, 2),
                         true, null, composer, 432, 9);
                 return;
             case 1:

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity$2;
 import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
         return this.componentManager.generatedComponent();
     }
 
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         Intent intent = getIntent();
         // Intent extras become default saved-state arguments; a null intent gives no defaults
         // rather than failing.

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ActualKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
@@ -46,7 +45,7 @@ public final class AccountMenuOptionsDialogKt$AccountMenuOptionsDialog$1 extends
         if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier$Companion.$$INSTANCE);
+            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion.$$INSTANCE);
             Shape shape = $shape;
             long backgroundColor = $backgroundColor;
             List options = $options;

@@ -3,7 +3,6 @@ package org.valnoria.stream.model.db.main;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomDatabase$Builder;
 
 import okio.Okio;
 
@@ -13,7 +12,7 @@ import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory;
 public final class MainDatabaseWrapper extends CloseableDatabaseWrapper {
     @Override
     public final RoomDatabase createDatabase() {
-        RoomDatabase$Builder databaseBuilder = Okio.databaseBuilder((Context) context, MainDatabase.class, "main.db");
+        RoomDatabase.Builder databaseBuilder = Okio.databaseBuilder((Context) context, MainDatabase.class, "main.db");
         // With migrations not required, a missing migration path rebuilds the database instead of
         // failing.
         databaseBuilder.requireMigration = false;

@@ -9,7 +9,6 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
 import androidx.work.impl.WorkDatabase_Impl$1;
 
 import java.util.Arrays;
@@ -49,7 +48,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         Utf8.checkNotNullParameter(context, "context");
         // The two false flags turn off the helper's extra options for the main.db file named in
         // the configuration.
-        SupportSQLiteOpenHelper$Configuration supportSQLiteOpenHelper$Configuration = new SupportSQLiteOpenHelper$Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration supportSQLiteOpenHelper$Configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(supportSQLiteOpenHelper$Configuration);
     }
 

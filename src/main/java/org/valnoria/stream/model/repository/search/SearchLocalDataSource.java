@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.repository.search;
 
-import androidx.media3.session.MediaBrowser$Builder;
+import androidx.media3.session.MediaBrowser;
 
 import okio.Utf8;
 
@@ -11,7 +11,7 @@ import org.valnoria.stream.model.db.user.UserDatabaseWrapper;
  * Holds the recent-search DAO taken from the user database when the object is built.
  */
 public final class SearchLocalDataSource {
-    public final MediaBrowser$Builder recentSearchDao;
+    public final MediaBrowser.Builder recentSearchDao;
 
     public SearchLocalDataSource(UserDatabaseWrapper databaseWrapper) {
         Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");

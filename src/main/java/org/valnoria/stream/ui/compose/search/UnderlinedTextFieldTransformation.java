@@ -1,10 +1,9 @@
 package org.valnoria.stream.ui.compose.search;
 
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.AnnotatedString$Builder;
-import androidx.compose.ui.text.AnnotatedString$Builder$MutableRange;
+import androidx.compose.ui.text.AnnotatedString.Builder$MutableRange;
 import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.input.OffsetMapping$Companion;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -36,12 +35,12 @@ public final class UnderlinedTextFieldTransformation implements VisualTransforma
     public final TransformedText filter(AnnotatedString annotatedString) {
         // Both branches keep the text length, so the identity offset mapping stays valid and
         // cursor positions map one to one.
-        Coil identity = OffsetMapping$Companion.Identity;
+        Coil identity = OffsetMapping.Companion.Identity;
         switch ($r8$classId) {
             case 0:
                 {
                     // Underline the whole text
-                    AnnotatedString$Builder builder = new AnnotatedString$Builder();
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder();
                     // Only the text decoration is set; the trailing mask leaves every other style
                     // field at its unspecified default.
                     SpanStyle underline = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
@@ -49,7 +48,7 @@ public final class UnderlinedTextFieldTransformation implements VisualTransforma
                     StringBuilder text;
                     // The range starts at the builder's current length, 0 for a new builder, so
                     // the span covers all text appended before the pop.
-                    AnnotatedString$Builder$MutableRange range = new AnnotatedString$Builder$MutableRange(underline,
+                    AnnotatedString.Builder$MutableRange range = new AnnotatedString.Builder$MutableRange(underline,
                             (text = builder.text).length(), 0, 12);
                     ArrayList styleStack = builder.styleStack;
                     styleStack.add(range);

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.event.all;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.Pager$flow$1;
-import androidx.work.Operation$State;
+import androidx.work.Operation;
 
 import coil.size.Dimension;
 
@@ -73,7 +73,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     public final void onResume() {
         Locale locale = Locale.getDefault();
         Utf8.checkNotNullExpressionValue(locale, "getDefault(...)");
-        String iso3Language = Operation$State.getIso3Language(locale);
+        String iso3Language = Operation.State.getIso3Language(locale);
         StateFlowImpl stateFlowImpl = this._currentLanguage;
         // Setting only on a real change avoids restarting the content load when the language is
         // unchanged.

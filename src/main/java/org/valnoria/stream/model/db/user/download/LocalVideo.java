@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.user.download;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.leanback.app.VideoSupportFragment;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.security.crypto.EncryptedFile;
 
 import com.google.android.gms.gcm.zzm;
@@ -15,12 +15,12 @@ import com.google.common.collect.AbstractIndexedListIterator;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableSet;
 
-import dagger.hilt.android.flags.FragmentGetContextFix$FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ import org.valnoria.stream.DaggerApp_HiltComponents_SingletonC$SingletonCImpl;
  * created once and reused for the fragment's life.
  */
 public abstract class Hilt_VideoPlayerFragment extends VideoSupportFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
@@ -71,11 +71,11 @@ public abstract class Hilt_VideoPlayerFragment extends VideoSupportFragment impl
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider$Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The ViewModel keys and builders come from the activity's component, so the factory can
         // only be built after the fragment is attached.
-        DaggerApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl = ((DaggerApp_HiltComponents_SingletonC$FragmentCImpl) (DefaultViewModelFactories$FragmentEntryPoint) Utf8.get(DefaultViewModelFactories$FragmentEntryPoint.class, this)).activityCImpl;
+        DaggerApp_HiltComponents_SingletonC$ActivityCImpl activityCImpl = ((DaggerApp_HiltComponents_SingletonC$FragmentCImpl) (DefaultViewModelFactories.FragmentEntryPoint) Utf8.get(DefaultViewModelFactories.FragmentEntryPoint.class, this)).activityCImpl;
         ImmutableSet viewModelKeys = activityCImpl.getViewModelKeys();
         EncryptedFile componentBuilder = new EncryptedFile(activityCImpl.singletonCImpl, activityCImpl.activityRetainedCImpl);
         zzm factoryParts = new zzm(viewModelKeys, componentBuilder, 0);
@@ -90,10 +90,10 @@ public abstract class Hilt_VideoPlayerFragment extends VideoSupportFragment impl
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             Context context = super.getContext();
             Utf8.checkNotNullParameter(context, "context");
-            ((DaggerApp_HiltComponents_SingletonC$SingletonCImpl) (FragmentGetContextFix$FragmentGetContextFixEntryPoint) Utf8.get(FragmentGetContextFix$FragmentGetContextFixEntryPoint.class, RegexKt.getApplication(context.getApplicationContext()))).getClass();
+            ((DaggerApp_HiltComponents_SingletonC$SingletonCImpl) (FragmentGetContextFix.FragmentGetContextFixEntryPoint) Utf8.get(FragmentGetContextFix.FragmentGetContextFixEntryPoint.class, RegexKt.getApplication(context.getApplicationContext()))).getClass();
             boolean z = true;
             RegularImmutableSet of = RegularImmutableSet.EMPTY;
             // The bound set is empty here, so the state check passes and the flag defaults to
@@ -128,14 +128,14 @@ public abstract class Hilt_VideoPlayerFragment extends VideoSupportFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that leads back to this fragment, so view-scoped lookups
         // can find it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean z;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         if (viewComponentManager$FragmentContextWrapper != null) {
             Context context = viewComponentManager$FragmentContextWrapper;
             // Unwraps ContextWrappers until it reaches the Activity, so the check compares the

@@ -3,7 +3,7 @@ package org.valnoria.stream.model.db.main.stream.event;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import org.valnoria.stream.model.db.main.MainDatabase;
 

@@ -3,8 +3,8 @@ package org.valnoria.stream.model.db.main.vod.video;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.valnoria.stream.model.db.main.MainDatabase;
 

@@ -6,7 +6,7 @@ import androidx.paging.HintHandler$State;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
