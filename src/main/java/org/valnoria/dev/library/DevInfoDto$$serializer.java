@@ -1,6 +1,6 @@
 package org.valnoria.dev.library;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Serializer for DevInfoDto; element indices 0 to 2 must match the order in the descriptor and the

@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-import okio.Okio;
-import okio.Utf8;
+import unnamed.Okio;
+import unnamed.Utf8;
 
 /**
  * Writes the level as its enum name string rather than an ordinal.

@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.okta;
 import java.util.Iterator;
 import java.util.List;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNEmbeddedDto;
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Storage that hands out one connection per file. A process-wide registry stops two stores from

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.util;
 
 import kotlinx.serialization.Serializable;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt;
 

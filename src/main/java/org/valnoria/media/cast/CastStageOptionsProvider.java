@@ -8,7 +8,7 @@ import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Supplies Cast framework options that point sessions at the receiver application ID

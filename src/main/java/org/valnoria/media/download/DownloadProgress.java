@@ -1,8 +1,8 @@
 package org.valnoria.media.download;
 
-import androidx.compose.ui.unit.Density$_CC;
+import unnamed.Density$_CC;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

@@ -1,6 +1,6 @@
 package org.valnoria.mobile.flow;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.AbstractFlow$collect$1;
 import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import retrofit2.Utils;
+import unnamed.Utils;
 
 /**
  * A Flow that emits a new refresh count each time {@link #refresh()} is called.

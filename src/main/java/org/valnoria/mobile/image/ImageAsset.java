@@ -4,7 +4,7 @@ import androidx.media3.common.Format$$ExternalSyntheticLambda0;
 
 import okhttp3.Dns$Companion$DnsSystem;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class ImageAsset {
     public final String identifier;

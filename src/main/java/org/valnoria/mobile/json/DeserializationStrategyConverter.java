@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.ResponseBody;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import retrofit2.Converter;
 

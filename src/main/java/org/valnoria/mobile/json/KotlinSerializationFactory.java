@@ -8,8 +8,8 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 
 import okhttp3.MediaType;
 
-import okio.Okio;
-import okio.Utf8;
+import unnamed.Okio;
+import unnamed.Utf8;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;

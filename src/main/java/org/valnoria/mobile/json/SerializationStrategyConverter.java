@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.MediaType;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import retrofit2.Converter;
 

@@ -2,7 +2,7 @@ package org.valnoria.mobile.ui;
 
 import android.util.SparseIntArray;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
 public class DataBinderMapperImpl extends Dimension {
 

@@ -3,7 +3,7 @@ package org.valnoria.mobile.util;
 import android.app.Application;
 import android.content.Context;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class LdsDeviceUtil {
     public final Application application;

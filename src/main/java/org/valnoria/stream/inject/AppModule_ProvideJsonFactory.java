@@ -6,7 +6,7 @@ import androidx.appcompat.view.ActionBarPolicy;
 
 import javax.inject.Provider;
 
-import kotlin.text.RegexKt;
+import unnamed.RegexKt;
 
 public abstract class AppModule_ProvideJsonFactory implements Provider {
   public static Application provideApplication(ActionBarPolicy policy) {

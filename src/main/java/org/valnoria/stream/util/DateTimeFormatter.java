@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class DateTimeFormatter {
     public final Context context;

@@ -7,7 +7,7 @@ import com.npaw.youbora.lib6.media3.JoinTimerTask
 import com.npaw.youbora.lib6.plugin.Plugin
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.ConnectionPool
-import okio.Okio
+import unnamed.Okio
 
 internal class RemoteMonitoring (private val listener: ConnectionPool?, plugin: Plugin) {
 

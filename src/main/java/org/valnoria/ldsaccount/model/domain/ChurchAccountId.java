@@ -1,10 +1,10 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * String wrapper; blank values are rejected only by constructor_impl, not by the constructor.

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import java.time.OffsetDateTime;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Expiry instant for the client token; equality follows OffsetDateTime.equals, which also compares

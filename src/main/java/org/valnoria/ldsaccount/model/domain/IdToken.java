@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import java.time.OffsetDateTime;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Hard expiry for the refresh token; equality also compares the offset, not just the instant.

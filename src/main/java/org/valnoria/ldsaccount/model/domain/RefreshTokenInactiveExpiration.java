@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import java.time.OffsetDateTime;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Separate type from RefreshTokenExpiration so the two times cannot be swapped by mistake; offsets

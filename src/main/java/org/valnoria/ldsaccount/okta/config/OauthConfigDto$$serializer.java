@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.config;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Maps OauthConfigDto to and from the snake_case keys of the endpoint document.

@@ -9,8 +9,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-import okio.Okio;
-import okio.Utf8;
+import unnamed.Okio;
+import unnamed.Utf8;
 
 /**
  * Converts an OffsetDateTime to an ISO string and back.

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializer {
     public static final OktaAuthNEmbeddedDto$$serializer INSTANCE;

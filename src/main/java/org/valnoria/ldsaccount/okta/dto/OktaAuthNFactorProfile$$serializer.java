@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Serializer for the five optional string fields; element indices 0 to 4 must match the

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultTypeSerializer;

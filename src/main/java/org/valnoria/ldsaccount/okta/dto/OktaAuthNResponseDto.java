@@ -4,7 +4,7 @@ import java.time.OffsetDateTime;
 
 import kotlinx.serialization.Serializable;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType;

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import java.time.OffsetDateTime;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Singleton serializer; element indexes 0, 1, 2 map to id, passwordChanged, profile and must stay

@@ -4,7 +4,7 @@ import java.time.OffsetDateTime;
 
 import kotlinx.serialization.Serializable;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt;
 

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Singleton serializer; indexes 0 to 4 map to login, firstName, lastName, locale, timeZone and

@@ -1,10 +1,10 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 
 import kotlinx.serialization.Serializable;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt;
 

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorTypeSerializer;

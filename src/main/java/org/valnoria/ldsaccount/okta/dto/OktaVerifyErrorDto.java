@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorType;
 

@@ -1,10 +1,10 @@
 package org.valnoria.ldsaccount.okta.prefs;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 
 import java.time.OffsetDateTime;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.model.domain.ChurchAccountId;
 

@@ -17,7 +17,7 @@ import co.touchlab.kermit.Severity;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Logs each navigation at Debug level. Routes inside the nav graph and external deep links are

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ui.navigation;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package org.valnoria.ldsaccount.ui.theme;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
 
-import coil.util._Logs;
+import unnamed._Logs;
 
 /**
  * A theme color set in which each of the 29 roles is its own snapshot state. Compose readers

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ui.theme;
 
-import androidx.compose.ui.graphics.Matrix;
+import unnamed.Matrix;
 
 /**
  * Fixed light and dark values for each color role, computed once when the class loads. They are

@@ -15,10 +15,10 @@ import co.touchlab.kermit.Tag
 
 import coil.size.`ViewSizeResolver$_CC`
 import coil.size._Sizes
-import coil.util._Logs
+import unnamed._Logs
 
-import kotlin.ResultKt
-import kotlin.UnsignedKt
+import unnamed.ResultKt
+import unnamed.UnsignedKt
 import kotlin.jvm.internal.Lambda
 
 import okhttp3.CertificatePinner

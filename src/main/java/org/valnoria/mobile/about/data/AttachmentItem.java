@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.data;
 
 import android.net.Uri;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Pairs a display name with a content Uri; neither is null-checked here.

@@ -7,7 +7,7 @@ import kotlin.collections.ReversedListReadOnly;
 import kotlin.text.MatcherMatchResult;
 import kotlin.text.StringsKt__StringsKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Wraps a raw address string and records once, at construction, whether it looks like an email.

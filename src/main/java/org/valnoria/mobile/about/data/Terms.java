@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.data;
 
 import java.io.Serializable;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Stores values in the private "about" preferences file.

@@ -3,7 +3,7 @@ package org.valnoria.mobile.about.remoteconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

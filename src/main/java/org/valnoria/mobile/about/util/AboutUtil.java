@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.util;
 
 import android.app.Application;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class AboutUtil {
    public final Application application;

@@ -1,6 +1,6 @@
 package org.valnoria.mobile.about.util;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Maps Attachment to a two-element structure with "name" at index 0 and "value" at index 1, both

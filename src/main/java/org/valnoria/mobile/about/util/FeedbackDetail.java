@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Feedback settings; every attachment needs a content authority to be shared.

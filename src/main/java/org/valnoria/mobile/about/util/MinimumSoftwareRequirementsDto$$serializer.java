@@ -1,6 +1,6 @@
 package org.valnoria.mobile.about.util;
 
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * All three elements are optional, and their defaults must match the fallbacks in the DTO's

@@ -2,10 +2,10 @@ package org.valnoria.mobile.ui.compose;
 
 import androidx.compose.runtime.OpaqueKey;
 
-import coil.size.Dimension;
-import coil.util._Bitmaps;
+import unnamed.Dimension;
+import unnamed._Bitmaps;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.SyntheticHelpers;
 

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.datastore;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class NotificationsPermissionDialogPreference {
     public final int dismissStage;

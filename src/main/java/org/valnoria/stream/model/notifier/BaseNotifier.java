@@ -2,7 +2,7 @@ package org.valnoria.stream.model.notifier;
 
 import android.content.Context;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.ui.notification.NotificationChannels;
 import org.valnoria.stream.ui.notification.NotifyManager;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.UUID;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.R;
 import org.valnoria.stream.model.db.main.stream.event.Event;

@@ -1,11 +1,11 @@
 package org.valnoria.stream.model.repository
 
 import android.app.Application
-import coil.size.Dimension
+import unnamed.Dimension
 import java.time.Instant
 import javax.inject.Inject
 import okhttp3.logging.HttpLoggingInterceptor
-import okio.Utf8
+import unnamed.Utf8
 import org.valnoria.dev.library.MobileDevUtil
 import org.valnoria.stream.model.data.StreamServiceLane
 import org.valnoria.stream.model.datastore.DevicePreferenceDataSource

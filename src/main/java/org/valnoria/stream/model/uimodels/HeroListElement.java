@@ -1,10 +1,10 @@
 package org.valnoria.stream.model.uimodels;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 
 import kotlin.jvm.functions.Function0;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Value holder for one hero list entry; equality and hash cover all five fields, including the

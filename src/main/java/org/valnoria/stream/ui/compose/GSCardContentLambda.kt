@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 
-import coil.util._Logs
+import unnamed._Logs
 
-import kotlin.ResultKt
+import unnamed.ResultKt
 
 // Recompose scope update: calls GSCardContent again with its original arguments
 class GSCardContentLambda(

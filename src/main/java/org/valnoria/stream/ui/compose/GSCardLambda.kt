@@ -3,9 +3,9 @@ package org.valnoria.stream.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import coil.util._Logs
+import unnamed._Logs
 
-import kotlin.ResultKt
+import unnamed.ResultKt
 
 // Recompose scope update: calls GSCard again with its original arguments
 class GSCardLambda(

@@ -14,14 +14,14 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.ActualKt
+import unnamed.ActualKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.paging.LoadStates
 
-import kotlin.text.RegexKt
+import unnamed.RegexKt
 
 import org.valnoria.stream.R
 import org.valnoria.stream.ui.theme.AppColors

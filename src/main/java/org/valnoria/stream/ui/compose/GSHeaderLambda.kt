@@ -6,10 +6,10 @@ import androidx.compose.material3.ExposedDropdownMenuKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import coil.size.Dimension
-import coil.util._Logs
-import kotlin.ResultKt
-import kotlin.text.RegexKt
+import unnamed.Dimension
+import unnamed._Logs
+import unnamed.ResultKt
+import unnamed.RegexKt
 import org.valnoria.stream.ux.detail.Detail
 import androidx.work.Operation
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-import coil.util._Logs
+import unnamed._Logs
 
-import okio.Okio
+import unnamed.Okio
 
 // Recompose scope update: calls GSHeroCard again with its original arguments
 class GSHeroCardLambda(

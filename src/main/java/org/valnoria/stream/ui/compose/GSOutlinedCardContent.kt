@@ -17,7 +17,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.ActualKt
+import unnamed.ActualKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -36,7 +36,7 @@ import okhttp3.CertificatePinner
 import org.valnoria.stream.ui.theme.AppColors
 import org.valnoria.stream.ui.theme.ThemeKt
 
-import kotlin.UnsignedKt
+import unnamed.UnsignedKt
 
 /**
  * Card body for a column scope: an image area with optional collection icon and duration, then a

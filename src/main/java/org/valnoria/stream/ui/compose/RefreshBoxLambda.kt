@@ -11,9 +11,9 @@ import androidx.compose.ui.window.AndroidPopup_androidKt
 import androidx.navigation.Navigation
 import co.touchlab.kermit.Tag
 import coil.Coil
-import coil.size.Dimension
-import coil.util._Logs
-import okio.Utf8
+import unnamed.Dimension
+import unnamed._Logs
+import unnamed.Utf8
 
 /**
  * Restart lambda shared by several composables; [classId] selects which one is called again

@@ -2,7 +2,7 @@ package org.valnoria.stream.ui.composetv;
 
 import androidx.compose.runtime.ComposerImpl$useNode$2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 

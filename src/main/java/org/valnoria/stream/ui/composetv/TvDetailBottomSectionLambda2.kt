@@ -1,9 +1,9 @@
 package org.valnoria.stream.ui.composetv
 
 import androidx.compose.runtime.Composer
-import coil.util._Logs
+import unnamed._Logs
 import kotlin.jvm.internal.Lambda
-import okio.Utf8
+import unnamed.Utf8
 import org.valnoria.stream.ux.detail.Detail
 
 // Restart lambda that re-runs TvDetailBottomSection with the captured arguments.

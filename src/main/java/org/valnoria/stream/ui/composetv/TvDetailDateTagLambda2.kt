@@ -3,8 +3,8 @@ package org.valnoria.stream.ui.composetv
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import co.touchlab.kermit.Tag
-import coil.util._Logs
-import kotlin.UnsignedKt
+import unnamed._Logs
+import unnamed.UnsignedKt
 import kotlin.jvm.internal.Lambda
 import org.valnoria.stream.ux.detail.Detail
 

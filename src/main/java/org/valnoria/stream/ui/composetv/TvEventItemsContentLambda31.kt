@@ -1,7 +1,7 @@
 package org.valnoria.stream.ui.composetv
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.ui.ActualKt
+import unnamed.ActualKt
 import androidx.tv.foundation.lazy.list.TvLazyListScope
 import kotlin.jvm.internal.Lambda
 import org.valnoria.stream.inject.`AppModule$provideJson$1`

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.ActualKt
+import unnamed.ActualKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutKt
@@ -22,12 +22,12 @@ import androidx.navigation.compose.`NavHostKt$NavHost$11`
 import androidx.paging.LoadStates
 import androidx.tv.foundation.lazy.list.TvLazyListItemScopeImpl
 import androidx.tv.material3.SurfaceKt
-import kotlin.UnsignedKt
+import unnamed.UnsignedKt
 import kotlin.jvm.internal.Lambda
-import kotlin.text.RegexKt
+import unnamed.RegexKt
 import okhttp3.Dns
-import okio.Okio
-import okio.Utf8
+import unnamed.Okio
+import unnamed.Utf8
 import org.valnoria.stream.R
 import unnamed.TvMainScreenKt
 import unnamed.`TvMainScreenKt$$ExternalSyntheticOutline0`

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.tv.foundation.lazy.list.TvLazyListItemScopeImpl
 import kotlin.jvm.internal.Lambda
-import okio.Okio
+import unnamed.Okio
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.ux.home.`HomeScreenKt$vodCollectionsDetail$2$2`
 

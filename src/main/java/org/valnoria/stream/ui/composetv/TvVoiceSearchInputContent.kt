@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.`NavController$executePopOperations$1`
 import androidx.paging.LoadStates
 import androidx.tv.foundation.lazy.list.TvLazyListItemScopeImpl
-import okio.Okio
+import unnamed.Okio
 import unnamed.TvMainScreenKt
 import kotlin.jvm.internal.Lambda
 

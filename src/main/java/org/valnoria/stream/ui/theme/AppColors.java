@@ -2,10 +2,10 @@ package org.valnoria.stream.ui.theme;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
 
-import coil.util._Logs;
+import unnamed._Logs;
 
 /**
  * Theme color set in which each color sits in its own snapshot state, so Compose readers recompose

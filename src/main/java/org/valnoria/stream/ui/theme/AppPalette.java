@@ -1,6 +1,6 @@
 package org.valnoria.stream.ui.theme;
 
-import androidx.compose.ui.graphics.Matrix;
+import unnamed.Matrix;
 
 public abstract class AppPalette {
     /**

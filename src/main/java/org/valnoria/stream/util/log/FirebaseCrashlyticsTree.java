@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController$5;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import timber.log.Timber;
 

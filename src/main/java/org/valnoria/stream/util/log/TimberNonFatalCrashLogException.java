@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.UIntArray$Iterator;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import timber.log.Timber;
 

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.categories;
 
 import androidx.compose.runtime.ComposerImpl$useNode$2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 /**
  * Shared composable lambda instance, created once when the class loads.

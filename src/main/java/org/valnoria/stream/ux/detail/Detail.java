@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.detail;
 
 import java.time.OffsetDateTime;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Value type for one detail item. equals and hashCode cover all seventeen fields, including

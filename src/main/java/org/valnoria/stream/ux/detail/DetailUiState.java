@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 

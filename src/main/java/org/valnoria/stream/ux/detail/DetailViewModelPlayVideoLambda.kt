@@ -17,7 +17,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import coil.size.Dimension
+import unnamed.Dimension
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId

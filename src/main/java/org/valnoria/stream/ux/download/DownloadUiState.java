@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Bundle of what the download list screen observes and calls. The dialog flow is exposed as

@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.home;
 import androidx.paging.PageFetcher$flow$1$2$1;
 import androidx.paging.Pager$flow$1;
 
-import coil.size.ViewSizeResolver$_CC;
+import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

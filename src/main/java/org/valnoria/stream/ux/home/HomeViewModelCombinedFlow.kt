@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ZipCombineCollector
 
-import okio.Okio
+import unnamed.Okio
 
 import org.valnoria.stream.model.config.RemoteConfig
 import org.valnoria.stream.model.datastore.DevicePreferenceDataSource

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Build
 import androidx.compose.material3.DateInputKtDateInputContent2
 import androidx.compose.ui.text.input.TextFieldValue
-import coil.size.Dimension
-import okio.Utf8
+import unnamed.Dimension
+import unnamed.Utf8
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState

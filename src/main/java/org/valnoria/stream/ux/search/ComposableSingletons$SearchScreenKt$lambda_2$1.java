@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.Unit;

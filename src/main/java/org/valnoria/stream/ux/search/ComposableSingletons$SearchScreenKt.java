@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.search;
 
 import androidx.compose.runtime.ComposerImpl$useNode$2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import org.valnoria.stream.ux.home.ComposableSingletons$HomeScreenKt$lambda_2$1;
 import org.valnoria.stream.ux.main.MainViewModel$onJoinBroadcast$1;

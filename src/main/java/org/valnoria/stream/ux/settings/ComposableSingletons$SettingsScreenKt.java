@@ -1,7 +1,7 @@
 package org.valnoria.stream.ux.settings;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import org.valnoria.stream.ux.search.ComposableSingletons$SearchScreenKt$lambda_2$1;
 

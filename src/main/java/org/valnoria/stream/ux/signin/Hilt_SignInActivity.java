@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlin.UnsignedKt;
+import unnamed.UnsignedKt;
 
 import org.valnoria.ldsaccount.ux.okta.BaseSignInActivity;
 

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.signin;
 
 import androidx.lifecycle.ViewModel;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.AuthenticationManager;
 import org.valnoria.stream.analytics.Analytics;

@@ -1,7 +1,7 @@
 package org.dalrevio.android.work.ux.monitor;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import kotlin.coroutines.CoroutineContext$plus$1;
 

@@ -1,8 +1,8 @@
 package org.dalrevio.android.work.ux.monitor;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Value holder for one row; equality and hashing cover all three fields in declaration order.

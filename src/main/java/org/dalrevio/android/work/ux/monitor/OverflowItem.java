@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Menu entry with an optional text lambda and a required action; icon is always null from this

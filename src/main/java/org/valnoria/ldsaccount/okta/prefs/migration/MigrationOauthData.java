@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.okta.prefs.migration;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

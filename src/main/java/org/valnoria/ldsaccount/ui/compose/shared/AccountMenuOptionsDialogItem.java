@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext$plus$1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel$onLegalClick$3;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.DialogProperties;
 
-import coil.util._Logs;
+import unnamed._Logs;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import okio.Okio;
+import unnamed.Okio;
 
 /**
  * Recompose scope: calls the dialog again with the same arguments.

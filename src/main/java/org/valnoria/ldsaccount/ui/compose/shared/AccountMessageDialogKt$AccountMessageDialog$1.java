@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.OpaqueKey;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.ui.compose.shared;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import coil.size.ViewSizeResolver$_CC;
+import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

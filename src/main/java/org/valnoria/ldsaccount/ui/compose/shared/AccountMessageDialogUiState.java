@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.Handshake$peerCertificates$2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiStateKt$showMessageDialog$7;
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiStateKt$showMessageDialog$8;

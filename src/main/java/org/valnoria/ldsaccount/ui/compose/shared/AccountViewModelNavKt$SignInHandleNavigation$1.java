@@ -3,13 +3,13 @@ package org.valnoria.ldsaccount.ui.compose.shared;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
-import coil.util._Logs;
+import unnamed._Logs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Recompose scope of SignInHandleNavigation; both class ids run the same call.

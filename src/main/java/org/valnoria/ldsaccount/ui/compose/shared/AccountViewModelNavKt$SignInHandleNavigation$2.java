@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
-import retrofit2.Utils;
+import unnamed.Utils;
 
 public final class SignInViewModelNavImpl implements SignInViewModelNav {
     /**

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.ux.okta.screens;
 
 import androidx.compose.runtime.ComposerImpl$useNode$2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel$signInTwoStep$1$4;
 

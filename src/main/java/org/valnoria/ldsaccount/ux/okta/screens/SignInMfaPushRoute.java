@@ -1,14 +1,14 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import androidx.compose.ui.ActualKt;
-import androidx.compose.ui.Modifier$_CC;
-import androidx.compose.ui.unit.Density$_CC;
+import unnamed.ActualKt;
+import unnamed.Modifier$_CC;
+import unnamed.Density$_CC;
 
 import java.util.List;
 
-import kotlin.UnsignedKt;
+import unnamed.UnsignedKt;
 
-import okio.Okio;
+import unnamed.Okio;
 
 import org.valnoria.stream.inject.AppModule$provideJson$1;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import okio.Okio;
+import unnamed.Okio;
 
 /**
  * Route with a fixed definition and no arguments or deep links.

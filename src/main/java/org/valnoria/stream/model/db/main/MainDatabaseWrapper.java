@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import okio.Okio;
+import unnamed.Okio;
 
 import org.dalrevio.android.room.CloseableDatabaseWrapper;
 import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.main.stream.event.EventDao_Impl;
 

@@ -2,7 +2,7 @@ package org.valnoria.stream.model.repository.download;
 
 import okhttp3.Request;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 import org.valnoria.stream.model.db.user.UserDatabaseWrapper;

@@ -2,7 +2,7 @@ package org.valnoria.stream.model.repository.search;
 
 import androidx.media3.session.MediaBrowser;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 import org.valnoria.stream.model.db.user.UserDatabaseWrapper;

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.repository.search;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Reaches recent searches only through the local data source it is given.

@@ -5,13 +5,13 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import coil.util._Bitmaps;
+import unnamed._Bitmaps;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.SafeFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.main.MainDatabase;
 import org.valnoria.stream.model.db.main.MainDatabaseWrapper;

@@ -1,7 +1,7 @@
 package org.valnoria.stream.ui.compose.search;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 

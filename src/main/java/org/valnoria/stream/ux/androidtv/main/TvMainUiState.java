@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Equality and hashing compare the flow objects themselves, not their current values, so two

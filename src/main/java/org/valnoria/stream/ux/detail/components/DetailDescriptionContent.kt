@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.detail.components
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 
-import coil.util._Logs
+import unnamed._Logs
 
 import org.valnoria.stream.ux.detail.Detail
 

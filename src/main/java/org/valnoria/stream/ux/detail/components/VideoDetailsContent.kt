@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.VideoDetails
 
-import coil.util._Logs
+import unnamed._Logs
 
 import org.valnoria.mobile.ui.compose.WindowSize
 import org.valnoria.stream.ux.detail.Detail

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.event.all;
 
 import androidx.paging.Pager$flow$1;
 
-import coil.size.ViewSizeResolver$_CC;
+import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.Pager$flow$1;
 import androidx.work.Operation;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
 import java.util.Locale;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.EmptyList;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.mobile.navigation.ViewModelNav;
 import org.valnoria.mobile.navigation.ViewModelNavImpl;
@@ -28,7 +28,7 @@ import org.valnoria.stream.util.DateTimeFormatter;
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 import org.valnoria.stream.ux.search.SearchUiState$2;
 
-import retrofit2.Utils;
+import unnamed.Utils;
 
 /**
  * Loads events for the type taken from saved state and reloads them when the device language

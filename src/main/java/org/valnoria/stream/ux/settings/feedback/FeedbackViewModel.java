@@ -6,16 +6,16 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-import kotlin.UnsignedKt;
+import unnamed.ResultKt;
+import unnamed.UnsignedKt;
 
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.mobile.about.util.AdditionalDetails;
 import org.valnoria.mobile.about.util.ApplicationInformation;
@@ -25,7 +25,7 @@ import org.valnoria.stream.R;
 import org.valnoria.stream.model.config.RemoteConfig;
 import org.valnoria.stream.ux.home.HomeViewModel$allEventsFlow$1;
 
-import retrofit2.Utils;
+import unnamed.Utils;
 
 /**
  * Builds the feedback form details from app strings and the feedback email held in remote config.

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.settings.help;
 
 import kotlin.jvm.functions.Function0;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 import org.valnoria.stream.ux.home.HomeViewModel$uiState$9;

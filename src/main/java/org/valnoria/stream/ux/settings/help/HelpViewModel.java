@@ -6,7 +6,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.mobile.navigation.ViewModelNav;
 import org.valnoria.mobile.navigation.ViewModelNavImpl;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.analytics.DefaultAnalytics$1;
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;

@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.settings.streaming;
 
-import coil.size.ViewSizeResolver$_CC;
+import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.analytics.DefaultAnalytics$1;
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;

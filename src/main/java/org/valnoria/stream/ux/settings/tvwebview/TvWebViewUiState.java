@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.settings.tvwebview;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Screen state for the TV web view, exposing the page URL as a flow so the view can follow

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class AppBarMenuItem$Icon implements AppBarMenuItem {
     public final ImageVector imageVector;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Holds the nav type plus optional bar, rail and drawer lambdas; any of the three lambdas may be

@@ -1,7 +1,7 @@
 package org.valnoria.mobile.ui.compose.material3.appbar;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.ActualKt;
+import unnamed.ActualKt;
 
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel$signInTwoStep$1$4;
 

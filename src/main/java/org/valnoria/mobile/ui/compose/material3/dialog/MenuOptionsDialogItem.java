@@ -3,7 +3,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$1;
 import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$3;

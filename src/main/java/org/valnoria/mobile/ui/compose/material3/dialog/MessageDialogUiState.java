@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.mobile.image.ImageAssetInterceptor$1;
 import org.valnoria.stream.inject.AppModule$provideJson$1;

@@ -2,7 +2,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import coil.size.Dimension
+import unnamed.Dimension
 import kotlin.jvm.internal.Lambda
 
 object `MultiSelectDialogKt$MultiSelectDialog$1` : Lambda<Any?>(2), Function2<Composer, Int, Any?> {

@@ -2,7 +2,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog;
 
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * item may be null and hashes as 0; text must be non-null for hashCode.

@@ -3,7 +3,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * selectedItem may be null; items must be non-null for hashCode to succeed.

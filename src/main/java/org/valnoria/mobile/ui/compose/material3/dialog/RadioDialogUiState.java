@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.ux.settings.SettingsViewModel$onServiceLaneClicked$1$2;
 import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$1;

@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import kotlin.UNINITIALIZED_VALUE
 import kotlin.jvm.internal.Lambda
-import okio.Utf8
+import unnamed.Utf8
 import unnamed.TvMainScreenKt
-import kotlin.ResultKt
-import coil.util._Logs
+import unnamed.ResultKt
+import unnamed._Logs
 
 // Shared restart lambda; classId selects which composable it re-invokes.
 class `Setting$Switch$5` : Lambda<Any?>, Function2<Any?, Any?, Any?> {

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
-import coil.util._Logs
-import kotlin.UnsignedKt
+import unnamed._Logs
+import unnamed.UnsignedKt
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda; classId 0 re-invokes the String overload, otherwise the TextFieldValue overload.

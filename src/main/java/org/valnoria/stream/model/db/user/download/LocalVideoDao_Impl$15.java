@@ -10,11 +10,11 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 
 import okhttp3.Request;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Query runner for LocalVideo rows. Case 0 returns a list of every row, and case 1 and above

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.user.search;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Value type for one saved search, keyed only by its query text, so two instances with the same

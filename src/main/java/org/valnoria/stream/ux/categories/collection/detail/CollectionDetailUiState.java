@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.categories.collection.detail;
 import androidx.paging.PageFetcher$flow$1$2$1;
 import androidx.paging.Pager$flow$1;
 
-import coil.size.ViewSizeResolver$_CC;
+import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 

@@ -1,13 +1,13 @@
 package org.valnoria.stream.ux.categories.collection.grid;
 
-import androidx.compose.ui.Modifier$_CC;
+import unnamed.Modifier$_CC;
 import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
 
-import kotlin.UnsignedKt;
+import unnamed.UnsignedKt;
 
-import okio.Okio;
+import unnamed.Okio;
 
 import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Holds the content flow and the navigation callbacks for the grid screen. Equality and hashing

@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.PageFetcher$flow$1$2$1;
 import androidx.paging.Pager$flow$1;
 
-import coil.size.Dimension;
+import unnamed.Dimension;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.mobile.navigation.ViewModelNav;
 import org.valnoria.mobile.navigation.ViewModelNavImpl;

@@ -26,9 +26,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.text.RegexKt;
+import unnamed.RegexKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.DaggerApp_HiltComponents_SingletonC$ActivityCImpl;
 import org.valnoria.stream.DaggerApp_HiltComponents_SingletonC$FragmentCImpl;

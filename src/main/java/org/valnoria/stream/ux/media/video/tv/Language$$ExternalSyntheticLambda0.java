@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Click listener that hands the language code, not its display name, to the selector callback.

@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.media.video.tv;
 import android.content.Context;
 import android.widget.RadioButton;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.R;
 

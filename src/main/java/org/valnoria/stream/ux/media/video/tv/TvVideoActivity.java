@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManagerImpl;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.UnsignedKt;
+import unnamed.UnsignedKt;
 import kotlin.jvm.internal.Reflection;
 
 import org.valnoria.stream.R;

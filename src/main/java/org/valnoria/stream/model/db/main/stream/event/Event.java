@@ -2,7 +2,7 @@ package org.valnoria.stream.model.db.main.stream.event;
 
 import java.time.OffsetDateTime;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 public final class Event extends Utf8 {
     public final String lang;

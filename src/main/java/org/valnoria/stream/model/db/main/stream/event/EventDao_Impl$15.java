@@ -10,9 +10,9 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Runs one Event query against the database held in the DAO's __db. classId 0 maps every row to a

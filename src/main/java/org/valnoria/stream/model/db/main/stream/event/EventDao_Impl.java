@@ -9,7 +9,7 @@ import androidx.compose.ui.node.LayoutNode$_foldedChildren$1;
 import androidx.work.impl.model.WorkSpecDao_Impl$2;
 import androidx.work.impl.model.WorkTagDao_Impl$2;
 
-import coil.size.ViewSizeResolver$_CC;
+import unnamed.ViewSizeResolver$_CC;
 
 import com.google.android.datatransport.runtime.AutoValue_EventInternal;
 import com.google.android.datatransport.runtime.EncodedPayload;
@@ -20,7 +20,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.main.MainDatabase;
 

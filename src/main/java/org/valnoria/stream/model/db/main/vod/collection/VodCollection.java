@@ -2,7 +2,7 @@ package org.valnoria.stream.model.db.main.vod.collection;
 
 import java.util.List;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import org.valnoria.stream.model.webservice.cdn.dto.vod.VodCollectionDto;
 

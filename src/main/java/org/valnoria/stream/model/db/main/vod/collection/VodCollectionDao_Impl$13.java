@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Room query callable whose behavior is picked by $r8$classId: 0 and 1 read at most one row, any

@@ -11,9 +11,9 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
+import unnamed.ResultKt;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Callable that runs a Video query and maps each cursor row to a Video. $r8$classId chooses

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.webservice.cdn.dto.livestream;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Request parameters for the live events call; includeYoutubeOnly is always true, since no

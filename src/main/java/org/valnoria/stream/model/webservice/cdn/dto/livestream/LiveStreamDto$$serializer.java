@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 /**
  * Reads and writes LiveStreamDto; element indexes 0 and 1 must stay in step with $childSerializers

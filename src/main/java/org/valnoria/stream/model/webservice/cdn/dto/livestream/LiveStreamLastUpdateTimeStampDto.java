@@ -2,7 +2,7 @@ package org.valnoria.stream.model.webservice.cdn.dto.livestream;
 
 import kotlinx.serialization.Serializable;
 
-import okio.Utf8;
+import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import java.lang.reflect.Type;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.modules.SerializersModule;
+
+/** Library members that the optimiser merged into okio.Okio: each forwards to its own. */
+public final class Okio {
+    private Okio() {
+    }
+
+    public static NamedNavArgument navArgument(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
+        return NamedNavArgumentKt.navArgument(name, builder);
+    }
+
+    /** A string's primitive descriptor: the callers' serializers all encode a string. */
+    public static SerialDescriptor PrimitiveSerialDescriptor(String serialName) {
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING.INSTANCE);
+    }
+
+    public static KSerializer<Object> serializer(SerializersModule module, Type type) {
+        return SerializersKt.serializer(module, type);
+    }
+
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
+    }
+}

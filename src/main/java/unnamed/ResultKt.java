@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** Library members that the optimiser merged into kotlin.ResultKt, beside its own throwOnFailure. */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Room's query, outside a transaction and without a cancellation signal. */
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+}
