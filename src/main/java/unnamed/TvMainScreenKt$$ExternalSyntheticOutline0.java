@@ -13,6 +13,10 @@ public final class TvMainScreenKt$$ExternalSyntheticOutline0 {
         return Outlines.append(builder, value, suffix);
     }
 
+    public static int combineFunction0Hash(Object function, int hash, int multiplier) {
+        return Outlines.hashStep(function, hash, multiplier);
+    }
+
     public static String m(String first, String second) {
         return first + second;
     }

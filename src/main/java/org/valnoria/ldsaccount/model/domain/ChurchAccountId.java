@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import unnamed.Modifier$_CC;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.Utf8;
 
@@ -41,7 +41,7 @@ public final class ChurchAccountId {
     public static void constructor_impl(String value) {
         Utf8.checkNotNullParameter(value, "value");
         // Whitespace-only strings such as "  " count as blank here.
-        if (StringsKt__StringsKt.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             throw new IllegalStateException("ChurchAccountId cannot be blank".toString());
         }
     }

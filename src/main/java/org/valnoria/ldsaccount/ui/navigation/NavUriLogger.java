@@ -15,7 +15,7 @@ import co.touchlab.kermit.JvmMutableLoggerConfig;
 import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.Utf8;
 
@@ -66,9 +66,9 @@ public final class NavUriLogger implements NavController.OnDestinationChangedLis
                     Utf8.checkNotNullExpressionValue(uri, "toString(...)");
                     // URIs with this scheme and host are ones navigation builds for its own
                     // routes. Any other URI counts as an external deep link.
-                    if (StringsKt__StringsKt.startsWith(uri, "android-app://androidx.navigation/", false)) {
+                    if (StringsKt.startsWith(uri, "android-app://androidx.navigation/", false)) {
                         String str = "android-app://androidx.navigation/";
-                        String navUri = StringsKt__StringsKt.removePrefix(str, uri);
+                        String navUri = StringsKt.removePrefix(str, uri);
                         BaseLogger logger = Logger.Companion.Companion;
                         Severity severity = Severity.Debug;
                         // The level is checked first so the message string is only built when

@@ -1,7 +1,8 @@
 package org.valnoria.ldsaccount.ui.theme;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
 
@@ -50,10 +51,10 @@ public final class AccountColors {
     public AccountColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long surfaceTint, long onSurfaceVariant, long inverseSurface, long inverseOnSurface, long error, long onError, long errorContainer, long onErrorContainer, long outline, long outlineVariant, long scrim) {
         // With structural equality, writing a color equal to the current one is not treated as a
         // change, so it triggers no recomposition.
-        StructuralEqualityPolicy structuralEqualityPolicy = StructuralEqualityPolicy.INSTANCE;
+        SnapshotMutationPolicy structuralEqualityPolicy = SnapshotStateKt.structuralEqualityPolicy();
 
         // Each color is held in its own snapshot state so it can be observed by Compose
-        primary$delegate = _Logs.mutableStateOf(new Color(primary), structuralEqualityPolicy);
+        primary$delegate = Modifier$_CC.m(primary, structuralEqualityPolicy);
         // Every remaining role is wrapped the same way as primary, with the same equality policy.
         // A new role needs a field, a parameter and a line here.
         onPrimary$delegate = Modifier$_CC.m(onPrimary, structuralEqualityPolicy);

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.ReversedListReadOnly;
 import kotlin.text.MatcherMatchResult;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.Utf8;
 
@@ -21,7 +21,7 @@ public final class EmailAddress {
         this.address = address;
         // Blank input is invalid; otherwise the whole string must match: a local part up to 256
         // chars, "@", then at least one dot-separated domain label.
-        this.isValid = (StringsKt__StringsKt.isBlank(address) ^ true) && Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+").matcher(address).matches();
+        this.isValid = (StringsKt.isBlank(address) ^ true) && Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+").matcher(address).matches();
     }
 
     public final String getDomain() {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.Utf8;
 
@@ -30,7 +30,7 @@ public final class AboutPrefs {
         string = this.preferences.getString("app_instance_id", "");
         // A missing or blank stored value triggers a new random UUID, which is then kept for later
         // calls.
-        if (string == null || StringsKt__StringsKt.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             string = UUID.randomUUID().toString();
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putString("app_instance_id", string);

@@ -32,9 +32,6 @@ public final class WindowSizeClass {
             return false;
         }
         WindowSizeClass windowSizeClass = (WindowSizeClass) obj;
-        // Reads a static field only for its class-initialization side effect; the local is never
-        // used.
-        int i = _Bitmaps.$r8$clinit;
         if (!Utf8.areEqual(this.widthSizeClass, windowSizeClass.widthSizeClass)) {
             return false;
         }
@@ -47,7 +44,6 @@ public final class WindowSizeClass {
 
     @Override
     public final int hashCode() {
-        int i = _Bitmaps.$r8$clinit;
         // Throws NullPointerException if either field is null, although equals tolerates nulls.
         int widthHash = this.widthSizeClass.hashCode() * 31;
         OpaqueKey invocation = Dimension.invocation;

@@ -8,7 +8,6 @@ import unnamed.ViewSizeResolver$_CC;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -33,7 +32,7 @@ public final class CategoriesUiState {
      * Parameter order differs from field declaration order; onSettingsClicked comes before
      * onOpenSearch here, so pass arguments by this signature, not by the field list.
      */
-    public CategoriesUiState(ReadonlyStateFlow collectionDetailContentsFlow, ReadonlyStateFlow isLoadingVodCategoriesFlow, PageFetcher$flow$1$2$1 onSettingsClicked, PageFetcher$flow$1$2$1 onOpenSearch, Pager$flow$1 onOpenCollectionDetail, Pager$flow$1 onOpenVideo, Pager$flow$1 onOpenGridView) {
+    public CategoriesUiState(StateFlow collectionDetailContentsFlow, StateFlow isLoadingVodCategoriesFlow, PageFetcher$flow$1$2$1 onSettingsClicked, PageFetcher$flow$1$2$1 onOpenSearch, Pager$flow$1 onOpenCollectionDetail, Pager$flow$1 onOpenVideo, Pager$flow$1 onOpenGridView) {
         this.collectionDetailContentsFlow = collectionDetailContentsFlow;
         this.isLoadingVodCategoriesFlow = isLoadingVodCategoriesFlow;
         this.onSettingsClicked = onSettingsClicked;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -37,7 +36,7 @@ public final class DownloadUiState {
     /**
      * No argument is checked for null. A null one only fails later, when hashCode dereferences it.
      */
-    public DownloadUiState(ReadonlyStateFlow downloadsFlow, StateFlowImpl dialogUiStateFlow, PageFetcher$flow$1$2$1 navigateToSettings, DownloadViewModel$uiState$2 onDeleteItem, Pager$flow$1 getDownloadProgressFlow, Pager$flow$1 onPlayDownload) {
+    public DownloadUiState(StateFlow downloadsFlow, StateFlowImpl dialogUiStateFlow, PageFetcher$flow$1$2$1 navigateToSettings, DownloadViewModel$uiState$2 onDeleteItem, Pager$flow$1 getDownloadProgressFlow, Pager$flow$1 onPlayDownload) {
         this.downloadsFlow = downloadsFlow;
         this.dialogUiStateFlow = dialogUiStateFlow;
         this.navigateToSettings = navigateToSettings;

@@ -8,7 +8,6 @@ import unnamed.ViewSizeResolver$_CC;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -49,7 +48,7 @@ public final class HomeUiState {
      * Parameter order differs from field declaration order; equals, hashCode and toString follow
      * this constructor order, so keep them in step when adding a field.
      */
-    public HomeUiState(ReadonlyStateFlow heroListEventsAndVideosFlow, ReadonlyStateFlow liveAndUpcomingEventsFlow, ReadonlyStateFlow recentEventsFlow, ReadonlyStateFlow homeCollectionsFlow, ReadonlyStateFlow isLoadingEventsFlow, ReadonlyStateFlow isRefreshingFlow, ReadonlyStateFlow carouselAutoScrollTrigger, PageFetcher$flow$1$2$1 onPullToRefreshContent, PageFetcher$flow$1$2$1 onSettingsClicked, PageFetcher$flow$1$2$1 onSearchClicked, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 openBroadCastDetail, HomeViewModel$uiState$8 openLocalEventDetail, HomeViewModel$uiState$9 onViewAllUpcoming, PageFetcher$flow$1$2$1 onViewAllRecent, Pager$flow$1 onOpenGridView, Pager$flow$1 navigateToVideoDetail, PageFetcher$flow$1$2$1 navigateToTvCategories) {
+    public HomeUiState(StateFlow heroListEventsAndVideosFlow, StateFlow liveAndUpcomingEventsFlow, StateFlow recentEventsFlow, StateFlow homeCollectionsFlow, StateFlow isLoadingEventsFlow, StateFlow isRefreshingFlow, StateFlow carouselAutoScrollTrigger, PageFetcher$flow$1$2$1 onPullToRefreshContent, PageFetcher$flow$1$2$1 onSettingsClicked, PageFetcher$flow$1$2$1 onSearchClicked, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 openBroadCastDetail, HomeViewModel$uiState$8 openLocalEventDetail, HomeViewModel$uiState$9 onViewAllUpcoming, PageFetcher$flow$1$2$1 onViewAllRecent, Pager$flow$1 onOpenGridView, Pager$flow$1 navigateToVideoDetail, PageFetcher$flow$1$2$1 navigateToTvCategories) {
         this.heroListEventsAndVideosFlow = heroListEventsAndVideosFlow;
         this.liveAndUpcomingEventsFlow = liveAndUpcomingEventsFlow;
         this.recentEventsFlow = recentEventsFlow;

@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.ui.compose.shared;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import unnamed.Utf8;
@@ -15,10 +15,10 @@ public final class SignInViewModelNavImpl implements SignInViewModelNav {
      * The flow starts at null, meaning no navigation is pending.
      */
     public final StateFlowImpl _navigatorFlow = Utils.MutableStateFlow(null);
-    public final ReadonlyStateFlow navigatorFlow = new ReadonlyStateFlow(this._navigatorFlow);
+    public final StateFlow navigatorFlow = new StateFlow(this._navigatorFlow);
 
     @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav
-    public final ReadonlyStateFlow getNavigatorFlow() {
+    public final StateFlow getNavigatorFlow() {
         return this.navigatorFlow;
     }
 

@@ -7,7 +7,6 @@ import unnamed.ViewSizeResolver$_CC;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -29,7 +28,7 @@ public final class AllEventsUiState {
     public final Function0 onBackClick;
     public final StateFlow streamContentFlow;
 
-    public AllEventsUiState(ReadonlyStateFlow eventTypeFlow, ReadonlyStateFlow streamContentFlow, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 onOpenEventDetail, NavGraphKt$NavGraph$1$6$1 onBackClick) {
+    public AllEventsUiState(StateFlow eventTypeFlow, StateFlow streamContentFlow, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 onOpenEventDetail, NavGraphKt$NavGraph$1$6$1 onBackClick) {
         this.eventTypeFlow = eventTypeFlow;
         this.streamContentFlow = streamContentFlow;
         this.formatDateTime = formatDateTime;

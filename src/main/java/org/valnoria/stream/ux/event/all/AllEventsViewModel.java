@@ -13,7 +13,7 @@ import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import unnamed.Utf8;
@@ -39,7 +39,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     public final StreamRepository streamRepository;
     public final DateTimeFormatter dateTimeFormatter;
     public final StateFlowImpl _currentLanguage;
-    public final ReadonlyStateFlow eventTypeFlow;
+    public final StateFlow eventTypeFlow;
     public final ViewModelNavImpl $$delegate_0 = new ViewModelNavImpl();
 
     public AllEventsViewModel(SavedStateHandle savedStateHandle, StreamRepository streamRepository, DateTimeFormatter dateTimeFormatter) {
@@ -53,7 +53,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         // replaces it with the current locale's ISO-3 code.
         StateFlowImpl _currentLanguage = Utils.MutableStateFlow((String) new SynchronizedLazyImpl(searchUiState$2).getValue());
         this._currentLanguage = _currentLanguage;
-        ReadonlyStateFlow currentLanguageFlow = new ReadonlyStateFlow(_currentLanguage);
+        StateFlow currentLanguageFlow = new StateFlow(_currentLanguage);
         // If the saved state holds no "event_type" yet, the flow starts as RECENT.
         this.eventTypeFlow = savedStateHandle.getStateFlow(AllEventsRoute$EventType.RECENT, "event_type");
         // The stream content is reloaded whenever the current language changes
@@ -61,7 +61,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     }
 
     @Override // org.valnoria.mobile.navigation.ViewModelNav
-    public final ReadonlyStateFlow getNavigatorFlow() {
+    public final StateFlow getNavigatorFlow() {
         return this.$$delegate_0.navigatorFlow;
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import unnamed.ResultKt;
 import unnamed.UnsignedKt;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
 
@@ -33,7 +33,7 @@ import unnamed.Utils;
 public final class FeedbackViewModel extends ViewModel {
     public final Application application;
     public final RemoteConfig remoteConfig;
-    public final ReadonlyStateFlow feedbackDetailFlow;
+    public final StateFlow feedbackDetailFlow;
 
     public FeedbackViewModel(Application application, RemoteConfig remoteConfig) {
         Utf8.checkNotNullParameter(remoteConfig, "remoteConfig");

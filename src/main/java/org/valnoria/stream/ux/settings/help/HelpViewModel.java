@@ -2,9 +2,9 @@ package org.valnoria.stream.ux.settings.help;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
 
@@ -33,8 +33,8 @@ public final class HelpViewModel extends ViewModel implements ViewModelNav {
         this.navDelegate = new ViewModelNavImpl();
         // A URL counts as valid only when the remote config string is not blank, so empty or
         // whitespace values disable that entry.
-        boolean faqsUrlIsValid = !StringsKt__StringsKt.isBlank(remoteConfig.getString("quickStartAndFaqsUrl"));
-        boolean troubleStreamingUrlIsValid = !StringsKt__StringsKt.isBlank(remoteConfig.getString("troubleStreamingUrl"));
+        boolean faqsUrlIsValid = !StringsKt.isBlank(remoteConfig.getString("quickStartAndFaqsUrl"));
+        boolean troubleStreamingUrlIsValid = !StringsKt.isBlank(remoteConfig.getString("troubleStreamingUrl"));
         HomeViewModel$uiState$9 launchFAQs = new HomeViewModel$uiState$9(this, 24);
         HomeViewModel$uiState$9 launchTroubleStreaming = new HomeViewModel$uiState$9(this, 25);
         NavGraphKt$NavGraph$1$6$1 navigateUp = new NavGraphKt$NavGraph$1$6$1(this, 17);
@@ -43,7 +43,7 @@ public final class HelpViewModel extends ViewModel implements ViewModelNav {
         this.uiState = new HelpScreenUiState(faqsUrlIsValid, troubleStreamingUrlIsValid, launchTroubleStreaming, launchFAQs, navigateUp);
     }
 
-    public final ReadonlyStateFlow getNavigatorFlow() {
+    public final StateFlow getNavigatorFlow() {
         return this.navDelegate.navigatorFlow;
     }
 

@@ -3,7 +3,6 @@ package org.valnoria.stream.ux.settings.notification;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -26,7 +25,7 @@ public final class NotificationUiState {
      * The parameter types are narrower than the field types, but the fields expose only the
      * StateFlow and function interfaces, so callers depend on nothing more specific.
      */
-    public NotificationUiState(ReadonlyStateFlow isUpcomingLiveBroadcastNotificationEnabledFlow, NavGraphKt$NavGraph$1$6$1 navigateUp, DefaultAnalytics$1 setUpcomingLiveBroadcastNotification) {
+    public NotificationUiState(StateFlow isUpcomingLiveBroadcastNotificationEnabledFlow, NavGraphKt$NavGraph$1$6$1 navigateUp, DefaultAnalytics$1 setUpcomingLiveBroadcastNotification) {
         this.isUpcomingLiveBroadcastNotificationEnabledFlow = isUpcomingLiveBroadcastNotificationEnabledFlow;
         this.navigateUp = navigateUp;
         this.setUpcomingLiveBroadcastNotification = setUpcomingLiveBroadcastNotification;

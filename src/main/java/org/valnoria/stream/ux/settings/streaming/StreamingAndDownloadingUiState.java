@@ -5,7 +5,6 @@ import unnamed.ViewSizeResolver$_CC;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -35,7 +34,7 @@ public final class StreamingAndDownloadingUiState {
      * Argument order differs from field order: navigateUp comes last here and is declared first
      * among the fields. Callers must pass arguments by this constructor's order.
      */
-    public StreamingAndDownloadingUiState(ReadonlyStateFlow isStreamOverWifiOnlyEnabledFlow, ReadonlyStateFlow isCellularStreamingWarningEnabledFlow, ReadonlyStateFlow isDownloadOverWifiOnlyEnabledFlow, ReadonlyStateFlow isCellularDownloadWarningEnabledFlow, DefaultAnalytics$1 updateStreamOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularStreamingWarning, DefaultAnalytics$1 updateDownloadOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularDownloadWarning, NavGraphKt$NavGraph$1$6$1 navigateUp) {
+    public StreamingAndDownloadingUiState(StateFlow isStreamOverWifiOnlyEnabledFlow, StateFlow isCellularStreamingWarningEnabledFlow, StateFlow isDownloadOverWifiOnlyEnabledFlow, StateFlow isCellularDownloadWarningEnabledFlow, DefaultAnalytics$1 updateStreamOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularStreamingWarning, DefaultAnalytics$1 updateDownloadOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularDownloadWarning, NavGraphKt$NavGraph$1$6$1 navigateUp) {
         this.isStreamOverWifiOnlyEnabledFlow = isStreamOverWifiOnlyEnabledFlow;
         this.isCellularStreamingWarningEnabledFlow = isCellularStreamingWarningEnabledFlow;
         this.isDownloadOverWifiOnlyEnabledFlow = isDownloadOverWifiOnlyEnabledFlow;

@@ -1,6 +1,5 @@
 package org.valnoria.stream.ux.settings.tvwebview;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -12,7 +11,7 @@ import unnamed.Utf8;
 public final class TvWebViewUiState {
     public final StateFlow url;
 
-    public TvWebViewUiState(ReadonlyStateFlow url) {
+    public TvWebViewUiState(StateFlow url) {
         this.url = url;
     }
 

@@ -8,7 +8,6 @@ import unnamed.ViewSizeResolver$_CC;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -35,7 +34,7 @@ public final class CollectionDetailUiState {
      * isLoadingFlow is taken as a writable StateFlowImpl while the other flows are read-only;
      * arguments follow this order, not the field declaration order.
      */
-    public CollectionDetailUiState(ReadonlyStateFlow titleFlow, ReadonlyStateFlow collectionDetailContentFlow, StateFlowImpl isLoadingFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch, Pager$flow$1 navigateToGridView, PageFetcher$flow$1$2$1 onReturnHomeClicked) {
+    public CollectionDetailUiState(StateFlow titleFlow, StateFlow collectionDetailContentFlow, StateFlowImpl isLoadingFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch, Pager$flow$1 navigateToGridView, PageFetcher$flow$1$2$1 onReturnHomeClicked) {
         this.titleFlow = titleFlow;
         this.collectionDetailContentFlow = collectionDetailContentFlow;
         this.isLoadingFlow = isLoadingFlow;

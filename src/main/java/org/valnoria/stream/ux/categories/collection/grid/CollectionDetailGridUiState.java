@@ -6,7 +6,6 @@ import androidx.paging.Pager$flow$1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -28,7 +27,7 @@ public final class CollectionDetailGridUiState {
      * callbacks. Swapping two arguments of the same type still compiles but wires the wrong
      * action.
      */
-    public CollectionDetailGridUiState(ReadonlyStateFlow collectionDetailContentFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch) {
+    public CollectionDetailGridUiState(StateFlow collectionDetailContentFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch) {
         super();
         this.collectionDetailContentFlow = collectionDetailContentFlow;
         this.navigateToSettings = navigateToSettings;

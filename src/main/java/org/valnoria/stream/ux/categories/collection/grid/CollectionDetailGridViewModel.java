@@ -10,7 +10,7 @@ import unnamed.ResultKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
 
@@ -26,7 +26,7 @@ import org.valnoria.stream.ui.LifeCycleViewModel;
  */
 public final class CollectionDetailGridViewModel extends LifeCycleViewModel implements ViewModelNav {
     public final ViewModelNavImpl navDelegate = new ViewModelNavImpl();
-    public final ReadonlyStateFlow language;
+    public final StateFlow language;
     public final CollectionDetailGridUiState uiState;
     public final VodRepository vodRepository;
 
@@ -39,12 +39,12 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
         // These keys must match the argument names in CollectionDetailGridRoute. The first
         // argument given here is null, and the pipeline below filters out null ids before any work
         // starts.
-        final ReadonlyStateFlow collectionId = savedStateHandle.getStateFlow(null, "collection_id");
+        final StateFlow collectionId = savedStateHandle.getStateFlow(null, "collection_id");
         this.language = savedStateHandle.getStateFlow(null, "lang");
         // A null id is skipped, and a repeated id does not restart loading. Each new id replaces
         // the work for the previous one. Upstream work runs on flowOnDispatcher, and the result is
         // shared in the view model's scope.
-        final ReadonlyStateFlow collectionDetailContentFlowStateFlow = ResultKt.stateInDefault(Dimension.flowOn(Dimension.transformLatest(Dimension.distinctUntilChanged(Dimension.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), Utf8.getViewModelScope(this), null);
+        final StateFlow collectionDetailContentFlowStateFlow = ResultKt.stateInDefault(Dimension.flowOn(Dimension.transformLatest(Dimension.distinctUntilChanged(Dimension.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), Utf8.getViewModelScope(this), null);
         // These callbacks hold a reference to this view model and are created only once. Because
         // of that, uiState stays the same object for the whole life of the view model.
         final PageFetcher$flow$1$2$1 navigateToSettings = new PageFetcher$flow$1$2$1(this, 11);
@@ -55,7 +55,7 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
     }
 
     @Override
-    public final ReadonlyStateFlow getNavigatorFlow() {
+    public final StateFlow getNavigatorFlow() {
         return this.navDelegate.navigatorFlow;
     }
 

@@ -4,7 +4,6 @@ import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -21,7 +20,7 @@ public final class RemoteConfigUiState {
     public final StateFlow isRefreshingFlow;
     public final Function0 onRefresh;
 
-    public RemoteConfigUiState(ReadonlyStateFlow configValuesFlow, StateFlowImpl isRefreshingFlow, MainViewModel$onJoinBroadcast$5 onRefresh) {
+    public RemoteConfigUiState(StateFlow configValuesFlow, StateFlowImpl isRefreshingFlow, MainViewModel$onJoinBroadcast$5 onRefresh) {
         this.configValuesFlow = configValuesFlow;
         this.isRefreshingFlow = isRefreshingFlow;
         this.onRefresh = onRefresh;
