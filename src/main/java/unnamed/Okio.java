@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.modules.SerializersModule;
 
 /** Library members that the optimiser merged into okio.Okio: each forwards to its own. */
@@ -26,8 +26,8 @@ public final class Okio {
     }
 
     /** A string's primitive descriptor: the callers' serializers all encode a string. */
-    public static SerialDescriptor PrimitiveSerialDescriptor(String serialName) {
-        return SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING.INSTANCE);
+    public static PrimitiveSerialDescriptor PrimitiveSerialDescriptor(String serialName) {
+        return (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING.INSTANCE);
     }
 
     public static KSerializer<Object> serializer(SerializersModule module, Type type) {

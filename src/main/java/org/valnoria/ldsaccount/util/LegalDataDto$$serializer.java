@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class LegalDataDto$$serializer implements GeneratedSerializer {
 
@@ -111,5 +112,7 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
       compositeEncoder.endStructure(serialDescriptor);
    }
 
-   public final void typeParametersSerializers() {}
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+   }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Maps OauthConfigDto to and from the snake_case keys of the endpoint document.
@@ -166,6 +167,7 @@ public final class OauthConfigDto$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

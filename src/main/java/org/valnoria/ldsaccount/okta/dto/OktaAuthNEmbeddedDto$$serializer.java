@@ -17,13 +17,15 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializer {
     public static final OktaAuthNEmbeddedDto$$serializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public OktaAuthNEmbeddedDto$$serializer() {

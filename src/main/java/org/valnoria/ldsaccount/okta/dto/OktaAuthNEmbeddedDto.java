@@ -20,7 +20,7 @@ public final class OktaAuthNEmbeddedDto {
      * a list of OktaAuthNFactor.
      */
     public static final KSerializer[] $childSerializers = {null,
-            new ArrayListSerializer(OktaAuthNFactor$$serializer.INSTANCE, 0)};
+            new ArrayListSerializer(OktaAuthNFactor$$serializer.INSTANCE)};
     public final OktaAuthNUserDto user;
     public final List factors;
 

@@ -19,13 +19,15 @@ import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderTypeSerializer;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorTypeSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class OktaAuthNFactor$$serializer implements GeneratedSerializer {
     public static final OktaAuthNFactor$$serializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public OktaAuthNFactor$$serializer() {

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the five optional string fields; element indices 0 to 4 must match the
@@ -35,7 +36,8 @@ public final class OktaAuthNFactorProfile$$serializer implements GeneratedSerial
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public final KSerializer[] childSerializers() {

@@ -19,6 +19,7 @@ import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultTypeSerializer;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusTypeSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the response; element indices 0 to 5 match constructor mask bits 1 through 32.
@@ -45,7 +46,8 @@ public final class OktaAuthNResponseDto$$serializer implements GeneratedSerializ
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public final KSerializer[] childSerializers() {

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for OktaPrimaryAuthDto; element indexes 0, 1 and 2 map to username, password and
@@ -101,6 +102,7 @@ public final class OktaPrimaryAuthDto$$serializer implements GeneratedSerializer
         beginStructure.endStructure(serialDescriptor);
     }
 
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for OktaPrimaryAuthOptionsDto; index 0 is multiOptionalFactorEnroll and index 1 is
@@ -87,6 +88,7 @@ public final class OktaPrimaryAuthOptionsDto$$serializer implements GeneratedSer
         beginStructure.endStructure(serialDescriptor);
     }
 
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

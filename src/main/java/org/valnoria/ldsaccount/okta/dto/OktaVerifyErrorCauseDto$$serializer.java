@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for OktaVerifyErrorCauseDto, which has one element, errorSummary, at index 0.
@@ -77,6 +78,7 @@ public final class OktaVerifyErrorCauseDto$$serializer implements GeneratedSeria
         beginStructure.endStructure(serialDescriptor);
     }
 
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -21,6 +21,7 @@ import unnamed.Utf8;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorTypeSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Element indices 0 to 3 follow the addElement order below. They must match the bit positions in
@@ -148,6 +149,7 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

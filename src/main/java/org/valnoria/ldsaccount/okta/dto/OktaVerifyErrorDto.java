@@ -21,7 +21,7 @@ import unnamed.TvMainScreenKt;
 @Serializable
 public final class OktaVerifyErrorDto {
     public static final OktaVerifyErrorDto$Companion Companion = new OktaVerifyErrorDto$Companion();
-    public static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(OktaVerifyErrorCauseDto$$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(OktaVerifyErrorCauseDto$$serializer.INSTANCE)};
     public final OktaAuthNErrorType errorCode;
     public final String errorSummary;
     public final String errorId;

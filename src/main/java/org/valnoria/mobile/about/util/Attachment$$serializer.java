@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Maps Attachment to a two-element structure with "name" at index 0 and "value" at index 1, both
@@ -99,6 +100,7 @@ public final class Attachment$$serializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

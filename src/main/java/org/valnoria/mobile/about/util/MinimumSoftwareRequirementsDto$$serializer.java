@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Utf8;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * All three elements are optional, and their defaults must match the fallbacks in the DTO's
@@ -124,6 +125,7 @@ public final class MinimumSoftwareRequirementsDto$$serializer implements Generat
    }
 
    @Override
-   public final void typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
+       return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -14,6 +14,6 @@ public final class NotifyManager {
 
     public NotifyManager(Context context) {
         this.context = context;
-        this.notificationManagerCompat = new NotificationManagerCompat(context);
+        this.notificationManagerCompat = NotificationManagerCompat.from(context);
     }
 }

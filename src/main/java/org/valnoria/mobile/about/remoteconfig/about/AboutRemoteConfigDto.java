@@ -16,6 +16,7 @@ import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class AboutRemoteConfigDto {
@@ -117,7 +118,8 @@ public final class AboutRemoteConfigDto {
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
-        public final void typeParametersSerializers() {
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

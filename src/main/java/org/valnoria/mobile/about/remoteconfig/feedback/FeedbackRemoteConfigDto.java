@@ -16,6 +16,7 @@ import unnamed.Utf8;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds one optional URL; both an absent key and an explicit null leave feedbackBaseUrl null.
@@ -89,7 +90,8 @@ public final class FeedbackRemoteConfigDto {
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
-        public final void typeParametersSerializers() {
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -63,7 +63,7 @@ public final class VodCollectionDao_Impl$1 extends EntityInsertionAdapter {
             List videos = vodCollection.videos;
             String encodeToString = null;
             if (videos != null) {
-                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videos);
+                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), videos);
             }
             if (encodeToString == null) {
                 supportSQLiteStatement.bindNull(6);
@@ -111,7 +111,7 @@ public final class VodCollectionDao_Impl$1 extends EntityInsertionAdapter {
         List videos2 = vodCollection.videos;
         String encodeToString2 = null;
         if (videos2 != null) {
-            encodeToString2 = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videos2);
+            encodeToString2 = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), videos2);
         }
         if (encodeToString2 == null) {
             supportSQLiteStatement.bindNull(6);

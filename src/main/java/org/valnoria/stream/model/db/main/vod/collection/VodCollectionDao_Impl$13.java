@@ -62,7 +62,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                         // videos holds JSON written by the insert and update adapters; text that
                         // is not a JSON string array makes decoding throw, which closes the cursor
                         // and propagates.
-                        List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videosJson);
+                        List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), videosJson);
                         String parentId = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                         vodCollection = new VodCollection(string, string2, string3, string4, valueOf, stringToList, parentId);
                     } else {
@@ -99,7 +99,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                         String string8 = query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11);
                         Integer valueOf2 = query2.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow12));
                         String videosJson2 = query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13);
-                        List stringToList2 = videosJson2 == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videosJson2);
+                        List stringToList2 = videosJson2 == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), videosJson2);
                         String str = query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14);
                         vodCollection = new VodCollection(string5, string6, string7, string8, valueOf2, stringToList2, str);
                     } else {
@@ -164,7 +164,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                 String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 Integer valueOf = query.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow5));
                 String videosJson = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videosJson);
+                List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), videosJson);
                 arrayList.add(new VodCollection(string, string2, string3, string4, valueOf, stringToList, query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7)));
             }
         } finally {

@@ -60,7 +60,7 @@ public final class VodCollectionDao_Impl$3 extends EntityInsertionAdapter {
             if (videos == null) {
                 encodeToString = null;
             } else {
-                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videos);
+                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), videos);
             }
             if (encodeToString == null) {
                 supportSQLiteStatement.bindNull(6);
