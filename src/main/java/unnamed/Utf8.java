@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.util.CursorUtil;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.Preconditions;
+import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
@@ -30,6 +32,10 @@ public final class Utf8 {
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static <T> Iterator<T> iterator(T[] array) {
+        return ArrayIteratorKt.iterator(array);
     }
 
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -97,9 +98,9 @@ public final class DevInfoDto$$serializer implements GeneratedSerializer {
         Utf8.checkNotNullParameter(devInfoDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // This cast assumes the format's CompositeEncoder is an ActualKt; any other encoder throws
+        // This cast assumes the format's CompositeEncoder is an AbstractEncoder; any other encoder throws
         // ClassCastException.
-        ActualKt actualKt = (ActualKt) beginStructure;
+        AbstractEncoder actualKt = (AbstractEncoder) beginStructure;
         actualKt.getClass();
         Utf8.checkNotNullParameter(pluginGeneratedSerialDescriptor, "descriptor");
         // Required fields are always written, in index order.
@@ -108,7 +109,7 @@ public final class DevInfoDto$$serializer implements GeneratedSerializer {
         actualKt.encodeElement(pluginGeneratedSerialDescriptor, 1);
         actualKt.encodeBoolean(devInfoDto.devModeEnabled);
         // The default value is skipped unless the format asks for defaults
-        if (actualKt.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || devInfoDto.httpLogLevel != HttpLogLevel.NONE) {
+        if (actualKt.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || devInfoDto.httpLogLevel != HttpLogLevel.NONE) {
             actualKt.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, HttpLogLevelSerializer.INSTANCE, devInfoDto.httpLogLevel);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -91,7 +92,7 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // Defaults are written only if the encoder asks for them.
-      boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
       boolean encodeTerms = false;
       // Otherwise terms is left out when it equals "", because reading it back without that field
       // gives "" anyway.
@@ -100,13 +101,13 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
       }
 
       if(encodeTerms) {
-         ((ActualKt)compositeEncoder).encodeStringElement(serialDescriptor, 0, dto.terms);
+         ((AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 0, dto.terms);
       }
 
       // Privacy follows the same rule as terms: it is left out when it equals "", unless the
       // encoder asks for defaults.
-      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Utf8.areEqual(dto.privacy, "")) {
-         ((ActualKt)compositeEncoder).encodeStringElement(serialDescriptor, 1, dto.privacy);
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Utf8.areEqual(dto.privacy, "")) {
+         ((AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, dto.privacy);
       }
 
       compositeEncoder.endStructure(serialDescriptor);

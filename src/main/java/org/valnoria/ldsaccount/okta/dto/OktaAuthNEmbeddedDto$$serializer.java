@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -101,18 +102,18 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
         CompositeEncoder beginStructure = encoder.beginStructure(sDesc);
         OktaAuthNEmbeddedDto$Companion companion = OktaAuthNEmbeddedDto.Companion;
         // Properties holding their default values are only written when the format asks for defaults
-        boolean encodeUserDefault = beginStructure.shouldEncodeElementDefault(sDesc);
+        boolean encodeUserDefault = beginStructure.shouldEncodeElementDefault(sDesc, 0);
         OktaAuthNUserDto user = value.user;
         if (encodeUserDefault || user != null) {
             beginStructure.encodeNullableSerializableElement(sDesc, 0, OktaAuthNUserDto$$serializer.INSTANCE, user);
         }
-        boolean encodeFactorsDefault = beginStructure.shouldEncodeElementDefault(sDesc);
+        boolean encodeFactorsDefault = beginStructure.shouldEncodeElementDefault(sDesc, 1);
         List factors = value.factors;
         // An empty list is treated as the default, so a class with no factors writes no factors
         // key unless defaults are requested.
         if (encodeFactorsDefault || !Utf8.areEqual(factors, EmptyList.INSTANCE)) {
             KSerializer factorsSerializer = OktaAuthNEmbeddedDto.$childSerializers[1];
-            ((ActualKt) beginStructure).encodeSerializableElement(sDesc, 1, factorsSerializer, factors);
+            ((AbstractEncoder) beginStructure).encodeSerializableElement(sDesc, 1, factorsSerializer, factors);
         }
         beginStructure.endStructure(sDesc);
     }

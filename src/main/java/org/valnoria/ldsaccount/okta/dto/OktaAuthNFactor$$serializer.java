@@ -107,14 +107,14 @@ public final class OktaAuthNFactor$$serializer implements GeneratedSerializer {
         structureEncoder.encodeStringElement(sDesc, 0, value.id);
         structureEncoder.encodeSerializableElement(sDesc, 1, OktaAuthNFactorTypeSerializer.INSTANCE, value.factorType);
         // Optional properties are skipped while null unless the format asks for defaults
-        boolean encodeProviderDefault = structureEncoder.shouldEncodeElementDefault(sDesc);
+        boolean encodeProviderDefault = structureEncoder.shouldEncodeElementDefault(sDesc, 2);
         OktaAuthNFactorProviderType provider = value.provider;
         // A null provider is left out, and decoding then restores it as null, so the round trip
         // still matches.
         if (encodeProviderDefault || provider != null) {
             structureEncoder.encodeNullableSerializableElement(sDesc, 2, OktaAuthNFactorProviderTypeSerializer.INSTANCE, provider);
         }
-        boolean encodeProfileDefault = structureEncoder.shouldEncodeElementDefault(sDesc);
+        boolean encodeProfileDefault = structureEncoder.shouldEncodeElementDefault(sDesc, 3);
         OktaAuthNFactorProfile profile = value.profile;
         if (encodeProfileDefault || profile != null) {
             structureEncoder.encodeNullableSerializableElement(sDesc, 3, OktaAuthNFactorProfile$$serializer.INSTANCE, profile);

@@ -116,23 +116,23 @@ public final class OktaAuthNResponseDto$$serializer implements GeneratedSerializ
         // Required fields are always written, with no default check.
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, OffsetDateTimeSerializer.INSTANCE, oktaAuthNResponseDto.expiresAt);
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OktaAuthNStatusTypeSerializer.INSTANCE, oktaAuthNResponseDto.status);
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         OktaAuthNFactorResultType factorResult = oktaAuthNResponseDto.factorResult;
         // Optional nulls are left out unless the format asks for defaults.
         if (shouldEncodeElementDefault || factorResult != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNFactorResultTypeSerializer.INSTANCE, factorResult);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         String stateToken = oktaAuthNResponseDto.stateToken;
         if (shouldEncodeElementDefault2 || stateToken != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, stateToken);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         String sessionToken = oktaAuthNResponseDto.sessionToken;
         if (shouldEncodeElementDefault3 || sessionToken != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, sessionToken);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
         OktaAuthNEmbeddedDto embedded = oktaAuthNResponseDto.embedded;
         if (shouldEncodeElementDefault4 || embedded != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, OktaAuthNEmbeddedDto$$serializer.INSTANCE, embedded);

@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -53,7 +54,7 @@ public final class OktaAuthNUserDto$$serializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Element writes go through this cast view of the same encoder that endStructure is later
         // called on.
-        ActualKt elementEncoder = (ActualKt) compositeEncoderBeginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoderBeginStructure;
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserDto.id);
         // passwordChanged uses a custom OffsetDateTime serializer, so its wire format is whatever
         // that serializer writes, not a plain string.

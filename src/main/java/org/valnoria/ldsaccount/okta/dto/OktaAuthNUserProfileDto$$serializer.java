@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -52,7 +53,7 @@ public final class OktaAuthNUserProfileDto$$serializer implements GeneratedSeria
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Writes go through this cast view; endStructure is called on the original encoder
         // reference.
-        ActualKt elementEncoder = (ActualKt) compositeEncoderBeginStructure;
+        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoderBeginStructure;
         // Write order follows the descriptor indexes 0 through 4.
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserProfileDto.login);
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, oktaAuthNUserProfileDto.firstName);

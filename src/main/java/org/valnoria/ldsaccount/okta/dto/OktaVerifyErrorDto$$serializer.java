@@ -119,24 +119,24 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
         OktaVerifyErrorDto$Companion companion = OktaVerifyErrorDto.Companion;
         // The format is asked separately for each element. A value equal to its default is written
         // only when the format requests defaults.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         OktaAuthNErrorType oktaAuthNErrorType = oktaVerifyErrorDto.errorCode;
         // A null errorCode is the default, so it is written only when the format asks for
         // defaults.
         if (shouldEncodeElementDefault || oktaAuthNErrorType != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, OktaAuthNErrorTypeSerializer.INSTANCE, oktaAuthNErrorType);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String errorSummary = oktaVerifyErrorDto.errorSummary;
         if (shouldEncodeElementDefault2 || errorSummary != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, errorSummary);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String errorId = oktaVerifyErrorDto.errorId;
         if (shouldEncodeElementDefault3 || errorId != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, errorId);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         List list = oktaVerifyErrorDto.errorCauses;
         // An empty causes list counts as the default and is skipped unless the format asks for
         // defaults.

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -84,7 +85,7 @@ public final class OktaVerifyFactorDto$$serializer implements GeneratedSerialize
         Utf8.checkNotNullParameter(oktaVerifyFactorDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ActualKt actualKt = (ActualKt) beginStructure;
+        AbstractEncoder actualKt = (AbstractEncoder) beginStructure;
         // Both fields are always written, in index order, with no default skipping, because
         // neither field has a default.
         actualKt.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaVerifyFactorDto.stateToken);

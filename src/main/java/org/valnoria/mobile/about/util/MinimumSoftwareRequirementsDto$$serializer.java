@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -101,22 +102,22 @@ public final class MinimumSoftwareRequirementsDto$$serializer implements Generat
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // default values are only written when the format asks for them
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || dto.minSdk != 0) {
-         ActualKt elementEncoder = (ActualKt)compositeEncoder;
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || dto.minSdk != 0) {
+         AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
          elementEncoder.encodeElement(serialDescriptor, 0);
          elementEncoder.encodeInt(dto.minSdk);
       }
 
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || dto.minVersionCode != 0) {
-         ActualKt elementEncoder = (ActualKt)compositeEncoder;
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || dto.minVersionCode != 0) {
+         AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
          elementEncoder.encodeElement(serialDescriptor, 1);
          elementEncoder.encodeInt(dto.minVersionCode);
       }
 
       // The check is inverted here because the default for updateRequired is true, so only false
       // is written.
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !dto.updateRequired) {
-         ActualKt elementEncoder = (ActualKt)compositeEncoder;
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !dto.updateRequired) {
+         AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
          elementEncoder.encodeElement(serialDescriptor, 2);
          elementEncoder.encodeBoolean(dto.updateRequired);
       }

@@ -2,7 +2,7 @@ package org.valnoria.stream.util.log;
 
 import java.util.ArrayList;
 
-import kotlin.UIntArray$Iterator;
+import java.util.Iterator;
 
 import unnamed.Utf8;
 
@@ -24,7 +24,7 @@ public final class TimberNonFatalCrashLogException extends RuntimeException {
         super.fillInStackTrace();
         // One iterator is shared by both loops, so the second loop goes on from where the first
         // stopped.
-        UIntArray$Iterator it = Utf8.iterator(getStackTrace());
+        Iterator it = Utf8.iterator(getStackTrace());
         ArrayList arrayList = new ArrayList();
         boolean pastTimberFrames = false;
         while (true) {

@@ -106,13 +106,13 @@ public final class AboutRemoteConfigDto {
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A null URL is left out unless the encoder asks for defaults; a non-null URL is
             // always written. The same rule applies to the next two elements.
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || aboutRemoteConfigDto.legalRemoteConfigUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || aboutRemoteConfigDto.legalRemoteConfigUrl != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, aboutRemoteConfigDto.legalRemoteConfigUrl);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || aboutRemoteConfigDto.appListLanguagesUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || aboutRemoteConfigDto.appListLanguagesUrl != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, aboutRemoteConfigDto.appListLanguagesUrl);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || aboutRemoteConfigDto.appListBaseUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || aboutRemoteConfigDto.appListBaseUrl != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, aboutRemoteConfigDto.appListBaseUrl);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);

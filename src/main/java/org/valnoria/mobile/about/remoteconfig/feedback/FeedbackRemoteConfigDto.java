@@ -84,7 +84,7 @@ public final class FeedbackRemoteConfigDto {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A null URL is written only when the encoder asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || feedbackRemoteConfigDto.feedbackBaseUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || feedbackRemoteConfigDto.feedbackBaseUrl != null) {
                 beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, feedbackRemoteConfigDto.feedbackBaseUrl);
             }
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
