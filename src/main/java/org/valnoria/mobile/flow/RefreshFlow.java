@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.AbstractFlow;
 import kotlinx.coroutines.flow.AbstractFlow$collect$1;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import unnamed.Utils;
@@ -24,7 +24,7 @@ public final class RefreshFlow extends AbstractFlow {
      * before any refresh.
      */
     public final AtomicInteger refreshCount = new AtomicInteger(0);
-    public final StateFlowImpl refreshCountFlow = Utils.MutableStateFlow(refreshCount.get());
+    public final MutableStateFlow refreshCountFlow = Utils.MutableStateFlow(refreshCount.get());
 
     /**
      * Refresh the flow.

@@ -1,6 +1,6 @@
 package org.valnoria.mobile.json;
 
-import kotlin.ULong;
+import unnamed.ULong;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;

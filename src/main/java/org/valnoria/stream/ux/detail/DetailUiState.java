@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
@@ -62,7 +62,7 @@ public final class DetailUiState {
      * field, so a null argument makes hashCode throw a NullPointerException later rather than
      * here. Assignment order carries no meaning.
      */
-    public DetailUiState(StateFlow detailFlow, StateFlowImpl dialogUiStateFlow, StateFlow isPlayButtonEnabledFlow, StateFlow isContentDownloadableFlow, StateFlowImpl isLocalBroadcast, StateFlow downloadProgressFlow, StateFlow isShareButtonDisplayed, StateFlowImpl currentLanguage, StateFlowImpl notificationPermissionsAreGranted, StateFlow shouldShowNotificationsPermissionBanner, NavGraphKt$NavGraph$1$6$1 onBackClick, Pager$flow$1 formatDateYear, Pager$flow$1 formatTime, Pager$flow$1 formatDateTime, PageFetcher$flow$1$2$1 onPlay, PageFetcher$flow$1$2$1 onConfirmVideoPlay, PageFetcher$flow$1$2$1 onDownload, PageFetcher$flow$1$2$1 navigateToStreamingAndDownloadingSettings, PageFetcher$flow$1$2$1 onShareEvent, PageFetcher$flow$1$2$1 navigateToSettings, NavGraphKt$NavGraph$1$6$1 navigateUp, PageFetcher$flow$1$2$1 onDeleteOrCancelDownload, Pager$flow$1 updateNotificationsPermissionBanner, PageFetcher$flow$1$2$1 onDismissNotificationsBanner) {
+    public DetailUiState(StateFlow detailFlow, MutableStateFlow dialogUiStateFlow, StateFlow isPlayButtonEnabledFlow, StateFlow isContentDownloadableFlow, MutableStateFlow isLocalBroadcast, StateFlow downloadProgressFlow, StateFlow isShareButtonDisplayed, MutableStateFlow currentLanguage, MutableStateFlow notificationPermissionsAreGranted, StateFlow shouldShowNotificationsPermissionBanner, NavGraphKt$NavGraph$1$6$1 onBackClick, Pager$flow$1 formatDateYear, Pager$flow$1 formatTime, Pager$flow$1 formatDateTime, PageFetcher$flow$1$2$1 onPlay, PageFetcher$flow$1$2$1 onConfirmVideoPlay, PageFetcher$flow$1$2$1 onDownload, PageFetcher$flow$1$2$1 navigateToStreamingAndDownloadingSettings, PageFetcher$flow$1$2$1 onShareEvent, PageFetcher$flow$1$2$1 navigateToSettings, NavGraphKt$NavGraph$1$6$1 navigateUp, PageFetcher$flow$1$2$1 onDeleteOrCancelDownload, Pager$flow$1 updateNotificationsPermissionBanner, PageFetcher$flow$1$2$1 onDismissNotificationsBanner) {
         this.detailFlow = detailFlow;
         this.isPlayButtonEnabledFlow = isPlayButtonEnabledFlow;
         this.isContentDownloadableFlow = isContentDownloadableFlow;

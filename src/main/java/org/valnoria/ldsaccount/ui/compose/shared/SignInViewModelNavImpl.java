@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
@@ -14,7 +14,7 @@ public final class SignInViewModelNavImpl implements SignInViewModelNav {
     /**
      * The flow starts at null, meaning no navigation is pending.
      */
-    public final StateFlowImpl _navigatorFlow = Utils.MutableStateFlow(null);
+    public final MutableStateFlow _navigatorFlow = Utils.MutableStateFlow(null);
     public final StateFlow navigatorFlow = new StateFlow(this._navigatorFlow);
 
     @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav

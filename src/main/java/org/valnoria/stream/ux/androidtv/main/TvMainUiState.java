@@ -2,7 +2,6 @@ package org.valnoria.stream.ux.androidtv.main;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import unnamed.Utf8;
 
@@ -18,7 +17,7 @@ public final class TvMainUiState {
      * Both flows are stored as given; the dialog flow stays mutable so holders of this state can
      * push new dialog values.
      */
-    public TvMainUiState(StateFlowImpl dialogUiStateFlow, StateFlowImpl terminateAppFlow) {
+    public TvMainUiState(MutableStateFlow dialogUiStateFlow, MutableStateFlow terminateAppFlow) {
         this.dialogUiStateFlow = dialogUiStateFlow;
         this.terminateAppFlow = terminateAppFlow;
     }

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
@@ -38,7 +38,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     public final AllEventsUiState uiState;
     public final StreamRepository streamRepository;
     public final DateTimeFormatter dateTimeFormatter;
-    public final StateFlowImpl _currentLanguage;
+    public final MutableStateFlow _currentLanguage;
     public final StateFlow eventTypeFlow;
     public final ViewModelNavImpl $$delegate_0 = new ViewModelNavImpl();
 
@@ -51,7 +51,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         SearchUiState$2 searchUiState$2 = SearchUiState$2.INSTANCE$2;
         // Starting language comes from a lazy value that is read once here; onResume later
         // replaces it with the current locale's ISO-3 code.
-        StateFlowImpl _currentLanguage = Utils.MutableStateFlow((String) new SynchronizedLazyImpl(searchUiState$2).getValue());
+        MutableStateFlow _currentLanguage = Utils.MutableStateFlow((String) new SynchronizedLazyImpl(searchUiState$2).getValue());
         this._currentLanguage = _currentLanguage;
         StateFlow currentLanguageFlow = new StateFlow(_currentLanguage);
         // If the saved state holds no "event_type" yet, the flow starts as RECENT.
@@ -74,7 +74,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         Locale locale = Locale.getDefault();
         Utf8.checkNotNullExpressionValue(locale, "getDefault(...)");
         String iso3Language = Operation.State.getIso3Language(locale);
-        StateFlowImpl stateFlowImpl = this._currentLanguage;
+        MutableStateFlow stateFlowImpl = this._currentLanguage;
         // Setting only on a real change avoids restarting the content load when the language is
         // unchanged.
         if (!Utf8.areEqual(stateFlowImpl.getValue(), iso3Language)) {

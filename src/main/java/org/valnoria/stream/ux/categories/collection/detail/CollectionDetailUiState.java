@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
@@ -31,10 +31,10 @@ public final class CollectionDetailUiState {
     public final StateFlow titleFlow;
 
     /**
-     * isLoadingFlow is taken as a writable StateFlowImpl while the other flows are read-only;
+     * isLoadingFlow is taken as a writable MutableStateFlow while the other flows are read-only;
      * arguments follow this order, not the field declaration order.
      */
-    public CollectionDetailUiState(StateFlow titleFlow, StateFlow collectionDetailContentFlow, StateFlowImpl isLoadingFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch, Pager$flow$1 navigateToGridView, PageFetcher$flow$1$2$1 onReturnHomeClicked) {
+    public CollectionDetailUiState(StateFlow titleFlow, StateFlow collectionDetailContentFlow, MutableStateFlow isLoadingFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch, Pager$flow$1 navigateToGridView, PageFetcher$flow$1$2$1 onReturnHomeClicked) {
         this.titleFlow = titleFlow;
         this.collectionDetailContentFlow = collectionDetailContentFlow;
         this.isLoadingFlow = isLoadingFlow;

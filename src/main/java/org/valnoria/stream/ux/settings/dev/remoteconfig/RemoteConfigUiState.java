@@ -5,7 +5,7 @@ import unnamed.ViewSizeResolver$_CC;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
@@ -20,7 +20,7 @@ public final class RemoteConfigUiState {
     public final StateFlow isRefreshingFlow;
     public final Function0 onRefresh;
 
-    public RemoteConfigUiState(StateFlow configValuesFlow, StateFlowImpl isRefreshingFlow, MainViewModel$onJoinBroadcast$5 onRefresh) {
+    public RemoteConfigUiState(StateFlow configValuesFlow, MutableStateFlow isRefreshingFlow, MainViewModel$onJoinBroadcast$5 onRefresh) {
         this.configValuesFlow = configValuesFlow;
         this.isRefreshingFlow = isRefreshingFlow;
         this.onRefresh = onRefresh;
