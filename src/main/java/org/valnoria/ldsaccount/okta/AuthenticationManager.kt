@@ -62,7 +62,7 @@ public class AuthenticationManager(
      * All three timeouts are one minute; each call builds a new builder that shares the single
      * logging interceptor.
      */
-    private fun createHttpClientBuilder(): OkHttpClient.Builder {
+    internal fun createHttpClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
             .connectTimeout(1, TimeUnit.MINUTES)
             .readTimeout(1, TimeUnit.MINUTES)

@@ -2,7 +2,6 @@ package org.valnoria.mobile.image
 
 import co.touchlab.kermit.Logger
 import coil.intercept.Interceptor
-import coil.intercept.RealInterceptorChain
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -14,7 +13,7 @@ class ImageAssetInterceptor() : Interceptor {
      */
     val baseUrl : () -> String = { "https://images.example/imgs" }
 
-    override suspend fun intercept(chain: RealInterceptorChain): ImageResult {
+    override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
         var request = chain.request
         val data = request.data
         if (data is ImageAsset) {

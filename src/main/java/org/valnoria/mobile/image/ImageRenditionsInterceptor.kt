@@ -1,14 +1,13 @@
 package org.valnoria.mobile.image
 
 import coil.intercept.Interceptor
-import coil.intercept.RealInterceptorChain
 import coil.request.ImageResult
 import coil.size.Dimension
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class ImageRenditionsInterceptor : Interceptor {
 
-    override suspend fun intercept(chain: RealInterceptorChain): ImageResult {
+    override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
         var request = chain.request
         val data = request.data
 

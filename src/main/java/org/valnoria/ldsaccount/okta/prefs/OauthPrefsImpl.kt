@@ -42,7 +42,7 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
         val churchAccountIdList: Preferences.Key<String> = stringPreferencesKey("CHURCH_ACCOUNT_ID_LIST"),
     )
 
-    private val authManagerKeys = AuthManagerKeys()
+    internal val authManagerKeys = AuthManagerKeys()
 
     class ClientKeys {
         val publicClientKey = stringPreferencesKey("public_client_key")

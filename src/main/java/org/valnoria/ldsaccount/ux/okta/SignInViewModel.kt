@@ -52,7 +52,7 @@ class SignInViewModel(
     private val _dialogUiStateFlow = MutableStateFlow<AccountMenuOptionsDialogUiState?>(null)
     val dialogUiStateFlow: StateFlow<AccountMenuOptionsDialogUiState?> = _dialogUiStateFlow
 
-    private val _eventChannel = Channel<Event>()
+    internal val _eventChannel = Channel<Event>()
     val eventChannel: Channel<Event> = _eventChannel
 
     val networkUtil: NetworkUtil =

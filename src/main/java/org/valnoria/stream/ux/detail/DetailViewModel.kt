@@ -39,10 +39,10 @@ import org.valnoria.stream.work.WorkScheduler
 @OptIn(ExperimentalCoroutinesApi::class)
 class DetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val streamRepository: StreamRepository,
+    internal val streamRepository: StreamRepository,
     private val vodRepository: VodRepository,
     private val dateTimeFormatter: DateTimeFormatter,
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     private val downloadRepository: DownloadRepository,
     private val networkUtil: NetworkUtil,
     private val externalIntents: ExternalIntents,

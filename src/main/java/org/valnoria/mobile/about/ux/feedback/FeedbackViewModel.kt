@@ -40,10 +40,10 @@ class FeedbackViewModel(
     private val _descriptionFlow = MutableStateFlow(FieldData("", false))
     val descriptionFlow = _descriptionFlow.asStateFlow()
 
-    private val _toastMessageFlow = MutableStateFlow<String?>(null)
+    internal val _toastMessageFlow = MutableStateFlow<String?>(null)
     val toastMessageFlow = _toastMessageFlow.asStateFlow()
 
-    private val _attachmentListFlow = MutableStateFlow<List<String>>(emptyList())
+    internal val _attachmentListFlow = MutableStateFlow<List<String>>(emptyList())
     val attachmentListFlow = _attachmentListFlow.asStateFlow()
 
     init {
