@@ -1,19 +1,19 @@
 package org.valnoria.stream.model.repository
 
 import android.app.Application
-import unnamed.Dimension
 import java.time.Instant
 import javax.inject.Inject
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.Utf8
+import kotlinx.coroutines.launch
 import org.valnoria.dev.library.MobileDevUtil
+import org.valnoria.mobile.ext.processScope
 import org.valnoria.stream.model.data.StreamServiceLane
 import org.valnoria.stream.model.datastore.DevicePreferenceDataSource
 import timber.log.Timber
 
 class SettingsRepository @Inject constructor(
     private val application: Application,
-    private val devicePreferenceDataSource: DevicePreferenceDataSource,
+    val devicePreferenceDataSource: DevicePreferenceDataSource,
     private val httpLoggingInterceptor: HttpLoggingInterceptor,
 ) {
     val userLanguageFlow = devicePreferenceDataSource.userLanguageFlow
@@ -27,7 +27,7 @@ class SettingsRepository @Inject constructor(
     fun setLastInstalledVersionCodeAsync(version: Int) {
         // Fire-and-forget on the process scope, so the write outlives the caller and errors never
         // reach it.
-        Utf8.launch(Dimension.getProcessScope()) {
+        processScope.launch {
             devicePreferenceDataSource.setLastInstalledVersionCode(version)
         }
     }
@@ -40,7 +40,7 @@ class SettingsRepository @Inject constructor(
 
     fun setMinimumSoftwareRequirementsOverrideAsync(dtoJson: String) {
         // Same process-scope launch; the caller cannot await or observe the stored result.
-        Utf8.launch(Dimension.getProcessScope()) {
+        processScope.launch {
             devicePreferenceDataSource.setMinimumSoftwareRequirementsOverride(dtoJson)
         }
     }
