@@ -10,6 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.valnoria.stream.model.data.StreamServiceLane
 
 @RunWith(RobolectricTestRunner::class)
 class DevicePreferenceDataSourceTest {
@@ -31,5 +32,17 @@ class DevicePreferenceDataSourceTest {
         with(source) { application.dataStore.edit { SetStreamOverWifiOnly(true)(it) } }
 
         assertEquals(true, source.isStreamOverWifiOnlyEnabledFlow.first())
+    }
+
+    @Test
+    fun aMissingOrUnknownServiceLaneReadsAsProduction() = runBlocking {
+        assertEquals(StreamServiceLane.PROD, source.streamServiceLaneFlow.first())
+        with(source) {
+            application.dataStore.edit { it[DevicePreferenceDataSource.Keys.STREAM_SERVICE_LANE] = "NO_SUCH_LANE" }
+        }
+        assertEquals(StreamServiceLane.PROD, source.streamServiceLaneFlow.first())
+
+        source.setStreamServiceLane(StreamServiceLane.PROD_PREVIEW)
+        assertEquals(StreamServiceLane.PROD_PREVIEW, source.streamServiceLaneFlow.first())
     }
 }

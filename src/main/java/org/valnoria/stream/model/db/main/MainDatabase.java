@@ -1,10 +1,10 @@
 package org.valnoria.stream.model.db.main;
 
-import androidx.paging.CachedPageEventFlow;
-import androidx.paging.HintHandler$State;
 import androidx.room.RoomDatabase;
 
 import org.valnoria.stream.model.db.main.stream.event.EventDao_Impl;
+import org.valnoria.stream.model.db.main.vod.collection.VodCollectionDao;
+import org.valnoria.stream.model.db.main.vod.video.VideoDao;
 
 public abstract class MainDatabase extends RoomDatabase {
     /**
@@ -13,7 +13,7 @@ public abstract class MainDatabase extends RoomDatabase {
      */
     public abstract EventDao_Impl getEventDao();
 
-    public abstract HintHandler$State getVideoDao();
+    public abstract VideoDao getVideoDao();
 
-    public abstract CachedPageEventFlow getVodCollectionDao();
+    public abstract VodCollectionDao getVodCollectionDao();
 }

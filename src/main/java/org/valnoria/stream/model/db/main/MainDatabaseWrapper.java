@@ -9,22 +9,22 @@ import unnamed.Okio;
 import org.dalrevio.android.room.CloseableDatabaseWrapper;
 import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory;
 
-public final class MainDatabaseWrapper extends CloseableDatabaseWrapper {
+public final class MainDatabaseWrapper extends CloseableDatabaseWrapper<MainDatabase> {
     @Override
-    public final RoomDatabase createDatabase() {
-        RoomDatabase.Builder databaseBuilder = Okio.databaseBuilder((Context) context, MainDatabase.class, "main.db");
+    public final MainDatabase createDatabase() {
+        RoomDatabase.Builder<MainDatabase> databaseBuilder = Okio.databaseBuilder((Context) context, MainDatabase.class, "main.db");
         // With migrations not required, a missing migration path rebuilds the database instead of
         // failing.
-        databaseBuilder.requireMigration = false;
+        databaseBuilder.fallbackToDestructiveMigration();
         // A version downgrade wipes and recreates the database, losing stored rows.
-        databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+        databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
         // The opener comes from the sqlite-org factory, not the platform default.
-        databaseBuilder.factory = new SqliteOrgSQLiteOpenHelperFactory();
-        return (MainDatabase) databaseBuilder.build();
+        databaseBuilder.openHelperFactory(new SqliteOrgSQLiteOpenHelperFactory());
+        return databaseBuilder.build();
     }
 
-    protected MainDatabaseWrapper() {
-        // No context is passed at construction; createDatabase reads the inherited context field.
-        super((Context) null);
+    public MainDatabaseWrapper(Context context) {
+        // createDatabase reads the context through the inherited context field.
+        super(context);
     }
 }

@@ -2,14 +2,12 @@ package org.valnoria.stream.model.db.main;
 
 import android.content.Context;
 
-import androidx.paging.CachedPageEventFlow;
-import androidx.paging.HintHandler$State;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.WorkDatabase_Impl$1;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,12 +21,16 @@ import java.util.Set;
 import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.main.stream.event.EventDao_Impl;
+import org.valnoria.stream.model.db.main.vod.collection.VodCollectionDao;
+import org.valnoria.stream.model.db.main.vod.collection.VodCollectionDao_Impl;
+import org.valnoria.stream.model.db.main.vod.video.VideoDao;
+import org.valnoria.stream.model.db.main.vod.video.VideoDao_Impl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MainDatabase_Impl extends MainDatabase {
     public volatile EventDao_Impl _eventDao;
-    public volatile HintHandler$State _videoDao;
-    public volatile CachedPageEventFlow _vodCollectionDao;
+    public volatile VideoDao _videoDao;
+    public volatile VodCollectionDao _vodCollectionDao;
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
@@ -43,7 +45,7 @@ public final class MainDatabase_Impl extends MainDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two hash strings must match the stored schema identity; a mismatch means the schema
         // changed without a matching migration.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new WorkDatabase_Impl$1(this, 2, 1), "86570e919e932ccc45ea94b503778290", "b47127c025080aee7df25b7376ac340a");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new MainDatabase_Impl$1(this, 2), "86570e919e932ccc45ea94b503778290", "b47127c025080aee7df25b7376ac340a");
         Context context = databaseConfiguration.context;
         Utf8.checkNotNullParameter(context, "context");
         // The two false flags turn off the helper's extra options for the main.db file named in
@@ -52,8 +54,17 @@ public final class MainDatabase_Impl extends MainDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(supportSQLiteOpenHelper$Configuration);
     }
 
+    /**
+     * Called by the open helper's delegate once main.db is open: keeps the database and starts
+     * the invalidation tracker on it.
+     */
+    public final void internalOnOpen(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     @Override // androidx.room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No automatic migrations are declared.
         return Arrays.asList(new Migration[0]);
     }
@@ -76,6 +87,25 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Event`");
+            db.execSQL("DELETE FROM `VodCollection`");
+            db.execSQL("DELETE FROM `Video`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
@@ -86,21 +116,21 @@ public final class MainDatabase_Impl extends MainDatabase {
         // Each DAO is listed with no required converters, so Room checks none are missing for
         // them.
         hashMap.put(EventDao_Impl.class, Collections.emptyList());
-        hashMap.put(HintHandler$State.class, Collections.emptyList());
-        hashMap.put(CachedPageEventFlow.class, Collections.emptyList());
+        hashMap.put(VideoDao.class, Collections.emptyList());
+        hashMap.put(VodCollectionDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override // org.valnoria.stream.model.db.main.MainDatabase
-    public final HintHandler$State getVideoDao() {
-        HintHandler$State state;
+    public final VideoDao getVideoDao() {
+        VideoDao state;
         // Same double-checked lazy creation as getEventDao.
         if (this._videoDao != null) {
             return this._videoDao;
         }
         synchronized (this) {
             if (this._videoDao == null) {
-                this._videoDao = new HintHandler$State(this);
+                this._videoDao = new VideoDao_Impl(this);
             }
             state = this._videoDao;
         }
@@ -108,8 +138,8 @@ public final class MainDatabase_Impl extends MainDatabase {
     }
 
     @Override // org.valnoria.stream.model.db.main.MainDatabase
-    public final CachedPageEventFlow getVodCollectionDao() {
-        CachedPageEventFlow cachedPageEventFlow;
+    public final VodCollectionDao getVodCollectionDao() {
+        VodCollectionDao cachedPageEventFlow;
         // Same double-checked lazy creation; the shared lock on this serializes all three DAO
         // creations.
         if (this._vodCollectionDao != null) {
@@ -117,7 +147,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         }
         synchronized (this) {
             if (this._vodCollectionDao == null) {
-                this._vodCollectionDao = new CachedPageEventFlow(this);
+                this._vodCollectionDao = new VodCollectionDao_Impl(this);
             }
             cachedPageEventFlow = this._vodCollectionDao;
         }

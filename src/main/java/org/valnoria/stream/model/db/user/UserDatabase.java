@@ -2,6 +2,9 @@ package org.valnoria.stream.model.db.user;
 
 import androidx.room.RoomDatabase;
 
+import org.valnoria.stream.model.db.user.download.LocalVideoDao;
+import org.valnoria.stream.model.db.user.search.RecentSearchDao;
+
 /**
  * Room entry point for the user database; the concrete implementation supplies the DAO instances.
  */

@@ -1,5 +1,7 @@
 package org.valnoria.stream.model.db.user;
 
+import android.content.Context;
+
 import androidx.room.Room;
 
 import org.dalrevio.android.room.CloseableDatabaseWrapper;
@@ -8,10 +10,10 @@ import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory;
 public final class UserDatabaseWrapper extends CloseableDatabaseWrapper<UserDatabase> {
 
     /**
-     * Passes null to the base class; the context used in createDatabase comes from the base class.
+     * The context used in createDatabase comes from the base class.
      */
-    protected UserDatabaseWrapper() {
-        super(null);
+    public UserDatabaseWrapper(Context context) {
+        super(context);
     }
 
     @Override

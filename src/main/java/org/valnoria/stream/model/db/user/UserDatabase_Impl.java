@@ -8,6 +8,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
@@ -20,6 +21,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import org.valnoria.stream.model.db.user.download.LocalVideoDao;
+import org.valnoria.stream.model.db.user.download.LocalVideoDao_Impl;
+import org.valnoria.stream.model.db.user.search.RecentSearchDao;
+import org.valnoria.stream.model.db.user.search.RecentSearchDao_Impl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDatabase_Impl extends UserDatabase {
@@ -39,6 +45,15 @@ public final class UserDatabase_Impl extends UserDatabase {
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
+  /**
+   * Called by the open helper's delegate once user.db is open: keeps the database and starts the
+   * invalidation tracker on it.
+   */
+  public final void internalOnOpen(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   @Override
   @NonNull
   public InvalidationTracker createInvalidationTracker() {
@@ -53,10 +68,28 @@ public final class UserDatabase_Impl extends UserDatabase {
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final LinkedHashMap<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations exist, so the migration passed to the open helper and the destructive
     // fallback handle every version change.
     return Arrays.<Migration>asList();
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `LocalVideo`");
+      _db.execSQL("DELETE FROM `RecentSearch`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @NonNull

@@ -1,17 +1,16 @@
 package org.valnoria.stream.model.repository.search;
 
-import androidx.media3.session.MediaBrowser;
-
 import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 import org.valnoria.stream.model.db.user.UserDatabaseWrapper;
+import org.valnoria.stream.model.db.user.search.RecentSearchDao;
 
 /**
  * Holds the recent-search DAO taken from the user database when the object is built.
  */
 public final class SearchLocalDataSource {
-    public final MediaBrowser.Builder recentSearchDao;
+    public final RecentSearchDao recentSearchDao;
 
     public SearchLocalDataSource(UserDatabaseWrapper databaseWrapper) {
         Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");

@@ -9,7 +9,7 @@ import unnamed._Bitmaps;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.Utf8;
 
@@ -32,7 +32,7 @@ public final class StreamLocalDataSource {
      */
     public final Object getEvent(String str, Continuation continuation) {
         EventDao_Impl eventDao = this.eventDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Event WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE id = ? LIMIT 1", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -48,10 +48,10 @@ public final class StreamLocalDataSource {
      * Flow of all events in one language; it runs the query again whenever the Event table
      * changes.
      */
-    public final SafeFlow eventsFlow(String lang) {
+    public final Flow eventsFlow(String lang) {
         Utf8.checkNotNullParameter(lang, "lang");
         EventDao_Impl eventDao = this.eventDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM Event WHERE lang = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE lang = ?", 1);
         query.bindString(1, lang);
         // The table array lists what Room watches; a query that reads more tables must name them
         // here or it will miss their changes.

@@ -23,6 +23,10 @@ class VodLocalDataSource(
         return vodCollectionDao.getByParentIdFlow(parentId)
     }
 
+    suspend fun getVideoById(id: String?): Video? = videoDao.getById(id)
+
+    fun getVideosByIdsFlow(ids: List<String?>): Flow<List<Video>> = videoDao.getByIdsFlow(ids)
+
     suspend fun saveVideos(videos: List<Video>) {
         videoDao.save(*videos.toTypedArray())
     }

@@ -18,8 +18,7 @@ public final class LocalVideoDao_Impl$1 extends EntityInsertionAdapter {
     public final int $r8$classId;
 
     public LocalVideoDao_Impl$1(UserDatabase database, int classId) {
-        // The second argument is passed to the base adapter unchanged, and both variants use 0.
-        super(database, 0);
+        super(database);
         this.$r8$classId = classId;
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ResultKt;
 
-import okhttp3.Request;
+import org.valnoria.stream.model.db.converter.Converters;
 
 import unnamed.Utf8;
 
@@ -23,11 +23,11 @@ import unnamed.Utf8;
 public final class LocalVideoDao_Impl$15 implements Callable {
     // 0 reads all rows, 1 and above read the first row only
     public final int $r8$classId;
-    // holder whose url field carries the RoomDatabase
-    public final Request this$0;
+    // the DAO, whose __db field carries the RoomDatabase
+    public final LocalVideoDao_Impl this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public LocalVideoDao_Impl$15(Request request, RoomSQLiteQuery query, int classId) {
+    public LocalVideoDao_Impl$15(LocalVideoDao_Impl request, RoomSQLiteQuery query, int classId) {
         this.$r8$classId = classId;
         this.this$0 = request;
         this.val$_statement = query;
@@ -37,9 +37,9 @@ public final class LocalVideoDao_Impl$15 implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                // The database is taken from the holder's url field, so that field must hold a
+                // The database is taken from the DAO's __db field, so that field must hold a
                 // RoomDatabase or this cast fails.
-                Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.url, this.val$_statement);
+                Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     // Columns are looked up by name, not position, so the query's column order
                     // does not matter. A column missing from the result throws at this point,
@@ -69,9 +69,9 @@ public final class LocalVideoDao_Impl$15 implements Callable {
                         // NULL text is passed through as null. The converter turns ISO_INSTANT
                         // text written by the insert and update adapters back into an
                         // OffsetDateTime.
-                        OffsetDateTime streamStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(streamStartDateTimeColumn) ? null : cursor.getString(streamStartDateTimeColumn));
-                        OffsetDateTime startDateTime = ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(startDateTimeColumn) ? null : cursor.getString(startDateTimeColumn));
-                        OffsetDateTime endDateTime = ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(endDateTimeColumn) ? null : cursor.getString(endDateTimeColumn));
+                        OffsetDateTime streamStartDateTime = Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(streamStartDateTimeColumn) ? null : cursor.getString(streamStartDateTimeColumn));
+                        OffsetDateTime startDateTime = Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(startDateTimeColumn) ? null : cursor.getString(startDateTimeColumn));
+                        OffsetDateTime endDateTime = Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(endDateTimeColumn) ? null : cursor.getString(endDateTimeColumn));
                         arrayList.add(new LocalVideo(id, description, imageRenditions, title, sizeInBytes, uri, streamStartDateTime, startDateTime, endDateTime, cursor.isNull(durationInSecondsColumn) ? null : Long.valueOf(cursor.getLong(durationInSecondsColumn))));
                     }
                     return arrayList;
@@ -111,7 +111,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
     public final LocalVideo call_2() {
         switch (this.$r8$classId) {
             case 1: {
-                Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.url, this.val$_statement);
+                Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     int idColumn = Utf8.getColumnIndexOrThrow(cursor, "id");
                     int descriptionColumn = Utf8.getColumnIndexOrThrow(cursor, "description");
@@ -132,7 +132,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
                         String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
                         Float sizeInBytes = cursor.isNull(sizeInBytesColumn) ? null : Float.valueOf(cursor.getFloat(sizeInBytesColumn));
                         String uri = cursor.isNull(uriColumn) ? null : cursor.getString(uriColumn);
-                        localVideo = new LocalVideo(id, description, imageRenditions, title, sizeInBytes, uri, ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(streamStartDateTimeColumn) ? null : cursor.getString(streamStartDateTimeColumn)), ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(startDateTimeColumn) ? null : cursor.getString(startDateTimeColumn)), ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(endDateTimeColumn) ? null : cursor.getString(endDateTimeColumn)), cursor.isNull(durationInSecondsColumn) ? null : Long.valueOf(cursor.getLong(durationInSecondsColumn)));
+                        localVideo = new LocalVideo(id, description, imageRenditions, title, sizeInBytes, uri, Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(streamStartDateTimeColumn) ? null : cursor.getString(streamStartDateTimeColumn)), Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(startDateTimeColumn) ? null : cursor.getString(startDateTimeColumn)), Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(endDateTimeColumn) ? null : cursor.getString(endDateTimeColumn)), cursor.isNull(durationInSecondsColumn) ? null : Long.valueOf(cursor.getLong(durationInSecondsColumn)));
                     }
                     return localVideo;
                 } finally {
@@ -145,7 +145,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
             // Case 2 and above leave the query unreleased here, because finalize releases it for
             // case 2.
             default: {
-                Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.url, this.val$_statement);
+                Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     int idColumn = Utf8.getColumnIndexOrThrow(cursor, "id");
                     int descriptionColumn = Utf8.getColumnIndexOrThrow(cursor, "description");
@@ -165,7 +165,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
                         String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
                         Float sizeInBytes = cursor.isNull(sizeInBytesColumn) ? null : Float.valueOf(cursor.getFloat(sizeInBytesColumn));
                         String uri = cursor.isNull(uriColumn) ? null : cursor.getString(uriColumn);
-                        localVideo = new LocalVideo(id, description, imageRenditions, title, sizeInBytes, uri, ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(streamStartDateTimeColumn) ? null : cursor.getString(streamStartDateTimeColumn)), ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(startDateTimeColumn) ? null : cursor.getString(startDateTimeColumn)), ResultKt.fromStringToOffsetDateTimeNullable(cursor.isNull(endDateTimeColumn) ? null : cursor.getString(endDateTimeColumn)), cursor.isNull(durationInSecondsColumn) ? null : Long.valueOf(cursor.getLong(durationInSecondsColumn)));
+                        localVideo = new LocalVideo(id, description, imageRenditions, title, sizeInBytes, uri, Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(streamStartDateTimeColumn) ? null : cursor.getString(streamStartDateTimeColumn)), Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(startDateTimeColumn) ? null : cursor.getString(startDateTimeColumn)), Converters.fromStringToOffsetDateTimeNullable(cursor.isNull(endDateTimeColumn) ? null : cursor.getString(endDateTimeColumn)), cursor.isNull(durationInSecondsColumn) ? null : Long.valueOf(cursor.getLong(durationInSecondsColumn)));
                     }
                     return localVideo;
                 } finally {

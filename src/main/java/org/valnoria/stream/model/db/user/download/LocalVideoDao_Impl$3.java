@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.user.download;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
@@ -12,13 +12,12 @@ import org.valnoria.stream.model.db.user.UserDatabase;
  * Adapter for statements keyed by id, again picked by $r8$classId. Case 0 binds only the id for
  * DELETE, and other values bind all ten columns plus the id again for UPDATE.
  */
-public final class LocalVideoDao_Impl$3 extends EntityInsertionAdapter {
+public final class LocalVideoDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
     // 0 selects the delete adapter, anything else the update adapter
     public final int $r8$classId;
 
     public LocalVideoDao_Impl$3(UserDatabase database, int classId) {
-        // Unlike the insertion adapters, this one passes 1 to the base adapter.
-        super(database, 1);
+        super(database);
         this.$r8$classId = classId;
     }
 

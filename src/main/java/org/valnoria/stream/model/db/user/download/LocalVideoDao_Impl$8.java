@@ -8,19 +8,17 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import okhttp3.Request;
-
 /**
  * Writes one LocalVideo inside a transaction. Case 0 inserts it, and other values update it by id.
  */
 public final class LocalVideoDao_Impl$8 implements Callable {
     // 0 inserts the video, anything else updates it
     public final int $r8$classId;
-    // holder: url carries the RoomDatabase, headers the insert adapter, body the update adapter
-    public final Request this$0;
+    // the DAO: __db is the RoomDatabase, then the insert adapter and the update adapter
+    public final LocalVideoDao_Impl this$0;
     public final LocalVideo val$obj;
 
-    public LocalVideoDao_Impl$8(Request request, LocalVideo localVideo, int classId) {
+    public LocalVideoDao_Impl$8(LocalVideoDao_Impl request, LocalVideo localVideo, int classId) {
         this.$r8$classId = classId;
         this.this$0 = request;
         this.val$obj = localVideo;
@@ -46,27 +44,27 @@ public final class LocalVideoDao_Impl$8 implements Callable {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
-                Request request = this.this$0;
-                RoomDatabase roomDatabase = (RoomDatabase) request.url;
+                LocalVideoDao_Impl request = this.this$0;
+                RoomDatabase roomDatabase = (RoomDatabase) request.__db;
                 // The transaction is ended in finally. Because setTransactionSuccessful is skipped
                 // when the write throws, a failed write is rolled back.
                 roomDatabase.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) request.headers).insert(this.val$obj);
+                    ((EntityInsertionAdapter) request.__insertionAdapterOfLocalVideo).insert(this.val$obj);
                     roomDatabase.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    roomDatabase.internalEndTransaction();
+                    roomDatabase.endTransaction();
                 }
             }
             default: {
-                // The holder's body field must carry the update adapter, bound with eleven
+                // The DAO's update adapter is bound with eleven
                 // placeholders.
-                Request request = this.this$0;
-                RoomDatabase roomDatabase = (RoomDatabase) request.url;
+                LocalVideoDao_Impl request = this.this$0;
+                RoomDatabase roomDatabase = (RoomDatabase) request.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    EntityInsertionAdapter updateAdapter = (EntityInsertionAdapter) request.body;
+                    LocalVideoDao_Impl$3 updateAdapter = request.__updateAdapterOfLocalVideo;
                     SupportSQLiteStatement statement = updateAdapter.acquire();
                     try {
                         updateAdapter.bind(statement, this.val$obj);
@@ -83,7 +81,7 @@ public final class LocalVideoDao_Impl$8 implements Callable {
                         throw th;
                     }
                 } finally {
-                    roomDatabase.internalEndTransaction();
+                    roomDatabase.endTransaction();
                 }
             }
         }

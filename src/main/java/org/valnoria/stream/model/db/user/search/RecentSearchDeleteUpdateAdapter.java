@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.user.search;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
@@ -9,12 +9,12 @@ import org.valnoria.stream.model.db.user.UserDatabase;
  * Room adapter for RecentSearch; the variant selects delete (one parameter) or update (two
  * parameters), both matched on the query column.
  */
-public final class RecentSearchDeleteUpdateAdapter extends EntityInsertionAdapter {
+public final class RecentSearchDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 selects the delete statement, any other value the update statement
     public final int variant;
 
     public RecentSearchDeleteUpdateAdapter(UserDatabase database, int variant) {
-        super(database, 1);
+        super(database);
         this.variant = variant;
     }
 

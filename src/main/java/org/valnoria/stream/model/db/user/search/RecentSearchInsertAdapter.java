@@ -14,9 +14,8 @@ public final class RecentSearchInsertAdapter extends EntityInsertionAdapter {
     public final int variant;
 
     public RecentSearchInsertAdapter(UserDatabase database, int variant) {
-        // The second argument is passed through unchanged to the Room base class; the SQL comes
-        // from createQuery, not from it.
-        super(database, 0);
+        // The SQL comes from createQuery.
+        super(database);
         this.variant = variant;
     }
 

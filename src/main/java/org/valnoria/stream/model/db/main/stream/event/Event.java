@@ -4,7 +4,9 @@ import java.time.OffsetDateTime;
 
 import unnamed.Utf8;
 
-public final class Event extends Utf8 {
+import org.valnoria.stream.model.db.user.download.StreamVideo;
+
+public final class Event extends StreamVideo {
     public final String lang;
     public final String localBroadcastCode;
     public final String id;
@@ -67,6 +69,13 @@ public final class Event extends Utf8 {
         // 131071 is 0x1FFFF, every bit set, so every argument falls back to its default: id
         // becomes "", both flags false, the rest null.
         this(null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, 131071);
+    }
+
+    /**
+     * A local broadcast is one that carries a broadcast code.
+     */
+    public final boolean isLocalBroadcast() {
+        return this.localBroadcastCode != null && !this.localBroadcastCode.isEmpty();
     }
 
     /**

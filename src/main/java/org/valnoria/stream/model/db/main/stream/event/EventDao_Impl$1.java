@@ -16,7 +16,7 @@ public final class EventDao_Impl$1 extends EntityInsertionAdapter {
     public final int classId;
 
     public EventDao_Impl$1(MainDatabase database, int classId) {
-        super(database, 0);
+        super(database);
         this.classId = classId;
     }
 

@@ -5,19 +5,22 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.node.LayoutNode$_foldedChildren$1;
-import androidx.work.impl.model.WorkSpecDao_Impl$2;
-import androidx.work.impl.model.WorkTagDao_Impl$2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import unnamed.ViewSizeResolver$_CC;
 
-import com.google.android.datatransport.runtime.AutoValue_EventInternal;
 import com.google.android.datatransport.runtime.EncodedPayload;
-import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Device;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Utf8;
@@ -29,7 +32,7 @@ import org.valnoria.stream.model.db.main.MainDatabase;
  * untyped slots mean different things per role, so each method casts them to the types that role
  * stores.
  */
-public final class EventDao_Impl {
+public final class EventDao_Impl implements EventDao {
     // These slots are shared: they hold the DAO's adapters, the builders' properties
     // or the text toolbar's callbacks, depending on which constructor was used.
     public Object __db;
@@ -94,18 +97,18 @@ public final class EventDao_Impl {
         this.__db = database;
         this.__insertionAdapterOfEvent = new EventDao_Impl$1(database, 0);
         this.__insertionAdapterOfEvent_1 = new EventDao_Impl$1(database, 1);
-        this.__deletionAdapterOfEvent = new WorkSpecDao_Impl$2(this, database, 1);
-        this.__updateAdapterOfEvent = new WorkSpecDao_Impl$2(this, database, 2);
-        this.__preparedStmtOfDeleteAll = new WorkTagDao_Impl$2(this, database, 1);
+        this.__deletionAdapterOfEvent = new EventDao_Impl$3(database, 0);
+        this.__updateAdapterOfEvent = new EventDao_Impl$3(database, 1);
+        this.__preparedStmtOfDeleteAll = new EventDao_Impl$5(database);
     }
 
     /**
      * Toolbar role. The callback is kept in __db and the rect slot starts at Rect.Zero. The four
      * click callbacks start null, so no menu item exists until one is set.
      */
-    public EventDao_Impl(LayoutNode$_foldedChildren$1 callback) {
+    public EventDao_Impl(Function0 callback) {
         this.__db = callback;
-        this.__insertionAdapterOfEvent = Rect.Zero;
+        this.__insertionAdapterOfEvent = Rect.Companion.getZero();
     }
 
     /**
@@ -113,7 +116,7 @@ public final class EventDao_Impl {
      * with only the two times unset the message ends " eventMillis uptimeMillis". The code slot is
      * not checked and may reach the constructor as null.
      */
-    public final AutoValue_EventInternal buildEventInternal() {
+    public final EventInternal buildEventInternal() {
         String missing = "";
         if (this.__db == null) {
             missing = " transportName";
@@ -138,7 +141,12 @@ public final class EventDao_Impl {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         } else {
-            return new AutoValue_EventInternal((String)this.__db, (Integer)this.__insertionAdapterOfEvent, (EncodedPayload)this.__insertionAdapterOfEvent_1, (Long)this.__deletionAdapterOfEvent, (Long)this.__updateAdapterOfEvent, (Map)this.__preparedStmtOfDeleteAll);
+            // Built through the library's own builder, which starts with empty metadata.
+            EventInternal.Builder builder = EventInternal.builder().setTransportName((String)this.__db).setCode((Integer)this.__insertionAdapterOfEvent).setEncodedPayload((EncodedPayload)this.__insertionAdapterOfEvent_1).setEventMillis((Long)this.__deletionAdapterOfEvent).setUptimeMillis((Long)this.__updateAdapterOfEvent);
+            for (Object entry : ((Map)this.__preparedStmtOfDeleteAll).entrySet()) {
+                builder.addMetadata((String)((Map.Entry)entry).getKey(), (String)((Map.Entry)entry).getValue());
+            }
+            return builder.build();
         }
     }
 
@@ -146,7 +154,7 @@ public final class EventDao_Impl {
      * Checks every device slot except the battery level in __db, which is passed through
      * unchecked.
      */
-    public final AutoValue_CrashlyticsReport_Session_Event_Device build() {
+    public final CrashlyticsReport.Session.Event.Device build() {
         String missing = "";
         if (this.__insertionAdapterOfEvent == null) {
             missing = " batteryVelocity";
@@ -171,7 +179,7 @@ public final class EventDao_Impl {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         } else {
-            return new AutoValue_CrashlyticsReport_Session_Event_Device((Double)this.__db, (Integer)this.__insertionAdapterOfEvent, (Boolean)this.__insertionAdapterOfEvent_1, (Integer)this.__deletionAdapterOfEvent, (Long)this.__updateAdapterOfEvent, (Long)this.__preparedStmtOfDeleteAll);
+            return CrashlyticsReport.Session.Event.Device.builder().setBatteryLevel((Double)this.__db).setBatteryVelocity((Integer)this.__insertionAdapterOfEvent).setProximityOn((Boolean)this.__insertionAdapterOfEvent_1).setOrientation((Integer)this.__deletionAdapterOfEvent).setRamUsed((Long)this.__updateAdapterOfEvent).setDiskUsed((Long)this.__preparedStmtOfDeleteAll).build();
         }
     }
 
@@ -299,5 +307,54 @@ public final class EventDao_Impl {
         } else {
             this.__insertionAdapterOfEvent_1 = encodedPayload;
         }
+    }
+
+    /**
+     * Room role: stores the event in one transaction through the replacing insert adapter.
+     */
+    @Override
+    public final Object insert(final Event event, final Continuation<? super Unit> continuation) {
+        final RoomDatabase database = (RoomDatabase) this.__db;
+        final EventDao_Impl$1 adapter = (EventDao_Impl$1) this.__insertionAdapterOfEvent_1;
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                database.beginTransaction();
+                try {
+                    adapter.insert(event);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Room role: empties the Event table in one transaction.
+     */
+    @Override
+    public final Object deleteAll(final Continuation<? super Unit> continuation) {
+        final RoomDatabase database = (RoomDatabase) this.__db;
+        final EventDao_Impl$5 statement = (EventDao_Impl$5) this.__preparedStmtOfDeleteAll;
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement stmt = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(stmt);
+                }
+            }
+        }, continuation);
     }
 }

@@ -18,7 +18,7 @@ public final class VodCollection {
     public final Integer orderIndex;
 	public final String parentId;
     public final String seoPath;
-    public final List videos;
+    public final List<String> videos;
 
 	public final String name;
 

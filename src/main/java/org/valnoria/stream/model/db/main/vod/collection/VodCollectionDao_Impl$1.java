@@ -18,9 +18,8 @@ import org.valnoria.stream.model.db.main.MainDatabase;
 public final class VodCollectionDao_Impl$1 extends EntityInsertionAdapter {
     public final /* synthetic */ int $r8$classId;
     public VodCollectionDao_Impl$1(MainDatabase mainDatabase, int i) {
-        // The 0 passed to the superclass is kept apart from $r8$classId, which alone picks the SQL
-        // and the bind path.
-        super(mainDatabase, 0);
+        // $r8$classId alone picks the SQL and the bind path.
+        super(mainDatabase);
         this.$r8$classId = i;
     }
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, VodCollection vodCollection) {
@@ -63,7 +62,7 @@ public final class VodCollectionDao_Impl$1 extends EntityInsertionAdapter {
             List videos = vodCollection.videos;
             String encodeToString = null;
             if (videos != null) {
-                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videos);
+                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), videos);
             }
             if (encodeToString == null) {
                 supportSQLiteStatement.bindNull(6);
@@ -111,7 +110,7 @@ public final class VodCollectionDao_Impl$1 extends EntityInsertionAdapter {
         List videos2 = vodCollection.videos;
         String encodeToString2 = null;
         if (videos2 != null) {
-            encodeToString2 = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videos2);
+            encodeToString2 = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), videos2);
         }
         if (encodeToString2 == null) {
             supportSQLiteStatement.bindNull(6);

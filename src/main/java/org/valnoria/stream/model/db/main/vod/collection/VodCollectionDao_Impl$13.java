@@ -2,7 +2,6 @@ package org.valnoria.stream.model.db.main.vod.collection;
 
 import android.database.Cursor;
 
-import androidx.paging.CachedPageEventFlow;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -24,9 +23,9 @@ import unnamed.Utf8;
  */
 public final class VodCollectionDao_Impl$13 implements Callable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ CachedPageEventFlow this$0;
+    public final /* synthetic */ VodCollectionDao_Impl this$0;
     public final /* synthetic */ RoomSQLiteQuery val$_statement;
-    public /* synthetic */ VodCollectionDao_Impl$13(CachedPageEventFlow cachedPageEventFlow, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public /* synthetic */ VodCollectionDao_Impl$13(VodCollectionDao_Impl cachedPageEventFlow, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.$r8$classId = i;
         this.this$0 = cachedPageEventFlow;
         this.val$_statement = roomSQLiteQuery;
@@ -39,9 +38,8 @@ public final class VodCollectionDao_Impl$13 implements Callable {
         switch (this.$r8$classId) {
             case 0:
                 RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
-                // The database is reached through the pageController field of the wrapper passed
-                // in.
-                Cursor query = ResultKt.query((RoomDatabase) this.this$0.pageController, roomSQLiteQuery);
+                // The database is reached through the __db field of the DAO passed in.
+                Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, roomSQLiteQuery);
                 try {
                     // Column positions are looked up by name, so the query may return columns in
                     // any order, but a missing column throws.
@@ -62,7 +60,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                         // videos holds JSON written by the insert and update adapters; text that
                         // is not a JSON string array makes decoding throw, which closes the cursor
                         // and propagates.
-                        List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videosJson);
+                        List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), videosJson);
                         String parentId = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                         vodCollection = new VodCollection(string, string2, string3, string4, valueOf, stringToList, parentId);
                     } else {
@@ -83,7 +81,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
             // This path closes only the cursor; the statement is kept for repeated calls and
             // released in finalize.
             default:
-                Cursor query2 = ResultKt.query((RoomDatabase) this.this$0.pageController, this.val$_statement);
+                Cursor query2 = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     int columnIndexOrThrow8 = Utf8.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow9 = Utf8.getColumnIndexOrThrow(query2, "name");
@@ -99,7 +97,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                         String string8 = query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11);
                         Integer valueOf2 = query2.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow12));
                         String videosJson2 = query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13);
-                        List stringToList2 = videosJson2 == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videosJson2);
+                        List stringToList2 = videosJson2 == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), videosJson2);
                         String str = query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14);
                         vodCollection = new VodCollection(string5, string6, string7, string8, valueOf2, stringToList2, str);
                     } else {
@@ -145,7 +143,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
 	 * null.
 	 */
 	private ArrayList queryAll() {
-        Cursor query = ResultKt.query((RoomDatabase) this.this$0.pageController, this.val$_statement);
+        Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
         ArrayList arrayList;
         try {
             int columnIndexOrThrow = Utf8.getColumnIndexOrThrow(query, "id");
@@ -164,7 +162,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                 String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 Integer valueOf = query.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow5));
                 String videosJson = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videosJson);
+                List stringToList = videosJson == null ? null : (List) Json.Default.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), videosJson);
                 arrayList.add(new VodCollection(string, string2, string3, string4, valueOf, stringToList, query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7)));
             }
         } finally {

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.main.vod.collection;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
@@ -15,12 +15,11 @@ import org.valnoria.stream.model.db.main.MainDatabase;
  * Adapter whose statement depends on $r8$classId: 0 deletes by id, any other value updates the
  * whole row.
  */
-public final class VodCollectionDao_Impl$3 extends EntityInsertionAdapter {
+public final class VodCollectionDao_Impl$3 extends EntityDeletionOrUpdateAdapter {
     public final /* synthetic */ int $r8$classId;
     public VodCollectionDao_Impl$3(MainDatabase mainDatabase, int i) {
-        // The 1 passed to the superclass is kept apart from $r8$classId, which alone picks the SQL
-        // and the bind path.
-        super(mainDatabase, 1);
+        // $r8$classId alone picks the SQL and the bind path.
+        super(mainDatabase);
         this.$r8$classId = i;
     }
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, VodCollection vodCollection) {
@@ -60,7 +59,7 @@ public final class VodCollectionDao_Impl$3 extends EntityInsertionAdapter {
             if (videos == null) {
                 encodeToString = null;
             } else {
-                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE, 0), videos);
+                encodeToString = Json.Default.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), videos);
             }
             if (encodeToString == null) {
                 supportSQLiteStatement.bindNull(6);

@@ -18,11 +18,10 @@ public final class VideoDao_Impl$1 extends EntityInsertionAdapter<Video> {
     public final int $r8$classId;
 
     /**
-     * classId picks the statement: 0 gives the abort form, any other value the replace form. The
-     * second argument to super is passed through unchanged.
+     * classId picks the statement: 0 gives the abort form, any other value the replace form.
      */
     public VideoDao_Impl$1(MainDatabase mainDatabase, int classId) {
-        super(mainDatabase, 0);
+        super(mainDatabase);
         this.$r8$classId = classId;
     }
 

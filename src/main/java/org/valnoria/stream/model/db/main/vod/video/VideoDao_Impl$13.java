@@ -2,7 +2,6 @@ package org.valnoria.stream.model.db.main.vod.video;
 
 import android.database.Cursor;
 
-import androidx.paging.HintHandler$State;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -13,6 +12,8 @@ import java.util.concurrent.Callable;
 
 import unnamed.ResultKt;
 
+import org.valnoria.stream.model.db.converter.Converters;
+
 import unnamed.Utf8;
 
 /**
@@ -22,13 +23,13 @@ import unnamed.Utf8;
 public final class VideoDao_Impl$13 implements Callable {
     // 0 = query all rows into a list, otherwise query the first row only
     public final int $r8$classId;
-    public final HintHandler$State this$0;
+    public final VideoDao_Impl this$0;
     public final RoomSQLiteQuery val$_statement;
 
     /**
-     * state.prepend is cast to RoomDatabase in call(), so it must hold the database.
+     * dao.__db is the database the query runs on.
      */
-    public VideoDao_Impl$13(HintHandler$State state, RoomSQLiteQuery query, int classId) {
+    public VideoDao_Impl$13(VideoDao_Impl state, RoomSQLiteQuery query, int classId) {
         this.$r8$classId = classId;
         this.this$0 = state;
         this.val$_statement = query;
@@ -40,7 +41,7 @@ public final class VideoDao_Impl$13 implements Callable {
             case 0: {
                 // Column indexes are looked up by name once, before the loop. A missing column
                 // throws here instead of returning a Video with a field silently left empty.
-                Cursor query = ResultKt.query((RoomDatabase) this.this$0.prepend, this.val$_statement);
+                Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     int idIndex = Utf8.getColumnIndexOrThrow(query, "id");
                     int descriptionIndex = Utf8.getColumnIndexOrThrow(query, "description");
@@ -73,10 +74,10 @@ public final class VideoDao_Impl$13 implements Callable {
                         Float sizeInBytes = query.isNull(sizeInBytesIndex) ? null : Float.valueOf(query.getFloat(sizeInBytesIndex));
                         // Stored text is turned back into an OffsetDateTime. A NULL column passes
                         // null in.
-                        OffsetDateTime streamStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(query.isNull(streamStartDateTimeIndex) ? null : query.getString(streamStartDateTimeIndex));
-                        OffsetDateTime startDateTime = ResultKt.fromStringToOffsetDateTimeNullable(query.isNull(startDateTimeIndex) ? null : query.getString(startDateTimeIndex));
+                        OffsetDateTime streamStartDateTime = Converters.fromStringToOffsetDateTimeNullable(query.isNull(streamStartDateTimeIndex) ? null : query.getString(streamStartDateTimeIndex));
+                        OffsetDateTime startDateTime = Converters.fromStringToOffsetDateTimeNullable(query.isNull(startDateTimeIndex) ? null : query.getString(startDateTimeIndex));
                         Long durationInSeconds = query.isNull(durationInSecondsIndex) ? null : Long.valueOf(query.getLong(durationInSecondsIndex));
-                        OffsetDateTime endDateTime = ResultKt.fromStringToOffsetDateTimeNullable(query.isNull(endDateTimeIndex) ? null : query.getString(endDateTimeIndex));
+                        OffsetDateTime endDateTime = Converters.fromStringToOffsetDateTimeNullable(query.isNull(endDateTimeIndex) ? null : query.getString(endDateTimeIndex));
                         videos.add(new Video(id, description, hlsUrl, imageRenditions, mp4Url, title, sortOrder, youtubeUrl, sizeInBytes, streamStartDateTime, startDateTime, durationInSeconds, endDateTime));
                     }
                     return videos;
@@ -85,7 +86,7 @@ public final class VideoDao_Impl$13 implements Callable {
                 }
             }
             default: {
-                Cursor query = ResultKt.query((RoomDatabase) this.this$0.prepend, this.val$_statement);
+                Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     int idIndex = Utf8.getColumnIndexOrThrow(query, "id");
                     int descriptionIndex = Utf8.getColumnIndexOrThrow(query, "description");
@@ -113,10 +114,10 @@ public final class VideoDao_Impl$13 implements Callable {
                         Integer sortOrder = query.isNull(sortOrderIndex) ? null : Integer.valueOf(query.getInt(sortOrderIndex));
                         String youtubeUrl = query.isNull(youtubeUrlIndex) ? null : query.getString(youtubeUrlIndex);
                         Float sizeInBytes = query.isNull(sizeInBytesIndex) ? null : Float.valueOf(query.getFloat(sizeInBytesIndex));
-                        OffsetDateTime streamStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(query.isNull(streamStartDateTimeIndex) ? null : query.getString(streamStartDateTimeIndex));
-                        OffsetDateTime startDateTime = ResultKt.fromStringToOffsetDateTimeNullable(query.isNull(startDateTimeIndex) ? null : query.getString(startDateTimeIndex));
+                        OffsetDateTime streamStartDateTime = Converters.fromStringToOffsetDateTimeNullable(query.isNull(streamStartDateTimeIndex) ? null : query.getString(streamStartDateTimeIndex));
+                        OffsetDateTime startDateTime = Converters.fromStringToOffsetDateTimeNullable(query.isNull(startDateTimeIndex) ? null : query.getString(startDateTimeIndex));
                         Long durationInSeconds = query.isNull(durationInSecondsIndex) ? null : Long.valueOf(query.getLong(durationInSecondsIndex));
-                        OffsetDateTime endDateTime = ResultKt.fromStringToOffsetDateTimeNullable(query.isNull(endDateTimeIndex) ? null : query.getString(endDateTimeIndex));
+                        OffsetDateTime endDateTime = Converters.fromStringToOffsetDateTimeNullable(query.isNull(endDateTimeIndex) ? null : query.getString(endDateTimeIndex));
                         video = new Video(id, description, hlsUrl, imageRenditions, mp4Url, title, sortOrder, youtubeUrl, sizeInBytes, streamStartDateTime, startDateTime, durationInSeconds, endDateTime);
                     }
                     return video;

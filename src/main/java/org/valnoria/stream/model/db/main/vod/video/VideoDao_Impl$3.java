@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.main.vod.video;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.OffsetDateTime;
@@ -12,16 +12,15 @@ import org.valnoria.stream.model.db.main.MainDatabase;
  * Room delete/update adapter for Video, keyed on id. Both statements bind id, so rows are matched
  * by primary key.
  */
-public final class VideoDao_Impl$3 extends EntityInsertionAdapter<Video> {
+public final class VideoDao_Impl$3 extends EntityDeletionOrUpdateAdapter<Video> {
     // 0 = delete by id, otherwise update by id
     public final int $r8$classId;
 
     /**
-     * classId picks the statement: 0 gives delete, any other value gives update. The second
-     * argument to super is passed through unchanged.
+     * classId picks the statement: 0 gives delete, any other value gives update.
      */
     public VideoDao_Impl$3(MainDatabase mainDatabase, int classId) {
-        super(mainDatabase, 1);
+        super(mainDatabase);
         this.$r8$classId = classId;
     }
 

@@ -90,7 +90,7 @@ public final class LiveStreamDto$$serializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = LiveStreamDto$$serializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         LiveStreamDto$Companion companion = LiveStreamDto.Companion;
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         int skip = 0;
         List events = dto.events;
         // Null elements are only written when defaults must be encoded
@@ -100,7 +100,7 @@ public final class LiveStreamDto$$serializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, serializers[0], events);
         }
         // Asked again per element, as the encoder may answer for each index.
-        boolean shouldEncodeLocalEventsDefault = compositeEncoder.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeLocalEventsDefault = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
         List localEvents = dto.localEvents;
         // Same rule as for events: a null localEvents is omitted unless defaults are encoded.
         if ((shouldEncodeLocalEventsDefault || localEvents != null ? 1 : skip) != 0) {
@@ -110,5 +110,7 @@ public final class LiveStreamDto$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -20,8 +20,7 @@ public final class LiveStreamDto {
     /**
      * Element order matches the descriptor: index 0 is events, index 1 is localEvents.
      */
-    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(EventsItemDto$$serializer.INSTANCE,
-            0), new ArrayListSerializer(LocalEventItemDto$$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(EventsItemDto$$serializer.INSTANCE), new ArrayListSerializer(LocalEventItemDto$$serializer.INSTANCE)};
     public final List events;
     public final List localEvents;
 

@@ -81,5 +81,7 @@ public final class LiveStreamLastUpdateTimeStampDto$$serializer implements Gener
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

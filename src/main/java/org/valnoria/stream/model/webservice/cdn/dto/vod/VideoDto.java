@@ -22,7 +22,7 @@ public final class VideoDto {
      * Only index 7 needs its own list serializer; the null slots are elements whose serializers
      * are built-ins picked at the call sites.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(VideoRenditionDto$$serializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(VideoRenditionDto$$serializer.INSTANCE), null, null};
     public final String description;
     public final String hlsUrl;
     public final String id;

@@ -21,7 +21,7 @@ public final class VideoRenditionDto {
      * Slot 1 decodes size as a list of integers; the other slots use built-in serializers chosen
      * at the call sites.
      */
-    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(IntSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null};
     public final Float fileSize;
     public final List size;
     public final String type;

@@ -12,13 +12,15 @@ import java.util.concurrent.Callable;
 
 import unnamed.ResultKt;
 
+import org.valnoria.stream.model.db.converter.Converters;
+
 import unnamed.Utf8;
 
 /**
  * Runs one Event query against the database held in the DAO's __db. classId 0 maps every row to a
  * list; any other value maps only the first row or gives null.
  */
-public final class EventDao_Impl$15 implements Callable {
+public final class EventQueryCallable implements Callable {
     // 0: query returning all rows, otherwise query returning the first row or null.
     public final int classId;
     public final EventDao_Impl eventDao;
@@ -38,7 +40,7 @@ public final class EventDao_Impl$15 implements Callable {
         }
     }
 
-    public EventDao_Impl$15(final EventDao_Impl eventDao, final RoomSQLiteQuery _statement, int classId) {
+    public EventQueryCallable(final EventDao_Impl eventDao, final RoomSQLiteQuery _statement, int classId) {
         this.classId = classId;
         this.eventDao = eventDao;
         this.statement = _statement;
@@ -127,7 +129,7 @@ public final class EventDao_Impl$15 implements Callable {
                         }
 
                         // The stored ISO text is parsed back to a time; a NULL column stays null.
-                        final OffsetDateTime _tmpExpirationDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpExpirationDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         // The adapter always binds 0 or 1 here, and any non-zero value reads as
                         // true.
                         final int _tmp_1 = _cursor.getInt(_cursorIndexOfDvr);
@@ -155,19 +157,19 @@ public final class EventDao_Impl$15 implements Callable {
                             _tmp = _cursor.getString(_cursorIndexOfStreamStartDateTime);
                         }
 
-                        final OffsetDateTime _tmpStreamStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpStreamStartDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         _tmp = null;
                         if (!_cursor.isNull(_cursorIndexOfStartDateTime)) {
                             _tmp = _cursor.getString(_cursorIndexOfStartDateTime);
                         }
 
-                        final OffsetDateTime _tmpStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpStartDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         _tmp = null;
                         if (!_cursor.isNull(_cursorIndexOfEndDateTime)) {
                             _tmp = _cursor.getString(_cursorIndexOfEndDateTime);
                         }
 
-                        final OffsetDateTime _tmpEndDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpEndDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         final Event _item = new Event(_tmpId, _tmpTitle, _tmpImageRenditions, _tmpImageAltText, _tmpVideoRenditions, _tmpDescription, _tmpYoutubeId, _tmpUrl, _tmpExpirationDateTime, _tmpDvr, _tmpWillBeVod, _tmpLang, _tmpLocalBroadcastCode, _tmpDurationInSeconds, _tmpStreamStartDateTime, _tmpStartDateTime, _tmpEndDateTime);
                         _result.add(_item);
                     }
@@ -247,7 +249,7 @@ public final class EventDao_Impl$15 implements Callable {
                             _tmp = _cursor_1.getString(_cursorIndexOfExpirationDateTime);
                         }
 
-                        final OffsetDateTime _tmpExpirationDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpExpirationDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         final boolean _tmpDvr = _cursor_1.getInt(_cursorIndexOfDvr) != 0;
                         final boolean _tmpWillBeVod = _cursor_1.getInt(_cursorIndexOfWillBeVod) != 0;
                         String _tmpLang = null;
@@ -270,19 +272,19 @@ public final class EventDao_Impl$15 implements Callable {
                             _tmp = _cursor_1.getString(_cursorIndexOfStreamStartDateTime);
                         }
 
-                        final OffsetDateTime _tmpStreamStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpStreamStartDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         _tmp = null;
                         if (!_cursor_1.isNull(_cursorIndexOfStartDateTime)) {
                             _tmp = _cursor_1.getString(_cursorIndexOfStartDateTime);
                         }
 
-                        final OffsetDateTime _tmpStartDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpStartDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         _tmp = null;
                         if (!_cursor_1.isNull(_cursorIndexOfEndDateTime)) {
                             _tmp = _cursor_1.getString(_cursorIndexOfEndDateTime);
                         }
 
-                        final OffsetDateTime _tmpEndDateTime = ResultKt.fromStringToOffsetDateTimeNullable(_tmp);
+                        final OffsetDateTime _tmpEndDateTime = Converters.fromStringToOffsetDateTimeNullable(_tmp);
                         _result_1 = new Event(_tmpId, _tmpTitle, _tmpImageRenditions, _tmpImageAltText, _tmpVideoRenditions, _tmpDescription, _tmpYoutubeId, _tmpUrl, _tmpExpirationDateTime, _tmpDvr, _tmpWillBeVod, _tmpLang, _tmpLocalBroadcastCode, _tmpDurationInSeconds, _tmpStreamStartDateTime, _tmpStartDateTime, _tmpEndDateTime);
                     } else {
                         _result_1 = null;
