@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Utf8;
 
+import org.valnoria.stream.model.db.user.download.StreamVideo;
+
 /**
  * Value holder for one hero list entry; equality and hash cover all five fields, including the
  * navigation callback, so two entries with equal data but different callback instances compare
@@ -15,10 +17,10 @@ public final class HeroListElement {
     public final String id;
     public final String title;
     public final String imageRenditions;
-    public final Utf8 eventOrVideo;
+    public final StreamVideo eventOrVideo;
     public final Function0 onNavigateCallBack;
 
-    public HeroListElement(String id, String title, String imageRenditions, Utf8 eventOrVideo,
+    public HeroListElement(String id, String title, String imageRenditions, StreamVideo eventOrVideo,
             Function0 onNavigateCallBack) {
         // Only id is checked for null here; title is hashed without a null guard, while
         // imageRenditions is allowed to be null.

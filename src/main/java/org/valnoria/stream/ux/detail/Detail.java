@@ -4,11 +4,13 @@ import java.time.OffsetDateTime;
 
 import unnamed.Utf8;
 
+import org.valnoria.stream.model.db.user.download.StreamVideo;
+
 /**
  * Value type for one detail item. equals and hashCode cover all seventeen fields, including
  * refreshKey, so changing any one field gives an unequal Detail.
  */
-public final class Detail extends Utf8 {
+public final class Detail extends StreamVideo {
     public final java.lang.String description;
     public final OffsetDateTime endDateTime;
     public final OffsetDateTime expirationDateTime;

@@ -1,6 +1,7 @@
 package org.valnoria.stream.model.repository.download
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 import org.valnoria.stream.model.db.user.download.LocalVideo
 
@@ -12,6 +13,15 @@ class DownloadRepository @Inject constructor(
     val localDataSource: DownloadLocalDataSource,
 ) {
 
-    suspend fun getLocalVideo(id: String?): LocalVideo? = localDataSource.getLocalVideo(id)
+    suspend fun getLocalVideo(id: String?): LocalVideo? = localDataSource.localVideoDao.getLocalVideo(id)
+
+    fun findLocalVideoFlow(id: String?): Flow<LocalVideo?> = localDataSource.localVideoDao.getLocalVideoFlow(id)
+
+    suspend fun insert(video: LocalVideo) = localDataSource.localVideoDao.insert(video)
+
+    /** Rows are deleted by primary key, so the stored video with this id goes; an unknown id does nothing. */
+    suspend fun deleteLocalVideoById(id: String?) {
+        localDataSource.localVideoDao.getLocalVideo(id)?.let { localDataSource.localVideoDao.delete(it) }
+    }
 
 }
