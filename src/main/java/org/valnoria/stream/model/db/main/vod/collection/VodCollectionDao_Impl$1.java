@@ -18,9 +18,8 @@ import org.valnoria.stream.model.db.main.MainDatabase;
 public final class VodCollectionDao_Impl$1 extends EntityInsertionAdapter {
     public final /* synthetic */ int $r8$classId;
     public VodCollectionDao_Impl$1(MainDatabase mainDatabase, int i) {
-        // The 0 passed to the superclass is kept apart from $r8$classId, which alone picks the SQL
-        // and the bind path.
-        super(mainDatabase, 0);
+        // $r8$classId alone picks the SQL and the bind path.
+        super(mainDatabase);
         this.$r8$classId = i;
     }
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, VodCollection vodCollection) {

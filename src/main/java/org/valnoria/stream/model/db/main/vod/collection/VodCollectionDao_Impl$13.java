@@ -2,7 +2,6 @@ package org.valnoria.stream.model.db.main.vod.collection;
 
 import android.database.Cursor;
 
-import androidx.paging.CachedPageEventFlow;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -24,9 +23,9 @@ import unnamed.Utf8;
  */
 public final class VodCollectionDao_Impl$13 implements Callable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ CachedPageEventFlow this$0;
+    public final /* synthetic */ VodCollectionDao_Impl this$0;
     public final /* synthetic */ RoomSQLiteQuery val$_statement;
-    public /* synthetic */ VodCollectionDao_Impl$13(CachedPageEventFlow cachedPageEventFlow, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public /* synthetic */ VodCollectionDao_Impl$13(VodCollectionDao_Impl cachedPageEventFlow, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.$r8$classId = i;
         this.this$0 = cachedPageEventFlow;
         this.val$_statement = roomSQLiteQuery;
@@ -39,9 +38,8 @@ public final class VodCollectionDao_Impl$13 implements Callable {
         switch (this.$r8$classId) {
             case 0:
                 RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
-                // The database is reached through the pageController field of the wrapper passed
-                // in.
-                Cursor query = ResultKt.query((RoomDatabase) this.this$0.pageController, roomSQLiteQuery);
+                // The database is reached through the __db field of the DAO passed in.
+                Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, roomSQLiteQuery);
                 try {
                     // Column positions are looked up by name, so the query may return columns in
                     // any order, but a missing column throws.
@@ -83,7 +81,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
             // This path closes only the cursor; the statement is kept for repeated calls and
             // released in finalize.
             default:
-                Cursor query2 = ResultKt.query((RoomDatabase) this.this$0.pageController, this.val$_statement);
+                Cursor query2 = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
                     int columnIndexOrThrow8 = Utf8.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow9 = Utf8.getColumnIndexOrThrow(query2, "name");
@@ -145,7 +143,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
 	 * null.
 	 */
 	private ArrayList queryAll() {
-        Cursor query = ResultKt.query((RoomDatabase) this.this$0.pageController, this.val$_statement);
+        Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
         ArrayList arrayList;
         try {
             int columnIndexOrThrow = Utf8.getColumnIndexOrThrow(query, "id");
