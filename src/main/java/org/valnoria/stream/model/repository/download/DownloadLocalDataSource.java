@@ -1,9 +1,12 @@
 package org.valnoria.stream.model.repository.download;
 
+import kotlin.coroutines.Continuation;
+
 import unnamed.Utf8;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 import org.valnoria.stream.model.db.user.UserDatabaseWrapper;
+import org.valnoria.stream.model.db.user.download.LocalVideo;
 import org.valnoria.stream.model.db.user.download.LocalVideoDao;
 
 /**
@@ -15,5 +18,12 @@ public final class DownloadLocalDataSource {
     public DownloadLocalDataSource(UserDatabaseWrapper databaseWrapper) {
         Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         this.localVideoDao = ((UserDatabase) databaseWrapper.getDatabase()).getLocalVideoDao();
+    }
+
+    /**
+     * The stored video with this id, or null; a null id finds nothing.
+     */
+    public final Object getLocalVideo(String id, Continuation<? super LocalVideo> continuation) {
+        return this.localVideoDao.getLocalVideo(id, continuation);
     }
 }

@@ -13,7 +13,7 @@ class DownloadRepository @Inject constructor(
     val localDataSource: DownloadLocalDataSource,
 ) {
 
-    suspend fun getLocalVideo(id: String?): LocalVideo? = localDataSource.localVideoDao.getLocalVideo(id)
+    suspend fun getLocalVideo(id: String?): LocalVideo? = localDataSource.getLocalVideo(id)
 
     fun findLocalVideoFlow(id: String?): Flow<LocalVideo?> = localDataSource.localVideoDao.getLocalVideoFlow(id)
 
