@@ -20,7 +20,7 @@ public final class LiveStreamDto {
     /**
      * Element order matches the descriptor: index 0 is events, index 1 is localEvents.
      */
-    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(EventsItemDto$$serializer.INSTANCE), new ArrayListSerializer(LocalEventItemDto$$serializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(EventsItemDto.Companion.serializer()), new ArrayListSerializer(LocalEventItemDto.Companion.serializer())};
     public final List events;
     public final List localEvents;
 
