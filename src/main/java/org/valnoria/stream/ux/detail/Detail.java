@@ -11,6 +11,13 @@ import org.valnoria.stream.model.db.user.download.StreamVideo;
  * refreshKey, so changing any one field gives an unequal Detail.
  */
 public final class Detail extends StreamVideo {
+    /** Where the shown item comes from: a downloaded video, an on-demand video or a live event. */
+    public enum Source {
+        DOWNLOAD,
+        VOD,
+        EVENT
+    }
+
     public final java.lang.String description;
     public final OffsetDateTime endDateTime;
     public final OffsetDateTime expirationDateTime;
@@ -24,13 +31,13 @@ public final class Detail extends StreamVideo {
     public final OffsetDateTime startDateTime;
     public final OffsetDateTime streamStartDateTime;
     public final java.lang.Float sizeInBytes;
-    public final Detail$Source source;
+    public final Source source;
     public final java.lang.String title;
     public final java.lang.String url;
     public final java.lang.String youtubeId;
 
     // Each set bit in mask selects the default value for the matching parameter; refreshKey is always null here
-    public Detail(java.lang.String id, java.lang.String title, java.lang.String imageRenditions, java.lang.String description, java.lang.String url, Detail$Source source, OffsetDateTime expirationDateTime, java.lang.Float sizeInBytes, java.lang.String youtubeId, boolean isAvailableAfterReplay, boolean showExpirationMessage, java.lang.String localBroadcastCode, java.lang.Long durationInSeconds, OffsetDateTime startDateTime, OffsetDateTime streamStartDateTime, OffsetDateTime endDateTime, int mask) {
+    public Detail(java.lang.String id, java.lang.String title, java.lang.String imageRenditions, java.lang.String description, java.lang.String url, Source source, OffsetDateTime expirationDateTime, java.lang.Float sizeInBytes, java.lang.String youtubeId, boolean isAvailableAfterReplay, boolean showExpirationMessage, java.lang.String localBroadcastCode, java.lang.Long durationInSeconds, OffsetDateTime startDateTime, OffsetDateTime streamStartDateTime, OffsetDateTime endDateTime, int mask) {
         // Bits follow the parameter order of the full constructor, so bit 0x800 belongs to
         // refreshKey and has no effect here. For example, mask 0x3 gives an empty-string id and a
         // null title, and keeps every other argument. The id falls back to an empty string rather
@@ -43,7 +50,7 @@ public final class Detail extends StreamVideo {
      * Only id is checked for null. Every other reference argument may be null, and the constructor
      * stores all values as given.
      */
-    public Detail(java.lang.String id, java.lang.String title, java.lang.String imageRenditions, java.lang.String description, java.lang.String url, Detail$Source source, OffsetDateTime expirationDateTime, java.lang.Float sizeInBytes, java.lang.String youtubeId, boolean isAvailableAfterReplay, boolean showExpirationMessage, java.lang.Object refreshKey, java.lang.String localBroadcastCode, java.lang.Long durationInSeconds, OffsetDateTime startDateTime, OffsetDateTime streamStartDateTime, OffsetDateTime endDateTime) {
+    public Detail(java.lang.String id, java.lang.String title, java.lang.String imageRenditions, java.lang.String description, java.lang.String url, Source source, OffsetDateTime expirationDateTime, java.lang.Float sizeInBytes, java.lang.String youtubeId, boolean isAvailableAfterReplay, boolean showExpirationMessage, java.lang.Object refreshKey, java.lang.String localBroadcastCode, java.lang.Long durationInSeconds, OffsetDateTime startDateTime, OffsetDateTime streamStartDateTime, OffsetDateTime endDateTime) {
         super();
         Utf8.checkNotNullParameter(id, "id");
         this.id = id;

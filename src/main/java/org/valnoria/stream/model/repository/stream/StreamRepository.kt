@@ -19,7 +19,7 @@ import org.valnoria.stream.util.DateTimeFormatter
 
 class StreamRepository(
     private val remoteDataSource: StreamRemoteDataSource,
-    private val localDataSource: StreamLocalDataSource,
+    internal val localDataSource: StreamLocalDataSource,
     private val settingsRepository: SettingsRepository,
     private val dateTimeFormatter: DateTimeFormatter
 ) {
