@@ -9,6 +9,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import kotlinx.coroutines.runBlocking
+
 import org.valnoria.stream.model.repository.SettingsRepository
 
 import timber.log.Timber
@@ -22,7 +24,7 @@ class DevModeInitializer : Initializer<Unit> {
         val entryPoint = EntryPoints.get(applicationContext, DevModeInitializerInjector::class.java)
 
         // Runs once at app startup, after logging is available.
-        entryPoint.settingsRepository.updateDevMode()
+        runBlocking { entryPoint.settingsRepository.updateDevMode() }
 
         val endTime = System.currentTimeMillis()
         Timber.i("STARTUP Initializer: DevModeInitializer finished (${endTime - startTime}ms)")

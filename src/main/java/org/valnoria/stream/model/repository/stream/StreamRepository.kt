@@ -16,6 +16,7 @@ import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.webservice.cdn.dto.livestream.LiveEventsRequest
 import org.valnoria.stream.util.DateTimeFormatter
+import org.valnoria.stream.util.parseStringToUtcTime
 
 class StreamRepository(
     private val remoteDataSource: StreamRemoteDataSource,

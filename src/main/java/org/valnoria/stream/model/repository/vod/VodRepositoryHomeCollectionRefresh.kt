@@ -2,6 +2,7 @@ package org.valnoria.stream.model.repository.vod
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
+import org.valnoria.stream.util.parseAndCompareDatesDayEquality
 
 /**
  * Reads only the first stored collections-update timestamp and writes the result of the day

@@ -2,6 +2,7 @@ package org.valnoria.stream.model.repository.vod
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
+import org.valnoria.stream.util.parseAndCompareDatesDayEquality
 
 /**
  * Same check against the last VOD update timestamp, which only the VOD store writes.
