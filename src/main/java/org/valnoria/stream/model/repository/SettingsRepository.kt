@@ -35,6 +35,23 @@ class SettingsRepository @Inject constructor(
     suspend fun setStreamServiceLaneFlow(streamServiceLane: StreamServiceLane) =
         devicePreferenceDataSource.setStreamServiceLane(streamServiceLane)
 
+    // The settings screen's dialog callbacks aren't suspending: these writes go on the process
+    // scope, like the Async ones.
+    fun setStreamServiceLane(streamServiceLane: StreamServiceLane) {
+        processScope.launch {
+            setStreamServiceLaneFlow(streamServiceLane)
+        }
+    }
+
+    fun setLastInstalledVersionCode(version: Int) = setLastInstalledVersionCodeAsync(version)
+
+    /** Drops the stored override, so the Remote Config requirements apply again. */
+    fun resetMinimumSoftwareRequirements() {
+        processScope.launch {
+            devicePreferenceDataSource.setMinimumSoftwareRequirementsOverride(null)
+        }
+    }
+
     suspend fun setUserLanguage(userLanguage: String) =
         devicePreferenceDataSource.setUserLanguage(userLanguage)
 
