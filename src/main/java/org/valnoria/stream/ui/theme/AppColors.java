@@ -1,8 +1,7 @@
 package org.valnoria.stream.ui.theme;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
+import unnamed.StructuralEqualityPolicy;
 import unnamed.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
 
@@ -52,39 +51,39 @@ public final class AppColors {
     public AppColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long darkShadow, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long surfaceTint, long onSurfaceVariant, long inverseSurface, long inverseOnSurface, long error, long onError, long errorContainer, long onErrorContainer, long outline, long outlineVariant, long scrim, long placeholder) {
         // Structural equality means writing an equal color does not mark the state changed, so
         // readers are not recomposed.
-        this.primary$delegate = Modifier$_CC.m(primary, SnapshotStateKt.structuralEqualityPolicy());
+        this.primary$delegate = Modifier$_CC.m(primary, StructuralEqualityPolicy.INSTANCE);
         // The remaining colors use a shared helper that is expected to wrap the long in a Color
         // state with the same policy as primary.
-        this.onPrimary$delegate = Modifier$_CC.m(onPrimary, SnapshotStateKt.structuralEqualityPolicy());
-        this.primaryContainer$delegate = Modifier$_CC.m(primaryContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.onPrimaryContainer$delegate = Modifier$_CC.m(onPrimaryContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.inversePrimary$delegate = Modifier$_CC.m(inversePrimary, SnapshotStateKt.structuralEqualityPolicy());
-        this.darkShadow$delegate = Modifier$_CC.m(darkShadow, SnapshotStateKt.structuralEqualityPolicy());
-        this.secondary$delegate = Modifier$_CC.m(secondary, SnapshotStateKt.structuralEqualityPolicy());
-        this.onSecondary$delegate = Modifier$_CC.m(onSecondary, SnapshotStateKt.structuralEqualityPolicy());
-        this.secondaryContainer$delegate = Modifier$_CC.m(secondaryContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.onSecondaryContainer$delegate = Modifier$_CC.m(onSecondaryContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.tertiary$delegate = Modifier$_CC.m(tertiary, SnapshotStateKt.structuralEqualityPolicy());
-        this.onTertiary$delegate = Modifier$_CC.m(onTertiary, SnapshotStateKt.structuralEqualityPolicy());
-        this.tertiaryContainer$delegate = Modifier$_CC.m(tertiaryContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.onTertiaryContainer$delegate = Modifier$_CC.m(onTertiaryContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.background$delegate = Modifier$_CC.m(background, SnapshotStateKt.structuralEqualityPolicy());
-        this.onBackground$delegate = Modifier$_CC.m(onBackground, SnapshotStateKt.structuralEqualityPolicy());
-        this.surface$delegate = Modifier$_CC.m(surface, SnapshotStateKt.structuralEqualityPolicy());
-        this.onSurface$delegate = Modifier$_CC.m(onSurface, SnapshotStateKt.structuralEqualityPolicy());
-        this.surfaceVariant$delegate = Modifier$_CC.m(surfaceVariant, SnapshotStateKt.structuralEqualityPolicy());
-        this.onSurfaceVariant$delegate = Modifier$_CC.m(onSurfaceVariant, SnapshotStateKt.structuralEqualityPolicy());
-        this.surfaceTint$delegate = Modifier$_CC.m(surfaceTint, SnapshotStateKt.structuralEqualityPolicy());
-        this.inverseSurface$delegate = Modifier$_CC.m(inverseSurface, SnapshotStateKt.structuralEqualityPolicy());
-        this.inverseOnSurface$delegate = Modifier$_CC.m(inverseOnSurface, SnapshotStateKt.structuralEqualityPolicy());
-        this.error$delegate = Modifier$_CC.m(error, SnapshotStateKt.structuralEqualityPolicy());
-        this.onError$delegate = Modifier$_CC.m(onError, SnapshotStateKt.structuralEqualityPolicy());
-        this.errorContainer$delegate = Modifier$_CC.m(errorContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.onErrorContainer$delegate = Modifier$_CC.m(onErrorContainer, SnapshotStateKt.structuralEqualityPolicy());
-        this.outline$delegate = Modifier$_CC.m(outline, SnapshotStateKt.structuralEqualityPolicy());
-        this.outlineVariant$delegate = Modifier$_CC.m(outlineVariant, SnapshotStateKt.structuralEqualityPolicy());
-        this.scrim$delegate = Modifier$_CC.m(scrim, SnapshotStateKt.structuralEqualityPolicy());
-        this.placeholder$delegate = Modifier$_CC.m(placeholder, SnapshotStateKt.structuralEqualityPolicy());
+        this.onPrimary$delegate = Modifier$_CC.m(onPrimary, StructuralEqualityPolicy.INSTANCE);
+        this.primaryContainer$delegate = Modifier$_CC.m(primaryContainer, StructuralEqualityPolicy.INSTANCE);
+        this.onPrimaryContainer$delegate = Modifier$_CC.m(onPrimaryContainer, StructuralEqualityPolicy.INSTANCE);
+        this.inversePrimary$delegate = Modifier$_CC.m(inversePrimary, StructuralEqualityPolicy.INSTANCE);
+        this.darkShadow$delegate = Modifier$_CC.m(darkShadow, StructuralEqualityPolicy.INSTANCE);
+        this.secondary$delegate = Modifier$_CC.m(secondary, StructuralEqualityPolicy.INSTANCE);
+        this.onSecondary$delegate = Modifier$_CC.m(onSecondary, StructuralEqualityPolicy.INSTANCE);
+        this.secondaryContainer$delegate = Modifier$_CC.m(secondaryContainer, StructuralEqualityPolicy.INSTANCE);
+        this.onSecondaryContainer$delegate = Modifier$_CC.m(onSecondaryContainer, StructuralEqualityPolicy.INSTANCE);
+        this.tertiary$delegate = Modifier$_CC.m(tertiary, StructuralEqualityPolicy.INSTANCE);
+        this.onTertiary$delegate = Modifier$_CC.m(onTertiary, StructuralEqualityPolicy.INSTANCE);
+        this.tertiaryContainer$delegate = Modifier$_CC.m(tertiaryContainer, StructuralEqualityPolicy.INSTANCE);
+        this.onTertiaryContainer$delegate = Modifier$_CC.m(onTertiaryContainer, StructuralEqualityPolicy.INSTANCE);
+        this.background$delegate = Modifier$_CC.m(background, StructuralEqualityPolicy.INSTANCE);
+        this.onBackground$delegate = Modifier$_CC.m(onBackground, StructuralEqualityPolicy.INSTANCE);
+        this.surface$delegate = Modifier$_CC.m(surface, StructuralEqualityPolicy.INSTANCE);
+        this.onSurface$delegate = Modifier$_CC.m(onSurface, StructuralEqualityPolicy.INSTANCE);
+        this.surfaceVariant$delegate = Modifier$_CC.m(surfaceVariant, StructuralEqualityPolicy.INSTANCE);
+        this.onSurfaceVariant$delegate = Modifier$_CC.m(onSurfaceVariant, StructuralEqualityPolicy.INSTANCE);
+        this.surfaceTint$delegate = Modifier$_CC.m(surfaceTint, StructuralEqualityPolicy.INSTANCE);
+        this.inverseSurface$delegate = Modifier$_CC.m(inverseSurface, StructuralEqualityPolicy.INSTANCE);
+        this.inverseOnSurface$delegate = Modifier$_CC.m(inverseOnSurface, StructuralEqualityPolicy.INSTANCE);
+        this.error$delegate = Modifier$_CC.m(error, StructuralEqualityPolicy.INSTANCE);
+        this.onError$delegate = Modifier$_CC.m(onError, StructuralEqualityPolicy.INSTANCE);
+        this.errorContainer$delegate = Modifier$_CC.m(errorContainer, StructuralEqualityPolicy.INSTANCE);
+        this.onErrorContainer$delegate = Modifier$_CC.m(onErrorContainer, StructuralEqualityPolicy.INSTANCE);
+        this.outline$delegate = Modifier$_CC.m(outline, StructuralEqualityPolicy.INSTANCE);
+        this.outlineVariant$delegate = Modifier$_CC.m(outlineVariant, StructuralEqualityPolicy.INSTANCE);
+        this.scrim$delegate = Modifier$_CC.m(scrim, StructuralEqualityPolicy.INSTANCE);
+        this.placeholder$delegate = Modifier$_CC.m(placeholder, StructuralEqualityPolicy.INSTANCE);
     }
 
     /**
