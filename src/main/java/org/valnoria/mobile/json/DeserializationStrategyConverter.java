@@ -26,7 +26,7 @@ public final class DeserializationStrategyConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object obj){
+    public final Object convert(Object obj) throws java.io.IOException {
         ResponseBody value = (ResponseBody) obj;
         Utf8.checkNotNullParameter(value, "value");
         // Reads the entire body into memory as one string before decoding.

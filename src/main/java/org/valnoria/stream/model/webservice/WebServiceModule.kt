@@ -6,7 +6,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import org.valnoria.mobile.about.work.`FeedbackWorker$setupStandardHeader$$inlined$_addInterceptor$1` as StandardHeaderInterceptor
+import org.valnoria.mobile.about.work.FeedbackWorkerStandardHeaderInterceptor as StandardHeaderInterceptor
 import org.valnoria.mobile.network.OkHttpUserAgentInterceptor
 
 object WebServiceModule {
