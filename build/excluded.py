@@ -12,6 +12,7 @@ import os, pickle, re, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
+STUBS = os.path.join(ROOT, 'stubs')
 LIST = os.path.join(ROOT, 'build/excluded.txt')
 TARGET = os.path.join(ROOT, 'target')
 KEEP = "copy of a library's class"
@@ -70,13 +71,13 @@ def library_classes():
     return classes
 
 
-def source_classes(paths):
+def source_classes(paths, root=JAVA):
     """Class names that the sources declare, each with the simple names declared inside it."""
     out = {}
     for path in paths:
         pkg = os.path.dirname(path).replace('/', '.')
         stem = os.path.basename(path).rsplit('.', 1)[0]
-        text = open(os.path.join(JAVA, path), encoding='utf-8').read()
+        text = open(os.path.join(root, path), encoding='utf-8').read()
         inner = set(re.findall(r'(?:class|interface|object|enum)\s+([A-Za-z_][\w$]*)', text))
         out[f'{pkg}.{stem}'] = inner
         if path.endswith('.kt'):
@@ -89,6 +90,8 @@ def source_classes(paths):
 
 def missing_imports(paths, libraries):
     declared, found = source_classes(paths), {}
+    declared.update(source_classes([os.path.relpath(os.path.join(top, f), STUBS) for top, _, fs in os.walk(STUBS)
+                                    for f in fs if f.endswith(('.kt', '.java'))], STUBS))
     for path in paths:
         if not path.endswith('.java'):
             continue

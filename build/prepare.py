@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for; the pom runs this in generate-sources.
 
-1. Copies src/main/java into target/src, less the files that build/excluded.txt lists (one a line, then its reason).
+1. Copies src/main/java into target/src, less the files that build/excluded.txt lists (one a line, then its reason),
+   and the stand-ins in stubs/.
 2. Unpacks each AAR and puts its classes (classes.jar, libs/*.jar) on the class path: main ones into target/classes,
    test-only ones into target/test-classes (Maven puts no AAR on a class path). Kotlin module files keep apart.
 3. Compiles src/main/res with every AAR's res, by Debian's aapt, into one resource package
@@ -41,6 +42,9 @@ def copy_sources(src_out):
             if rel not in skip:
                 os.makedirs(os.path.join(src_out, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(java, rel), os.path.join(src_out, rel))
+    # The stand-ins for outside code and servers (stubs/) build with the app's sources.
+    shutil.copytree(os.path.join(ROOT, 'stubs'), src_out, dirs_exist_ok=True,
+                    ignore=lambda d, names: [n for n in names if n.endswith('.md')])
 
 
 def aar_dirs():

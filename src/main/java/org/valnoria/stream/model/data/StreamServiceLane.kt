@@ -9,5 +9,5 @@ package org.valnoria.stream.model.data
 enum class StreamServiceLane(val baseUrl: String, val description: String) {
     PROD("", "Production"),
     // The preview lane reaches the content API stand-in served on this machine.
-    PROD_PREVIEW("http://127.0.0.1:8080", "Production (preview)"),
+    PROD_PREVIEW("http://127.0.0.1:18080", "Production (preview)"),
 }

@@ -105,6 +105,19 @@ class StreamRepository(
         return liveStreamContentStore.stream(streamRequest)
     }
 
+    /** The live events in [lang], as [liveStreamContentFlow] gives them. */
+    @Suppress("UNCHECKED_CAST")
+    fun getLiveStreamsStoreResponse(lang: String, forceRefresh: Boolean): Flow<StoreResponse<List<Event>>> =
+        liveStreamContentFlow(LiveEventsRequest(lang), forceRefresh).map { response ->
+            when (response) {
+                is StoreResponse.Data -> StoreResponse.Data(response.value.events as List<Event>, response.origin)
+                is StoreResponse.Loading -> response
+                is StoreResponse.NoNewData -> response
+                is StoreResponse.Error.Exception -> response
+                is StoreResponse.Error.Message -> response
+            }
+        }
+
     suspend fun saveSingleEvent(event: Event) {
         localDataSource.eventDao.insert(event)
     }

@@ -6,7 +6,7 @@ import org.valnoria.mobile.ext.NetworkDisconnectedException
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.stream.model.config.RemoteConfig
 import org.valnoria.stream.model.webservice.cdn.dto.livestream.LiveStreamService
-import org.valnoria.stream.model.webservice.cdn.dto.vod.VodCollectionDto
+import org.valnoria.stream.model.webservice.cdn.dto.vod.VodContentDto
 
 class VodRemoteDataSource(
     val networkUtil: NetworkUtil,
@@ -16,7 +16,7 @@ class VodRemoteDataSource(
     suspend fun searchVod(query: String, page: Int, lang: String?) =
         liveStreamService.searchVod(remoteConfig.getVodSearchUrl(), query, lang, page)
 
-    suspend fun getVodContent(id: String): FetcherResult<VodCollectionDto> {
+    suspend fun getVodContent(id: String): FetcherResult<VodContentDto> {
         // Fails fast without a request when offline, returning an error result rather than
         // throwing.
         if (!networkUtil.isConnected(true)) {

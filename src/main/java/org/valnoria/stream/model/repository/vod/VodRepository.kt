@@ -29,7 +29,7 @@ class VodRepository(
      * returns for the same key. The writer also stamps the last VOD update time in UTC.
      */
     val vodContentStore = StoreBuilder.from(
-        fetcher = Fetcher.of { id: String -> remoteDataSource.getVodContent(id) },
+        fetcher = Fetcher.ofResult { id: String -> remoteDataSource.getVodContent(id) },
         sourceOfTruth = SourceOfTruth.of(
             reader = { parentId: String -> localDataSource.getVodCollectionsByParentIdFlow(parentId) },
             writer = { parentId: String, vodContent: VodContentDto ->
@@ -45,7 +45,7 @@ class VodRepository(
      * children, and it stamps the last collections update time instead.
      */
     val collectionDetailStore = StoreBuilder.from(
-        fetcher = Fetcher.of { id: String -> remoteDataSource.getVodContent(id) },
+        fetcher = Fetcher.ofResult { id: String -> remoteDataSource.getVodContent(id) },
         sourceOfTruth = SourceOfTruth.of(
             reader = { parentId: String -> getCollectionDetailContentsByParentIdFlow(parentId) },
             writer = { parentId: String, vodContent: VodContentDto ->
@@ -61,7 +61,7 @@ class VodRepository(
      * this store never changes either day check.
      */
     val homeCollectionStore = StoreBuilder.from(
-        fetcher = Fetcher.of { id: String -> remoteDataSource.getVodContent(id) },
+        fetcher = Fetcher.ofResult { id: String -> remoteDataSource.getVodContent(id) },
         sourceOfTruth = SourceOfTruth.of(
             reader = { id: String -> localDataSource.getVodCollectionByIdFlow(id) },
             writer = { id: String, vodContent: VodContentDto ->
