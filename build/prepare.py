@@ -42,9 +42,10 @@ def copy_sources(src_out):
             if rel not in skip:
                 os.makedirs(os.path.join(src_out, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(java, rel), os.path.join(src_out, rel))
-    # The stand-ins for outside code and servers (stubs/) build with the app's sources.
+    # The stand-ins for outside code and servers (stubs/) build with the app's sources; stubs/content is the
+    # content stand-in's data.
     shutil.copytree(os.path.join(ROOT, 'stubs'), src_out, dirs_exist_ok=True,
-                    ignore=lambda d, names: [n for n in names if n.endswith('.md')])
+                    ignore=lambda d, names: [n for n in names if n.endswith('.md') or d == os.path.join(ROOT, 'stubs') and n == 'content'])
 
 
 def aar_dirs():

@@ -1,6 +1,7 @@
 package org.valnoria.stream.model.config
 
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.valnoria.mobile.firebase.remoteconfig.BaseFirebaseRemoteConfig
@@ -36,7 +37,7 @@ class RemoteConfig(
 
     fun getCollectionsMetaData(lang: String): CollectionMetaData {
         val rawList = getString("collections")
-        val list: List<CollectionMetaData> = json.decodeFromString(ListSerializer(CollectionMetaData.serializer()), rawList)
+        val list: List<CollectionMetaData> = json.decodeFromString(ListSerializer(CollectionMetaData.Companion.serializer() as KSerializer<CollectionMetaData>), rawList)
         // Falls back to the first entry when no entry matches the language; an empty list makes
         // first() throw NoSuchElementException, as does malformed JSON in decodeFromString.
         return list.find { it.language == lang } ?: list.first()

@@ -27,6 +27,10 @@ class VodLocalDataSource(
 
     fun getVideosByIdsFlow(ids: List<String?>): Flow<List<Video>> = videoDao.getByIdsFlow(ids)
 
+    suspend fun saveCollections(collections: List<VodCollection>) {
+        vodCollectionDao.save(*collections.toTypedArray())
+    }
+
     suspend fun saveVideos(videos: List<Video>) {
         videoDao.save(*videos.toTypedArray())
     }

@@ -3,11 +3,20 @@ package org.valnoria.stream.model.repository.vod
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlin.jvm.internal.Ref
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
+import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.webservice.cdn.dto.vod.VodContentDto
@@ -72,8 +81,71 @@ class VodRepository(
     ).build()
 
     // ///
+    // Collections
+    // ///
+
+    /**
+     * The collections under [parentId] through the VOD store; without [forceRefresh] they are
+     * fetched again only when the last VOD update was not today.
+     */
+    fun vodCollectionsFlow(parentId: String, forceRefresh: Boolean): Flow<StoreResponse<List<VodCollection>>> = flow {
+        val refresh = Ref.BooleanRef().apply { element = forceRefresh }
+        if (!forceRefresh) checkVodUpdatedToday(refresh)
+        emitAll(vodContentStore.stream(StoreRequest.cached(parentId, refresh = refresh.element)))
+    }
+
+    /**
+     * The home collections of [lang] (its main collection in Remote Config), each with its videos
+     * and children; without [forceRefresh] they are fetched again only when the last collections
+     * update was not today.
+     */
+    fun getHomeCollectionsStoreResponse(lang: String, forceRefresh: Boolean): Flow<StoreResponse<List<CollectionDetailContent>>> = flow {
+        val refresh = Ref.BooleanRef().apply { element = forceRefresh }
+        if (!forceRefresh) checkHomeCollectionsUpdatedToday(refresh)
+        val main = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).main ?: ""
+        emitAll(collectionDetailStore.stream(StoreRequest.cached(main, refresh = refresh.element)))
+    }
+
+    /** One collection through the home collection store, fetched again on each call. */
+    fun getHomeCollectionFlow(id: String): Flow<StoreResponse<VodCollection?>> =
+        homeCollectionStore.stream(StoreRequest.cached(id, refresh = true))
+
+    /** The videos of the home banner collection of [lang], for the hero list. */
+    fun getHeroListVideosFlow(lang: String): Flow<List<Video>> = flow {
+        val homeBanner = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).homeBanner ?: ""
+        emitAll(getHomeCollectionFlow(homeBanner)
+            .mapLatest { it.dataOrNull() }
+            .filterNotNull()
+            .flatMapLatest { getVodContentFlow(it) })
+    }
+
+    /** The videos of [collection], as stored. */
+    fun getVodContentFlow(collection: VodCollection): Flow<List<Video>> = flow { emitCollectionVideos(this, collection) }
+
+    fun getVodCollectionByIdFlow(id: String): Flow<VodCollection?> = localDataSource.getVodCollectionByIdFlow(id)
+
+    fun getVodCollectionsByParentIdFlow(parentId: String): Flow<List<VodCollection>> =
+        localDataSource.getVodCollectionsByParentIdFlow(parentId)
+
+    /** One collection with its videos and the collections under it, as stored. */
+    fun getVodCollectionDetailFlow(id: String): Flow<CollectionDetailContent?> = flow {
+        localDataSource.getVodCollectionByIdFlow(id).collect(CollectionDetailContentByIdCollector(this, this@VodRepository, id))
+    }
+
+    /**
+     * The collections under [parentId] with their videos and children through the collection detail
+     * store; [skipLocal] fetches them again before the stored ones are given.
+     */
+    fun getCollectionDetailContentFlow(parentId: String, skipLocal: Boolean): Flow<StoreResponse<List<CollectionDetailContent>>> =
+        collectionDetailStore.stream(if (skipLocal) StoreRequest.fresh(parentId) else StoreRequest.cached(parentId, refresh = false))
+
+    // ///
     // Videos
     // ///
+
+    fun getVodFlow(id: String): Flow<Video?> = getVideosByIdsFlow(listOf(id)).map { it.firstOrNull() }
+
+    suspend fun saveVideo(video: Video) = localDataSource.saveVideos(listOf(video))
 
     suspend fun getVideoById(id: String?) = localDataSource.getVideoById(id)
 
