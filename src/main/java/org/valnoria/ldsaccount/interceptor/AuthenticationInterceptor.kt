@@ -14,6 +14,7 @@ import okhttp3.internal.http.RealInterceptorChain
 import org.valnoria.ldsaccount.model.domain.ClientToken
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.prefs.OauthPrefsImpl
+import org.valnoria.ldsaccount.okta.signInApplication
 
 internal class AuthenticationInterceptor(
     private val authenticationManager: AuthenticationManager

@@ -27,7 +27,7 @@ import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 import org.valnoria.ldsaccount.okta.config.OauthWellKnowns
 import org.valnoria.ldsaccount.okta.dto.TokenResponseDto
 import org.valnoria.ldsaccount.okta.dto.UserInfoDto
-import org.valnoria.ldsaccount.okta.prefs.OauthPrefs
+import org.valnoria.ldsaccount.okta.sendOrVerifyFactor as sendOrVerifyFactorRequest
 import org.valnoria.ldsaccount.okta.prefs.OauthPrefsImpl
 import org.valnoria.ldsaccount.util.AccountJson
 import org.valnoria.mobile.io.LdsStandardCharset
@@ -39,10 +39,10 @@ public class AuthenticationManager(
     public val oauthConfiguration: OauthConfiguration
 ) {
 
-    private val networkUtil: NetworkUtil = NetworkUtil(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    internal val networkUtil: NetworkUtil = NetworkUtil(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
     internal val wellKnowns: OauthWellKnowns = OauthWellKnowns(
-        application = application,
+        context = application,
         networkUtil = networkUtil
     )
 
@@ -51,7 +51,7 @@ public class AuthenticationManager(
      * two instances created at once from each building their own. The lock is a string literal, so
      * it is shared with any other code locking the same interned string.
      */
-    internal val oauthPrefs: OauthPrefs = synchronized("OAUTH_LOCK") {
+    internal val oauthPrefs: OauthPrefsImpl = synchronized("OAUTH_LOCK") {
         sharedOauthPrefs ?: OauthPrefsImpl(application)
             .also { sharedOauthPrefs = it }
     }
@@ -70,7 +70,7 @@ public class AuthenticationManager(
             .addInterceptor(loggingInterceptor)
     }
 
-    private suspend fun validateAndStoreAppToken(response: TokenResponseDto): Boolean {
+    internal suspend fun validateAndStoreAppToken(response: TokenResponseDto): Boolean {
         // An error field from the server fails with IllegalArgumentException before any field is
         // read, so nothing is saved for an error response.
         require(response.error.isNullOrBlank()) { "Error: ${response.error}: ${response.errorDescription}" }
@@ -230,7 +230,7 @@ public class AuthenticationManager(
         }
 
         val response = withContext(Dispatchers.IO) {
-            refreshToken(churchAccountId, this@AuthenticationManager)
+            refreshTokenRequest(churchAccountId)
         }
             ?: return false
 
@@ -258,9 +258,8 @@ public class AuthenticationManager(
         val stateToken = UUID.randomUUID().toString()
 
         val authResponseData = withContext(Dispatchers.IO) {
-            requestAuthorization(
-                authenticationManager = this@AuthenticationManager,
-                stateToken = stateToken,
+            requestAuthorizationRequest(
+                state = stateToken,
                 sessionToken = sessionToken
             )
         }
@@ -279,9 +278,8 @@ public class AuthenticationManager(
         }
 
         val tokenResponseData = withContext(Dispatchers.IO) {
-            requestToken(
-                authenticationManager = this@AuthenticationManager,
-                code = code
+            requestTokenRequest(
+                authorizationCode = code
             )
         }
             ?: run {
@@ -310,6 +308,11 @@ public class AuthenticationManager(
         Logger.d("oauth Sign out [$churchAccountId] requested")
         oauthPrefs.clearAllUserPrefs(churchAccountId)
     }
+
+    data class AuthorizeResponseData(
+        val code: String?,
+        val state: String?
+    )
 
     data class ValidateAndStoreUserTokenResult(
         val success: Boolean,
@@ -466,8 +469,7 @@ public class AuthenticationManager(
         val response = withContext(Dispatchers.IO) {
             sendOrVerifyFactorRequest(
                 stateToken = stateToken,
-                authenticationManager = this@AuthenticationManager,
-                otpCode = factorId,
+                factorId = factorId,
                 passCode = passCode
             )
         }
@@ -476,7 +478,7 @@ public class AuthenticationManager(
     }
 
     public companion object {
-        private val CHARSET = LdsStandardCharset.UTF_8.name()
+        internal val CHARSET = LdsStandardCharset.UTF_8.name()
         /**
          * JSON request bodies declare the UTF-8 charset explicitly.
          */

@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger
+import kotlinx.serialization.KSerializer
 import okhttp3.CacheControl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
@@ -25,15 +26,15 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(passCode: String?,
     val verifyDtoJson = when {
         (passCode?.isNotBlank() == true) -> {
             AccountJson.json.encodeToString(
-                OktaVerifyFactorDto.serializer(),
+                OktaVerifyFactorDto.Companion.serializer() as KSerializer<OktaVerifyFactorDto>,
                 OktaVerifyFactorDto(
-                    stateToken = stateToken,
-                    passCode = passCode
+                    stateToken,
+                    passCode
                 )
             )
         }
         else -> {
-            AccountJson.json.encodeToString(OktaChallengeFactorDto.serializer(), OktaChallengeFactorDto(stateToken = stateToken))
+            AccountJson.json.encodeToString(OktaChallengeFactorDto.Companion.serializer() as KSerializer<OktaChallengeFactorDto>, OktaChallengeFactorDto(stateToken))
         }
     }
 
@@ -62,7 +63,7 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(passCode: String?,
             val jsonString = response.body?.string()
             if (jsonString != null) {
                 if (response.isSuccessful) {
-                    val authnResponseDto = AccountJson.json.decodeFromString(OktaAuthNResponseDto.serializer(), jsonString)
+                    val authnResponseDto = AccountJson.json.decodeFromString(OktaAuthNResponseDto.Companion.serializer() as KSerializer<OktaAuthNResponseDto>, jsonString)
                     return when {
                         // A 2xx status alone is not treated as verified. The status must be
                         // SUCCESS and a session token must be present. Other statuses, such as a
@@ -72,8 +73,8 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(passCode: String?,
                                 !authnResponseDto.sessionToken.isNullOrEmpty()
                         -> {
                             OktaSignInResult(
-                                result = OktaRequestResult.OK,
-                                oktaAuthNResponse = authnResponseDto
+                                OktaRequestResult.OK,
+                                authnResponseDto
                             )
                         }
 
@@ -88,12 +89,14 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(passCode: String?,
                     else -> {
                         // If the error body does not match the DTO, decoding throws, and the catch
                         // below turns it into AUTH_SERVICE_UNAVAILABLE_BAD_REQUEST.
-                        val verifyDto = AccountJson.json.decodeFromString(OktaVerifyErrorDto.serializer(), jsonString)
+                        val verifyDto = AccountJson.json.decodeFromString(OktaVerifyErrorDto.Companion.serializer() as KSerializer<OktaVerifyErrorDto>, jsonString)
                         val message = "Failed to OKTA AuthN sendOrVerify. Code: ${response.code}  Response Message: ${response.message}  VerifyDto: $verifyDto"
                         Logger.e(message, CrashLogException())
                         return OktaSignInResult(
-                            result = OktaRequestResult.INVALID_MFA_VERIFY_FAIL,
-                            error = verifyDto
+                            OktaRequestResult.INVALID_MFA_VERIFY_FAIL,
+                            null,
+                            verifyDto,
+                            0
                         )
                     }
                 }

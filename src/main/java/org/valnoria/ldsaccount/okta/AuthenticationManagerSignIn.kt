@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger
+import kotlinx.serialization.KSerializer
 import okhttp3.CacheControl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,7 +24,7 @@ internal suspend fun AuthenticationManager.signIn(username: String, password: St
         }
     }
 
-    val primaryAuthString = AccountJson.json.encodeToString(OktaPrimaryAuthDto.serializer(), OktaPrimaryAuthDto(username = username, password = password))
+    val primaryAuthString = AccountJson.json.encodeToString(OktaPrimaryAuthDto.Companion.serializer() as KSerializer<OktaPrimaryAuthDto>, OktaPrimaryAuthDto(username, password))
 
     val request = Request.Builder()
         .cacheControl(CacheControl.FORCE_NETWORK)
@@ -42,7 +43,7 @@ internal suspend fun AuthenticationManager.signIn(username: String, password: St
                     // OK is returned for any 2xx response that has a body, whatever its AuthN
                     // status. The caller must inspect the status, for example to detect a required
                     // MFA step.
-                    val oktaResponse = AccountJson.json.decodeFromString(OktaAuthNResponseDto.serializer(), jsonString)
+                    val oktaResponse = AccountJson.json.decodeFromString(OktaAuthNResponseDto.Companion.serializer() as KSerializer<OktaAuthNResponseDto>, jsonString)
                     return OktaSignInResult(OktaRequestResult.OK, oktaResponse)
                 }
                 return OktaSignInResult(OktaRequestResult.UNKNOWN_FAILURE, null)

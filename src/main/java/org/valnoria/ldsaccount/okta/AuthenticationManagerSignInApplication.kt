@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger
+import kotlinx.serialization.KSerializer
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
@@ -52,7 +53,7 @@ internal suspend fun AuthenticationManager.signInApplication(): Boolean {
                 // Decoding happens inside the try, so malformed JSON is logged and returns false.
                 // A missing body throws through error(), which the catch block also turns into
                 // false.
-                val tokenResponseDto = response.body?.let { body -> AccountJson.json.decodeFromString(TokenResponseDto.serializer(), body.string()) }
+                val tokenResponseDto = response.body?.let { body -> AccountJson.json.decodeFromString(TokenResponseDto.Companion.serializer() as KSerializer<TokenResponseDto>, body.string()) }
                 return validateAndStoreAppToken(tokenResponseDto ?: error("Required value was null."))
             } else {
                 Logger.e("Failed to refresh tokens. Code ${response.code}: ${response.message}", CrashLogException())

@@ -30,6 +30,10 @@ public final class OktaSignInResult {
         this.errorDto = (mask & 4) != 0 ? null : errorDto;
     }
 
+    public OktaSignInResult(OktaRequestResult requestResult, OktaAuthNResponseDto resultData) {
+        this(requestResult, resultData, null, 4);
+    }
+
     /**
      * Returns null, not an empty list, when there is no response body or it has no embedded
      * section.

@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger
+import kotlinx.serialization.KSerializer
 
 import kotlinx.coroutines.flow.first
 
@@ -68,7 +69,7 @@ internal suspend fun AuthenticationManager.refreshTokenRequest(churchAccountId: 
         try {
             if (response.isSuccessful) {
                 val responseBody = response.body?.string() ?: error("token response body cannot be null ")
-                AccountJson.json.decodeFromString(TokenResponseDto.serializer(), responseBody)
+                AccountJson.json.decodeFromString(TokenResponseDto.Companion.serializer() as KSerializer<TokenResponseDto>, responseBody)
             } else {
                 Logger.e(CrashLogException()) { "Failed to request token code ${response.code}: ${response.message}" }
                 null

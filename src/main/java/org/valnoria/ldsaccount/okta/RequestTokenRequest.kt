@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger
+import kotlinx.serialization.KSerializer
 
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -52,7 +53,7 @@ internal suspend fun AuthenticationManager.requestTokenRequest(authorizationCode
             // and turns into null.
             if (response.isSuccessful) {
                 val responseBody = response.body?.string() ?: error("token response body cannot be null ")
-                AccountJson.json.decodeFromString(TokenResponseDto.serializer(), responseBody)
+                AccountJson.json.decodeFromString(TokenResponseDto.Companion.serializer() as KSerializer<TokenResponseDto>, responseBody)
             } else {
                 Logger.e(CrashLogException()) { "Failed to request token code ${response.code}: ${response.message}" }
                 null

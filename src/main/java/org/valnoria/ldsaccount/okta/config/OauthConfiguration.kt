@@ -1,7 +1,7 @@
 package org.valnoria.ldsaccount.okta.config
 
 import java.util.concurrent.TimeUnit
-import okhttp3.Dns.Companion.DnsSystem
+import org.valnoria.ldsaccount.okta.prefs.migration.decrypt
 
 /**
  * Both refresh-token expirations are in seconds. Being a data class gives copy, which derives
@@ -30,11 +30,13 @@ data class OauthConfiguration(
             name = "Prod",
             userAgent = "unspecified agent",
             // client credentials are stored encrypted and fall back to empty when decryption fails
-            clientId = DnsSystem.decrypt("B00154E56CA61656BF2CDFFFCAEC6BAC32BFA4C06407A62B29A3E821593FB5E0") ?: "",
-            clientSecret = DnsSystem.decrypt("367BD8DC871AD91F9FF5336274B83DB33258E9A93CE875D6EE4353727C4546C915843B4F0AF46CDBB85A1B5D7F678DBC") ?: "",
+            clientId = "B00154E56CA61656BF2CDFFFCAEC6BAC32BFA4C06407A62B29A3E821593FB5E0".decrypt() ?: "",
+            clientSecret = "367BD8DC871AD91F9FF5336274B83DB33258E9A93CE875D6EE4353727C4546C915843B4F0AF46CDBB85A1B5D7F678DBC".decrypt() ?: "",
             redirectUri = "https://mobileandroid",
-            baseUri = "https://id.example",
-            discoveryUri = "https://id.example/oauth2/default/.well-known/openid-configuration",
+            // The sign-in server is not part of this build: these point at its stand-in on this
+            // machine (stubs/standin/SignInServer.kt).
+            baseUri = "http://127.0.0.1:8081",
+            discoveryUri = "http://127.0.0.1:8081/oauth2/default/.well-known/openid-configuration",
             scope = "openid profile offline_access",
             responseType = "code",
             requireIdToken = false,

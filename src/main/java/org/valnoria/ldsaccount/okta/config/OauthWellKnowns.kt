@@ -9,6 +9,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -77,7 +78,7 @@ class OauthWellKnowns(context: Context, private val networkUtil: NetworkUtil) {
             return withContext(Dispatchers.IO) {
                 // With showToast = true, the user may see a toast when the device is offline, and
                 // no request is made.
-                if (!networkUtil.isConnected(showToast = true)) {
+                if (!networkUtil.isConnected(true)) {
                     return@withContext ConfigUpdateStatus.FAILED_TO_UPDATE
                 }
 
@@ -93,7 +94,7 @@ class OauthWellKnowns(context: Context, private val networkUtil: NetworkUtil) {
                     if (response != null && response.isSuccessful) {
                         val dto = response.body?.string()
                             ?.let { string ->
-                                AccountJson.json.decodeFromString(OauthConfigDto.serializer(), string)
+                                AccountJson.json.decodeFromString(OauthConfigDto.Companion.serializer() as KSerializer<OauthConfigDto>, string)
                             }
                         // A null body skips the save and falls through to the warning below, so
                         // the result is FAILED_TO_UPDATE rather than an exception.

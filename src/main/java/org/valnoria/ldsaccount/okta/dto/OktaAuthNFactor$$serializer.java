@@ -102,7 +102,7 @@ public final class OktaAuthNFactor$$serializer implements GeneratedSerializer {
         Utf8.checkNotNullParameter(value, "value");
         SerialDescriptor sDesc = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(sDesc);
-        ActualKt structureEncoder = (ActualKt) beginStructure;
+        CompositeEncoder structureEncoder = beginStructure;
         // id and factorType are always written, since they are required on decode.
         structureEncoder.encodeStringElement(sDesc, 0, value.id);
         structureEncoder.encodeSerializableElement(sDesc, 1, OktaAuthNFactorTypeSerializer.INSTANCE, value.factorType);

@@ -142,7 +142,7 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
         // defaults.
         if (shouldEncodeElementDefault4 || !Utf8.areEqual(list, EmptyList.INSTANCE)) {
             KSerializer kSerializer = OktaVerifyErrorDto.$childSerializers[3];
-            ActualKt actualKt = (ActualKt) beginStructure;
+            CompositeEncoder actualKt = beginStructure;
             actualKt.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializer, list);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

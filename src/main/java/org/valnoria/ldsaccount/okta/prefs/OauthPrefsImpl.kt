@@ -23,15 +23,26 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import org.valnoria.ldsaccount.model.domain.AccessToken
+import org.valnoria.ldsaccount.model.domain.AccountDisplayName
 import org.valnoria.ldsaccount.model.domain.ChurchAccountId
+import org.valnoria.ldsaccount.model.domain.ClientToken
+import org.valnoria.ldsaccount.model.domain.ClientTokenExpiration
+import org.valnoria.ldsaccount.model.domain.IdToken
+import org.valnoria.ldsaccount.model.domain.RefreshToken
+import org.valnoria.ldsaccount.model.domain.RefreshTokenExpiration
+import org.valnoria.ldsaccount.model.domain.UserToken
+import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldsaccount.okta.SignInState
+import org.valnoria.ldsaccount.okta.dto.UserInfoDto
 
 private const val PREF_NAME = "OauthConfig"
 
-private fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this
+internal fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this
 
 class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
-    private val json = Json
+    internal val json = Json
     /**
      * The meaning of version is not shown in this class.
      */
@@ -44,30 +55,7 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
     internal val authManagerKeys = AuthManagerKeys()
 
-    class ClientKeys {
-        val publicClientKey = stringPreferencesKey("public_client_key")
-        val tokenVersion = stringPreferencesKey("token_version")
-    }
-
-    private val clientKeys = ClientKeys()
-
-    class ChurchAccountKeys(private val accountId: ChurchAccountId) {
-        val churchAccountId = stringPrefKey("church_account_id")
-
-        val refreshToken = stringPrefKey("refresh_token")
-        val refreshTokenIssuedAt = stringPrefKey("refresh_token_issued_at")
-        val refreshTokenExpiresAt = stringPrefKey("refresh_token_expires_at")
-
-        val profile = stringPrefKey("profile")
-        val isCisUser = stringPrefKey("is_cis_user")
-        val trackingEnabled = stringPrefKey("tracking_enabled")
-        val trackingConsentNeeded = stringPrefKey("tracking_consent_needed")
-        val privacyPolicyAccepted = stringPrefKey("privacy_policy_accepted")
-        val tocAccepted = stringPrefKey("toc_accepted")
-
-        // Keys are scoped per account so several signed-in users can be stored side by side
-        private fun stringPrefKey(key: String) = stringPreferencesKey("${key}_${accountId.value}")
-    }
+    internal val clientKeys = ClientKeys()
 
     private val churchAccountKeysMap = mutableMapOf<ChurchAccountId, ChurchAccountKeys>()
 
@@ -78,7 +66,6 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
     private val Application.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = PREF_NAME,
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
-        produceMigrations = { listOf(OauthPrefsMigration(this@OauthPrefsImpl)) },
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
     )
 
@@ -86,7 +73,7 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
      * Caches one key set per account so repeated lookups reuse the same key objects. The map is
      * never cleared and is not synchronized.
      */
-    fun getChurchAccountIdKeys(churchAccountId: ChurchAccountId) = churchAccountKeysMap
+    internal fun getChurchAccountIdKeys(churchAccountId: ChurchAccountId) = churchAccountKeysMap
         .getOrPut(churchAccountId) { ChurchAccountKeys(churchAccountId) }
 
     /**
@@ -95,8 +82,8 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
      */
     fun getPrefStringFlow(key: Preferences.Key<String>) = application.dataStore.data.map { preferences -> preferences[key] }.distinctUntilChanged()
 
-    suspend fun saveStringPrefOrRemove(key: Preferences.Key<String>, value: String?) {
-        application.dataStore.edit { saveStringPrefOrRemove(it, key, value) }
+    suspend fun saveStringPrefOrRemove(pref: Preferences.Key<String>, value: String?) {
+        application.dataStore.edit { saveStringPrefOrRemove(it, pref, value) }
     }
 
     /**
@@ -110,8 +97,8 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
         }
     }
 
-    suspend fun saveOffsetDateTimePrefOrRemove(key: Preferences.Key<String>, time: OffsetDateTime?) {
-        application.dataStore.edit { saveStringPrefOrRemove(it, key, encodeOffsetDateTime(time)) }
+    suspend fun saveOffsetDateTimePrefOrRemove(pref: Preferences.Key<String>, value: OffsetDateTime?) {
+        application.dataStore.edit { saveStringPrefOrRemove(it, pref, encodeOffsetDateTime(value)) }
     }
 
     fun decodeOffsetDateTimePref(preferences: Preferences, key: Preferences.Key<String>): OffsetDateTime {
@@ -139,18 +126,18 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
     /* REFRESH TOKEN */
 
-    override fun getRefreshTokenFlow(churchAccountId: ChurchAccountId) = getPrefStringFlow(getChurchAccountIdKeys(churchAccountId).refreshToken).map { Jwt(it) }
+    fun getRefreshTokenFlow(churchAccountId: ChurchAccountId) = getPrefStringFlow(getChurchAccountIdKeys(churchAccountId).refreshToken).map { it.nullIfBlank()?.let { RefreshToken(it) } }
 
     /* CHURCH ACCOUNT ID */
 
-    override fun getChurchAccountIdsFlow(): Flow<List<ChurchAccountId>?> = application.dataStore.data.map {
+    fun getChurchAccountIdsFlow(): Flow<List<ChurchAccountId>?> = application.dataStore.data.map {
         // Throws if the stored JSON is malformed; the exception reaches collectors of this flow.
-        it[authManagerKeys.churchAccountIdList]?.let { json.decodeFromString<List<ChurchAccountId>>(it) }
+        it[authManagerKeys.churchAccountIdList]?.let { json.decodeFromString<List<String>>(it).map { ChurchAccountId(it) } }
     }.distinctUntilChanged()
 
     suspend fun churchAccountIdExists(churchAccountId: ChurchAccountId) = getChurchAccountIdsFlow().first()?.contains(churchAccountId) == true
 
-    override suspend fun addChurchAccountId(churchAccountId: ChurchAccountId) {
+    suspend fun addChurchAccountId(churchAccountId: ChurchAccountId) {
         // Same read-then-write gap as removal: two concurrent adds can each start from the old
         // list and one id is lost. A duplicate id leaves the store untouched.
         val currentChurchAccountIds = getChurchAccountIdsFlow().first()?.toMutableList() ?: mutableListOf()
@@ -159,20 +146,20 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
             application.dataStore.edit {
                 // An empty list encodes to "[]", which is not blank, so the key is kept rather
                 // than removed.
-                val newValue = json.encodeToString(currentChurchAccountIds).nullIfBlank()
+                val newValue = json.encodeToString(currentChurchAccountIds.map { it.value }).nullIfBlank()
                 saveStringPrefOrRemove(it, authManagerKeys.churchAccountIdList, newValue)
             }
         }
     }
 
-    override suspend fun removeChurchAccountId(churchAccountId: ChurchAccountId) {
+    suspend fun removeChurchAccountId(churchAccountId: ChurchAccountId) {
         // Reads the list before the edit block, so a concurrent add or remove between this read
         // and the write below can be overwritten. Removing an id not in the list still rewrites
         // the list unchanged.
         val currentChurchAccountIds = getChurchAccountIdsFlow().first()?.toMutableList() ?: mutableListOf()
         currentChurchAccountIds.remove(churchAccountId)
         application.dataStore.edit {
-            val newValue = json.encodeToString(currentChurchAccountIds).nullIfBlank()
+            val newValue = json.encodeToString(currentChurchAccountIds.map { it.value }).nullIfBlank()
             saveStringPrefOrRemove(it, authManagerKeys.churchAccountIdList, newValue)
             // Only the church_account_id key is removed here; the token and profile keys stay
             // unless clearAllUserPrefs is used.
@@ -180,21 +167,23 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
         }
     }
 
-    override suspend fun clearAllUserPrefs(churchAccountId: ChurchAccountId) {
+    suspend fun clearAllUserPrefs(churchAccountId: ChurchAccountId) {
         application.dataStore.edit { preferences ->
             with(getChurchAccountIdKeys(churchAccountId)) {
                 // The church_account_id key is left out of this list; removeChurchAccountId below
                 // deletes it.
                 listOf(
+                    accessTokenExpiration,
+                    idTokenExpiration,
+                    refreshTokenInactiveExpiration,
+                    refreshTokenExpiration,
+                    accessToken,
+                    idToken,
                     refreshToken,
-                    refreshTokenIssuedAt,
-                    refreshTokenExpiresAt,
-                    profile,
-                    isCisUser,
-                    trackingEnabled,
-                    trackingConsentNeeded,
-                    privacyPolicyAccepted,
-                    tocAccepted,
+                    displayName,
+                    userEmail,
+                    churchCmisId,
+                    churchCmisUuid,
                 ).forEach { preferences.remove(it) }
             }
         }
@@ -205,11 +194,11 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
     /* CURRENT CHURCH ACCOUNT ID */
 
-    override fun getCurrentChurchAccountIdFlow() = application.dataStore.data
-        .map { it[authManagerKeys.currentChurchAccountId].nullIfBlank() }
+    fun getCurrentChurchAccountIdFlow() = application.dataStore.data
+        .map { it[authManagerKeys.currentChurchAccountId].nullIfBlank()?.let { ChurchAccountId(it) } }
         .distinctUntilChanged()
 
-    override suspend fun setCurrentChurchAccountId(churchAccountId: ChurchAccountId) {
+    suspend fun setCurrentChurchAccountId(churchAccountId: ChurchAccountId) {
         // Fails with IllegalStateException unless the id was added first via addChurchAccountId,
         // so callers must add before selecting.
         check(churchAccountIdExists(churchAccountId)) {
@@ -220,6 +209,76 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
             preferences[authManagerKeys.currentChurchAccountId] = churchAccountId.value
         }
     }
+
+    /* CLIENT TOKEN */
+
+    /**
+     * The client token counts only while now is before its stored expiration; after that null is
+     * emitted even though the token text is still stored.
+     */
+    fun getClientTokenFlow(): Flow<ClientToken?> = application.dataStore.data.map { preferences ->
+        val expiration = decodeOffsetDateTimePref(preferences, clientKeys.clientTokenExpiration)
+        if (OffsetDateTime.now().isBefore(expiration)) preferences[clientKeys.clientToken].nullIfBlank()?.let { ClientToken(it) } else null
+    }.distinctUntilChanged()
+
+    fun getClientTokenExpirationFlow(): Flow<ClientTokenExpiration?> = application.dataStore.data
+        .map { ClientTokenExpiration(decodeOffsetDateTimePref(it, clientKeys.clientTokenExpiration)) }
+        .distinctUntilChanged()
+
+    /* USER */
+
+    fun getUsernameFlow(churchAccountId: ChurchAccountId) = getPrefStringFlow(getChurchAccountIdKeys(churchAccountId).username).map { it.nullIfBlank()?.let { Username(it) } }
+
+    fun getDisplayNameFlow(churchAccountId: ChurchAccountId) = getPrefStringFlow(getChurchAccountIdKeys(churchAccountId).displayName).map { it.nullIfBlank()?.let { AccountDisplayName(it) } }
+
+    fun getRefreshTokenExpirationFlow(churchAccountId: ChurchAccountId): Flow<RefreshTokenExpiration?> = application.dataStore.data
+        .map { RefreshTokenExpiration(decodeOffsetDateTimePref(it, getChurchAccountIdKeys(churchAccountId).refreshTokenExpiration)) }
+        .distinctUntilChanged()
+
+    /**
+     * The ID token or the access token, each only while now is before its stored expiration.
+     */
+    fun getUserTokenFlow(churchAccountId: ChurchAccountId, useIdToken: Boolean): Flow<UserToken?> {
+        val keys = getChurchAccountIdKeys(churchAccountId)
+        return application.dataStore.data.map { preferences ->
+            val tokenKey = if (useIdToken) keys.idToken else keys.accessToken
+            val expiration = decodeOffsetDateTimePref(preferences, if (useIdToken) keys.idTokenExpiration else keys.accessTokenExpiration)
+            val token = if (OffsetDateTime.now().isBefore(expiration)) preferences[tokenKey].nullIfBlank() else null
+            token?.let { if (useIdToken) IdToken(it) else AccessToken(it) }
+        }.distinctUntilChanged()
+    }
+
+    suspend fun setJwtUserInfo(username: Username, userInfo: UserInfoDto) {
+        val keys = getChurchAccountIdKeys(ChurchAccountId(checkNotNull(userInfo.churchAccountId)))
+        application.dataStore.edit { preferences ->
+            saveStringPrefOrRemove(preferences, keys.username, username.value)
+            saveStringPrefOrRemove(preferences, keys.churchAccountId, userInfo.churchAccountId)
+            saveStringPrefOrRemove(preferences, keys.churchCmisId, userInfo.churchCmisId)
+            saveStringPrefOrRemove(preferences, keys.churchCmisUuid, userInfo.churchCmisUuid)
+            saveStringPrefOrRemove(preferences, keys.displayName, userInfo.displayName)
+            saveStringPrefOrRemove(preferences, keys.userEmail, userInfo.email)
+        }
+    }
+
+    /**
+     * Signed out without a stored refresh token; expired once either the absolute or the
+     * inactivity expiry of the refresh token has passed.
+     */
+    suspend fun getSignInState(churchAccountId: ChurchAccountId): SignInState {
+        val keys = getChurchAccountIdKeys(churchAccountId)
+        val preferences = application.dataStore.data.first()
+        if (preferences[keys.refreshToken].isNullOrBlank()) {
+            return SignInState.SIGNED_OUT
+        }
+        val now = OffsetDateTime.now()
+        if (!now.isBefore(decodeOffsetDateTimePref(preferences, keys.refreshTokenExpiration)) ||
+            !now.isBefore(decodeOffsetDateTimePref(preferences, keys.refreshTokenInactiveExpiration))) {
+            return SignInState.REFRESH_TOKEN_EXPIRED
+        }
+        return SignInState.SIGNED_IN
+    }
+
+    suspend fun isSignedIn(churchAccountId: ChurchAccountId) = getSignInState(churchAccountId) == SignInState.SIGNED_IN
 
     companion object {
         // Fallback for missing or unparsable stored times
