@@ -155,6 +155,18 @@ public class AuthenticationManager(
             .first()
     }
 
+    /**
+     * Whether the current account has signed in; an expired session still counts, and
+     * [isSignInSessionExpired] tells it apart.
+     */
+    public suspend fun isSignedIn(): Boolean {
+        val churchAccountId = oauthPrefs
+            .getCurrentChurchAccountIdFlow()
+            .first()
+            ?: return false
+        return oauthPrefs.getSignInState(churchAccountId) != SignInState.SIGNED_OUT
+    }
+
     public suspend fun isSignInSessionExpired(): Boolean {
         val churchAccountId = oauthPrefs
             .getCurrentChurchAccountIdFlow()

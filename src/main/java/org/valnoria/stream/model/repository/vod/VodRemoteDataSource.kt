@@ -13,8 +13,8 @@ class VodRemoteDataSource(
     val liveStreamService: LiveStreamService,
     val remoteConfig: RemoteConfig,
 ) {
-    suspend fun searchVod(query: String, page: Int, lang: String?) =
-        liveStreamService.searchVod(remoteConfig.getVodSearchUrl(), query, lang, page)
+    suspend fun searchVod(searchTerm: String, offset: Int, lang: String?) =
+        liveStreamService.searchVod(remoteConfig.getVodSearchUrl(), searchTerm, lang, offset)
 
     suspend fun getVodContent(id: String): FetcherResult<VodContentDto> {
         // Fails fast without a request when offline, returning an error result rather than

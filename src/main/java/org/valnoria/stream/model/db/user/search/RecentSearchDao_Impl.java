@@ -1,14 +1,21 @@
 package org.valnoria.stream.model.db.user.search;
 
+import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 
@@ -76,5 +83,31 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Flow<List<RecentSearch>> getAllFlow() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearch ORDER BY rowid DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"RecentSearch"}, new Callable<List<RecentSearch>>() {
+            @Override
+            public List<RecentSearch> call() {
+                Cursor cursor = DBUtil.query(__db, statement, false, null);
+                try {
+                    int queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query");
+                    List<RecentSearch> recentSearches = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        recentSearches.add(new RecentSearch(cursor.getString(queryIndex)));
+                    }
+                    return recentSearches;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
     }
 }
