@@ -91,3 +91,9 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
 
     override fun close() = server.stop(0)
 }
+
+/** Serves on 127.0.0.1, on port args[0] (8081, where OauthConfiguration points, when not given). */
+fun main(args: Array<String>) {
+    val server = SignInServer(args.getOrNull(0)?.toInt() ?: 8081)
+    println("Sign-in stand-in serving at ${server.baseUrl}")
+}

@@ -63,7 +63,7 @@ class SearchViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     private val searchResultsFlow = combine(settingsRepository.userLanguageFlow, searchTriggerQueryFlow) { _, query ->
-        searchRepository.querySearchVideos(iso3Lang, query, false)
+        vodRepository.querySearchVideos(iso3Lang, query, false)
     }
         .flowOn(Dispatchers.IO)
         .flatMapLatest { it }

@@ -1,5 +1,8 @@
 package org.valnoria.stream.model.repository.vod
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
@@ -21,6 +24,7 @@ import org.valnoria.stream.model.db.main.vod.video.Video
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.webservice.cdn.dto.vod.VodContentDto
 import org.valnoria.stream.util.DateTimeFormatter
+import org.valnoria.stream.ux.search.SearchPagingSource
 
 /**
  * Wraps three Store4 stores that fetch VOD content from the remote source and persist it through
@@ -146,6 +150,17 @@ class VodRepository(
     fun getVodFlow(id: String): Flow<Video?> = getVideosByIdsFlow(listOf(id)).map { it.firstOrNull() }
 
     suspend fun saveVideo(video: Video) = localDataSource.saveVideos(listOf(video))
+
+    /** Pages of the videos that match [searchTerm] in [lang], as the search service gives them. */
+    fun querySearchVideos(lang: String, searchTerm: String, enablePlaceholders: Boolean): Flow<PagingData<Video>> =
+        Pager(PagingConfig(pageSize = SEARCH_PAGE_SIZE, enablePlaceholders = enablePlaceholders)) {
+            SearchPagingSource(this, searchTerm, lang, null)
+        }.flow
+
+    companion object {
+        /** The paging source moves by the service's own page size; this only sizes the first load. */
+        const val SEARCH_PAGE_SIZE = 20
+    }
 
     suspend fun getVideoById(id: String?) = localDataSource.getVideoById(id)
 
