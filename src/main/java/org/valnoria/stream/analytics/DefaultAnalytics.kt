@@ -1,6 +1,8 @@
 package org.valnoria.stream.analytics
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.os.Build
 import com.adobe.marketing.mobile.LoggingMode
@@ -48,8 +50,8 @@ class DefaultAnalytics(
             LDSAnalytics.strategies += AdobeStrategy(
                 application = application,
                 appId = application.getString(R.string.adobe_analytics_key),
-                loggingMode = LoggingMode.DEBUG,
-                lifecycleDimensionsFun = ::getLifecycleDimensions
+                logLevel = LoggingMode.DEBUG,
+                getLifecycleDimensionsMap = ::getLifecycleDimensions
             ).apply { setLogLevel(LDSAnalytics.logLevel) }
             com.adobe.marketing.mobile.Analytics.sendQueuedHits()
         }
@@ -110,12 +112,25 @@ class DefaultAnalytics(
     /**
      * Refreshes the Firebase user properties.
      */
-    private fun updateDimensions(force: Boolean) {
+    override fun updateDimensions(force: Boolean) {
         // Update when forced, the first time, and otherwise at most once an hour
         if (force || dimensionsInitialized.compareAndSet(false, true) || LocalDateTime.now().isAfter(lastDimensionUpdate.plusHours(1))) {
             lastDimensionUpdate = LocalDateTime.now()
             updateFirebaseUserProperties()
         }
+    }
+
+    override fun copyInstallId() {
+        copyToClipboard("Install Id", aboutPrefs.getAppInstanceId())
+    }
+
+    /** Nothing is copied while Firebase Analytics is off, or when it has no id. */
+    override fun copyGoogleFirebaseAppInstanceId() {
+        firebaseAnalytics?.appInstanceId?.addOnSuccessListener { id -> id?.let { copyToClipboard("Firebase App Instance Id", it) } }
+    }
+
+    private fun copyToClipboard(label: String, text: String) {
+        application.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(label, text))
     }
 
     private fun updateFirebaseUserProperties() {

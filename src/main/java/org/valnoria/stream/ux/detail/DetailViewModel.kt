@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import org.valnoria.media.download.MediaDownloadUtil
 import org.valnoria.mobile.analytics.LDSAnalytics
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNav
 import org.valnoria.mobile.navigation.ViewModelNavImpl
 import org.valnoria.mobile.network.NetworkUtil
@@ -32,6 +33,7 @@ import org.valnoria.stream.ui.LifeCycleViewModel
 import org.valnoria.stream.util.CountDownTimerUtil
 import org.valnoria.stream.util.DateTimeFormatter
 import org.valnoria.stream.util.ExternalIntents
+import org.valnoria.stream.ux.dialog.DialogUiState
 import org.valnoria.stream.ux.media.audio.MediaBrowserManager
 import org.valnoria.stream.ux.media.video.VideoActivityRoute
 import org.valnoria.stream.work.WorkScheduler

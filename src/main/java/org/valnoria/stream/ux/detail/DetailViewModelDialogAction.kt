@@ -1,5 +1,6 @@
 package org.valnoria.stream.ux.detail
 
+import org.valnoria.stream.ux.dialog.dismissDialog
 import org.valnoria.stream.ux.settings.streaming.StreamingAndDownloadingRoute
 
 /**

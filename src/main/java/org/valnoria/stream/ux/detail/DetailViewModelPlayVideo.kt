@@ -2,6 +2,7 @@ package org.valnoria.stream.ux.detail
 
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
+import org.valnoria.stream.ux.dialog.dismissDialog
 
 /**
  * Stops any current playback, then either opens a downloaded video locally or runs the streaming

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.stream.model.repository.vod.VodRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.ui.LifeCycleViewModel
 import org.valnoria.stream.ux.categories.CategoriesViewModel

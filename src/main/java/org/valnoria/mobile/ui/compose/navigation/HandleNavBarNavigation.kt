@@ -14,7 +14,7 @@ import org.valnoria.mobile.navigation.ViewModelNavBar
  */
 @Composable
 fun HandleNavBarNavigation(
-    viewModelNavBar: ViewModelNavBar,
+    viewModelNavBar: ViewModelNavBar<*>,
     navController: NavController,
 ) {
     val context = LocalContext.current

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.stream.model.config.RemoteConfig
 import org.valnoria.stream.model.data.DisplayThemeType
 import org.valnoria.stream.model.repository.SettingsRepository

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.flow.RefreshFlow
 import org.valnoria.stream.model.config.RemoteConfig
 
