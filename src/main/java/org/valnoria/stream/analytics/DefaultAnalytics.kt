@@ -72,7 +72,7 @@ class DefaultAnalytics(
         LDSAnalytics.logLevel = LDSAnalytics.LogLevel.UPLOAD
 
         // Update all strategies using new log level (ignore log level strategies already have)
-        LDSAnalytics.strategies.forEach { it.setLogLevel(level = LDSAnalytics.logLevel) }
+        LDSAnalytics.strategies.forEach { it.setLogLevel(logLevel = LDSAnalytics.logLevel) }
 
         // Firebase properties were already set above when Firebase is enabled. This call only
         // flips the first-time flag and starts the one-hour window.
@@ -130,7 +130,7 @@ class DefaultAnalytics(
     }
 
     private fun copyToClipboard(label: String, text: String) {
-        application.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(label, text))
+        application.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(label, text))
     }
 
     private fun updateFirebaseUserProperties() {
