@@ -9,6 +9,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import kotlinx.coroutines.runBlocking
+
 import org.valnoria.mobile.about.remoteconfig.feedback.FeedbackRemoteConfigSync
 import org.valnoria.stream.model.config.RemoteConfig
 
@@ -30,7 +32,7 @@ class FeedbackRemoteConfigInitializer : Initializer<Unit> {
         val password = remoteConfig.feedbackPassword
 
         // stores the default remote config url (syncing when it changed) and the encrypted credentials
-        feedbackRemoteConfigSync.setup(encryptedUsername = username, encryptedPassword = password)
+        runBlocking { feedbackRemoteConfigSync.setup(encryptedUsername = username, encryptedPassword = password) }
 
         val endTime = System.currentTimeMillis()
         Timber.i("STARTUP Initializer: FeedbackRemoteConfigInitializer finished (${endTime - startTime}ms)")

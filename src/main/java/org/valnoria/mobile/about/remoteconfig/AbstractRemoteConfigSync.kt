@@ -31,7 +31,7 @@ abstract class AbstractRemoteConfigSync(context: Context) {
      * Unknown JSON fields are skipped, so added server fields do not break parsing.
      */
     internal val json = Json { ignoreUnknownKeys = true }
-    private val networkUtil = NetworkUtil(context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    internal val networkUtil = NetworkUtil(context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
     /**
      * Blocking network call; run it off the main thread. Returns null on any network, HTTP or

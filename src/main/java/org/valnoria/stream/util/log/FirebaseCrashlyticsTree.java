@@ -2,9 +2,6 @@ package org.valnoria.stream.util.log;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController$5;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import unnamed.Utf8;
 
@@ -15,8 +12,7 @@ public final class FirebaseCrashlyticsTree extends Timber.Tree {
 
     public FirebaseCrashlyticsTree() {
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.checkNotDeleted();
-        FirebaseCrashlytics firebaseCrashlytics = (FirebaseCrashlytics) firebaseApp.componentRuntime.get(FirebaseCrashlytics.class);
+        FirebaseCrashlytics firebaseCrashlytics = (FirebaseCrashlytics) firebaseApp.get(FirebaseCrashlytics.class);
         if (firebaseCrashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
@@ -34,17 +30,10 @@ public final class FirebaseCrashlyticsTree extends Timber.Tree {
         if (priority == 6) {
             FirebaseCrashlytics firebaseCrashlytics = this.crashlytics;
             if (throwable != null) {
-                CrashlyticsCore crashlyticsCore = firebaseCrashlytics.core;
-                crashlyticsCore.getClass();
-                // The log line is stamped with the time since Crashlytics core started, not with
-                // wall-clock time.
-                long elapsedMillis = System.currentTimeMillis() - crashlyticsCore.startTime;
-                CrashlyticsController crashlyticsController = crashlyticsCore.controller;
-                crashlyticsController.getClass();
-                CrashlyticsController$5 logTask = new CrashlyticsController$5(crashlyticsController, elapsedMillis, message);
-                // The message is queued as a breadcrumb first so that it is in place when the
-                // exception just below is recorded.
-                crashlyticsController.backgroundWorker.submit(logTask);
+                // The message is queued as a breadcrumb first (stamped with the time since
+                // Crashlytics started) so that it is in place when the exception just below is
+                // recorded.
+                firebaseCrashlytics.log(message);
                 firebaseCrashlytics.recordException(throwable);
                 return;
             }

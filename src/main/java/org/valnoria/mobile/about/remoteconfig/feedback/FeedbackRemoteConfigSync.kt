@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.withContext
 import org.valnoria.mobile.about.remoteconfig.AboutRemoteConfigPrefs
 import org.valnoria.mobile.about.remoteconfig.AbstractRemoteConfigSync
@@ -15,7 +16,12 @@ public class FeedbackRemoteConfigSync(context: Context) : AbstractRemoteConfigSy
 
     private val aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(context)
 
-    public suspend fun setup(): Unit = withContext(Dispatchers.IO) {
+    public suspend fun setup(encryptedUsername: String, encryptedPassword: String): Unit = withContext(Dispatchers.IO) {
+        // kept encrypted; the feedback sender decrypts them when it sends
+        aboutRemoteConfigPrefs.sharedPreferences.edit {
+            putString("feedback_username", encryptedUsername)
+            putString("feedback_password", encryptedPassword)
+        }
         syncFeedbackIfExpired()
     }
 
@@ -28,7 +34,7 @@ public class FeedbackRemoteConfigSync(context: Context) : AbstractRemoteConfigSy
                 val remoteConfigUrl = aboutRemoteConfigPrefs.sharedPreferences.getString("feedback_remote_config_url", "https://config.example/mobile/config/android/v1/feedback_prod.json")
                     ?: "https://config.example/mobile/config/android/v1/feedback_prod.json"
                 // A null result leaves the stored base url untouched.
-                requestConfig(remoteConfigUrl, FeedbackRemoteConfigDto.serializer())?.let {
+                requestConfig(remoteConfigUrl, FeedbackRemoteConfigDto.Companion.serializer() as KSerializer<FeedbackRemoteConfigDto>)?.let {
                     // Only a non-blank base url replaces the stored one
                     it.feedbackBaseUrl?.takeUnless { it.isBlank() }?.let {
                         aboutRemoteConfigPrefs.sharedPreferences.edit {
