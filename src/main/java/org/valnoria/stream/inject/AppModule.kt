@@ -26,6 +26,11 @@ import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 import org.valnoria.mobile.about.prefs.AboutPrefs
 import org.valnoria.mobile.log.FileLoggingTree
+import org.valnoria.mobile.util.LdsDeviceUtil
+import org.valnoria.stream.analytics.Analytics
+import org.valnoria.stream.analytics.DefaultAnalytics
+import org.valnoria.stream.auth.AccountUtil
+import org.valnoria.stream.model.config.RemoteConfig
 
 /**
  * The app-wide bindings that are not built by an @Inject constructor. The providers of
@@ -89,6 +94,11 @@ class AppModule {
     @Provides
     @Singleton
     fun provideAboutPrefs(application: Application): AboutPrefs = AboutPrefs(application)
+
+    @Provides
+    @Singleton
+    fun provideAnalytics(application: Application, deviceUtil: LdsDeviceUtil, aboutPrefs: AboutPrefs, remoteConfig: RemoteConfig, accountUtil: AccountUtil): Analytics =
+        DefaultAnalytics(application, aboutPrefs, deviceUtil, accountUtil, remoteConfig)
 
     @Provides
     @Singleton
