@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import org.valnoria.mobile.ext.getIso3Language
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.flow.RefreshFlow
 import org.valnoria.mobile.navigation.ViewModelNav

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.dropbox.android.external.store4.StoreResponse
 import java.time.OffsetDateTime
 import java.util.Locale
+import org.valnoria.mobile.ext.getIso3Language
 import kotlinx.coroutines.flow.FlowCollector
 import org.valnoria.stream.model.data.SupportedLanguage
 import org.valnoria.stream.model.datastore.DevicePreferenceDataSource

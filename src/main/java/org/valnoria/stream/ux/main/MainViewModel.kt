@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.checkForUpdate
+import org.valnoria.mobile.about.util.checkForUpdate
 import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ class MainViewModel(
      * close.
      */
     val terminateAppFlow = MutableStateFlow<Boolean?>(null)
-    val dialogUiStateFlow = MutableStateFlow<DialogUiState<*>?>(null)
+    val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
     val uiState = MainUiState(
         dialogUiStateFlow = dialogUiStateFlow,
         terminateAppFlow = terminateAppFlow,

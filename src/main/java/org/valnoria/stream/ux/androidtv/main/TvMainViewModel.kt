@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
+import org.valnoria.mobile.about.util.checkForUpdate
 import org.valnoria.mobile.ext.stateInDefault
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 import org.valnoria.stream.model.config.RemoteConfig
 import org.valnoria.stream.model.data.DisplayThemeType
 import org.valnoria.stream.model.repository.SettingsRepository

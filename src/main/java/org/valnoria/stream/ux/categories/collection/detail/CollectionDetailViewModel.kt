@@ -1,5 +1,7 @@
 package org.valnoria.stream.ux.categories.collection.detail
 
+import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
@@ -149,6 +151,14 @@ class CollectionDetailViewModel(
 
     override fun navigate(route: String, inclusive: Boolean) {
         navDelegate.navigate(route, inclusive)
+    }
+
+    override fun navigate(intent: Intent, options: Bundle?, popBackStack: Boolean) {
+        navDelegate.navigate(intent, options, popBackStack)
+    }
+
+    override fun navigateUp() {
+        navDelegate.navigateUp()
     }
 
     override fun resetNavigate(viewModelNavigator: ViewModelNavigator) {
