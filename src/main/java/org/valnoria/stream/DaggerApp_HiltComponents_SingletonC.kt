@@ -637,6 +637,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
                             singletonCImpl.provideMediaDownloadUtilProvider.get() as MediaDownloadUtil)
 
                         5 -> UpcomingEventWorker(appContext, workerParams,
+                            singletonCImpl.streamRepositoryProvider.get() as StreamRepository,
                             singletonCImpl.upcomingEventNotifierProvider.get() as UpcomingEventNotifier)
 
                         else -> throw AssertionError(classId)

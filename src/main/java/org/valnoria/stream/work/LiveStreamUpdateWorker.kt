@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.collect
+import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.repository.stream.StreamRepository
 import org.valnoria.stream.model.webservice.cdn.dto.livestream.LiveEventsRequest
 import java.util.Locale
@@ -17,6 +18,7 @@ class LiveStreamUpdateWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val streamRepository: StreamRepository,
+    private val settingsRepository: SettingsRepository,
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**
@@ -27,9 +29,9 @@ class LiveStreamUpdateWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         val liveEventRequest = LiveEventsRequest(iso3Lang)
-        // collect() with no action drains the flow only for its side effects; synchronize = false
+        // collect() with no action drains the flow only for its side effects; forceRefresh = false
         // is passed explicitly. Completes only when the flow ends.
-        streamRepository.liveStreamContentFlow(liveEventRequest, synchronize = false).collect()
+        streamRepository.liveStreamContentFlow(liveEventRequest, forceRefresh = false).collect()
         return Result.success()
     }
 

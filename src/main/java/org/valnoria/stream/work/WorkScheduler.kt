@@ -54,7 +54,19 @@ class WorkScheduler(
         }
     }
 
+    /**
+     * Drops every pending upcoming-event reminder.
+     */
+    fun cancelUpcomingEventWorker() {
+        workManager.cancelAllWorkByTag(WORK_TAG_UPCOMING_EVENT)
+    }
+
     companion object {
+
+        /**
+         * The tag under which upcoming-event reminders ([UpcomingEventWorker]) are enqueued.
+         */
+        const val WORK_TAG_UPCOMING_EVENT = "upcoming_event_worker"
 
         /**
          * Raising this value cancels and reschedules all work on the next start.

@@ -8,7 +8,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationCompat.Builder$Api21Impl;
 import androidx.core.content.ContextCompat;
 
 import java.util.UUID;
@@ -50,19 +49,15 @@ public final class UpcomingEventNotifier extends BaseNotifier {
         // field.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "upcoming_event");
         // auto cancel
-        builder.setFlag(16, true);
+        builder.setAutoCancel(true);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        Notification mNotification = builder.mNotification;
-        mNotification.sound = defaultUri;
-        // -1 leaves the stream type unset so that audioAttributes decides how the sound plays.
-        mNotification.audioStreamType = -1;
-        // sonification content used as a notification
-        mNotification.audioAttributes = NotificationCompat.Builder$Api21Impl.build(NotificationCompat.Builder$Api21Impl.setUsage(NotificationCompat.Builder$Api21Impl.setContentType(NotificationCompat.Builder$Api21Impl.createBuilder(),
-                4), 5));
-        mNotification.icon = R.mipmap.ic_launcher_foreground;
+        // The default stream type, and audio attributes of sonification content used as a
+        // notification.
+        builder.setSound(defaultUri);
+        builder.setSmallIcon(R.mipmap.ic_launcher_foreground);
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.mContentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
         Notification notification = builder.build();
         Utf8.checkNotNullExpressionValue(notification, "build(...)");
         // 0 is PERMISSION_GRANTED; without the permission nothing is posted and no error is

@@ -118,6 +118,9 @@ class StreamRepository(
             }
         }
 
+    /** The stored event with [id], or null. */
+    suspend fun getEvent(id: String): Event? = localDataSource.getEvent(id) as Event?
+
     suspend fun saveSingleEvent(event: Event) {
         localDataSource.eventDao.insert(event)
     }

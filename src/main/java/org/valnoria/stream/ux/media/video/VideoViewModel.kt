@@ -114,7 +114,7 @@ class VideoViewModel @Inject constructor(
                 if (event.isLive()) {
                     // Cancels upcoming-event work only once the event is live; this runs each time
                     // the flow is collected, not just once.
-                    workScheduler.cancelUpcomingEvent()
+                    workScheduler.cancelUpcomingEventWorker()
                 }
                 // Only an event lookup updates the live tag; a download or VOD hit leaves it at
                 // its previous value, which starts as false.
