@@ -86,8 +86,10 @@ def unzip_classes(jar, dest):
 
 
 def put_classes(aars):
+    # Done once for each list of AARs: the stamp holds the list it was done for.
     stamp = os.path.join(AAR, 'classes.done')
-    if os.path.exists(stamp):
+    listed = open(os.path.join(AAR, 'dependencies.txt'), encoding='utf-8').read()
+    if os.path.exists(stamp) and open(stamp, encoding='utf-8').read() == listed:
         return
     for d, test in aars:
         dest = os.path.join(TARGET, 'test-classes' if test else 'classes')
@@ -97,7 +99,7 @@ def put_classes(aars):
         for jar in jars:
             if os.path.isfile(jar):
                 unzip_classes(jar, dest)
-    open(stamp, 'w').close()
+    open(stamp, 'w', encoding='utf-8').write(listed)
 
 
 def mend_res(res):
