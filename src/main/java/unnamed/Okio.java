@@ -15,10 +15,17 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.modules.SerializersModule;
+import org.valnoria.mobile.ui.compose.navigation.RouteScreen;
 
-/** Library members that the optimiser merged into okio.Okio: each forwards to its own. */
-public final class Okio {
-    private Okio() {
+/**
+ * The route base (RouteScreen) and library members that the optimiser merged into okio.Okio: the
+ * members forward to their own.
+ */
+public abstract class Okio extends RouteScreen {
+    protected Okio() {
+    }
+
+    protected Okio(Object marker) {
     }
 
     public static NamedNavArgument navArgument(String name, Function1<? super NavArgumentBuilder, Unit> builder) {

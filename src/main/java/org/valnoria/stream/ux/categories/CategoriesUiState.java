@@ -1,7 +1,7 @@
 package org.valnoria.stream.ux.categories;
 
-import androidx.paging.PageFetcher$flow$1$2$1;
-import androidx.paging.Pager$flow$1;
+import unnamed.PageFetcher$flow$1$2$1;
+import unnamed.Pager$flow$1;
 
 import unnamed.ViewSizeResolver$_CC;
 

@@ -5,6 +5,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import org.valnoria.mobile.ui.compose.navigation.RouteScreen
 
 object DetailRoute : RouteScreen() {
     private const val baseRoute = "detail/"

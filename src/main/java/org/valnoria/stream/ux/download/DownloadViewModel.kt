@@ -1,8 +1,8 @@
 package org.valnoria.stream.ux.download
 
 import androidx.lifecycle.viewModelScope
-import androidx.paging.`PageFetcher$flow$1$2$1`
-import androidx.paging.`Pager$flow$1`
+import unnamed.`PageFetcher$flow$1$2$1`
+import unnamed.`Pager$flow$1`
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow

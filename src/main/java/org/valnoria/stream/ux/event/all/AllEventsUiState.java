@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.event.all;
 
-import androidx.paging.Pager$flow$1;
+import unnamed.Pager$flow$1;
 
 import unnamed.ViewSizeResolver$_CC;
 

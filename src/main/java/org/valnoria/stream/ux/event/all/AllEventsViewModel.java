@@ -1,7 +1,7 @@
 package org.valnoria.stream.ux.event.all;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.paging.Pager$flow$1;
+import unnamed.Pager$flow$1;
 import androidx.work.Operation;
 
 import unnamed.Dimension;

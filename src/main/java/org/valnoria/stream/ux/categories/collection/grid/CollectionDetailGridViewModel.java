@@ -1,8 +1,8 @@
 package org.valnoria.stream.ux.categories.collection.grid;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.paging.PageFetcher$flow$1$2$1;
-import androidx.paging.Pager$flow$1;
+import unnamed.PageFetcher$flow$1$2$1;
+import unnamed.Pager$flow$1;
 
 import unnamed.Dimension;
 
