@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.media3.database.DatabaseProvider
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.collect.ImmutableSet
@@ -62,6 +63,7 @@ import org.valnoria.stream.model.repository.vod.VodRemoteDataSource
 import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.model.webservice.WebServiceModule
 import org.valnoria.stream.model.webservice.cdn.dto.livestream.LiveStreamService
+import org.valnoria.stream.service.MediaDownloadService
 import org.valnoria.stream.service.MediaDownloadService_GeneratedInjector
 import org.valnoria.stream.ui.notification.NotifyManager
 import org.valnoria.stream.util.CoilManager
@@ -944,5 +946,10 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     ) : GeneratedComponent, MediaDownloadService_GeneratedInjector {
         @JvmField
         val singletonCImpl: SingletonCImpl = singletonCImpl
+
+        override fun injectMediaDownloadService(mediaDownloadService: MediaDownloadService) {
+            mediaDownloadService.media3DownloadManager = singletonCImpl.provideMedia3DownloadManagerProvider.get() as DownloadManager
+            mediaDownloadService.downloadNotificationHelper = singletonCImpl.provideDownloadNotificationHelperProvider.get() as DownloadNotificationHelper
+        }
     }
 }

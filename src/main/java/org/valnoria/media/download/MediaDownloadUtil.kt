@@ -2,8 +2,11 @@ package org.valnoria.media.download
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +19,12 @@ class MediaDownloadUtil @Inject internal constructor(
 ) {
     val context: Context = application
     val downloadServiceClass = MediaDownloadService::class.java
+
+    // The download id is the video id, which the progress flows and removeDownload look up
+    fun downloadMedia(id: String, url: String) =
+        DownloadService.sendAddDownload(context, downloadServiceClass, DownloadRequest.Builder(id, Uri.parse(url)).build(), false)
+
+    fun removeDownload(id: String) = DownloadService.sendRemoveDownload(context, downloadServiceClass, id, false)
 
     // Emits the progress until the download completes or fails, or until it is no longer in the index
     fun getDownloadProgressFlow(id: String, initialDelay: Long, pollInterval: Long): Flow<DownloadProgress> = flow {
@@ -51,6 +60,6 @@ class MediaDownloadUtil @Inject internal constructor(
         val download = downloadManager.downloadIndex.getDownload(id)
         // percentDownloaded is 0..100 (or negative when unknown), so dividing by 100 gives a
         // fraction; for example 45.0 becomes 0.45.
-        return download?.let { DownloadProgress(id, download.progress.percentDownloaded / 100, download.state) }
+        return download?.let { DownloadProgress(id, download.percentDownloaded / 100, download.state) }
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import okhttp3.logging.HttpLoggingInterceptor
 import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.media.download.MediaDownloadUtil
 import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 import org.valnoria.mobile.about.prefs.AboutPrefs
 import org.valnoria.mobile.log.FileLoggingTree
@@ -31,10 +32,10 @@ import org.valnoria.stream.analytics.Analytics
 import org.valnoria.stream.analytics.DefaultAnalytics
 import org.valnoria.stream.auth.AccountUtil
 import org.valnoria.stream.model.config.RemoteConfig
+import org.valnoria.stream.ux.media.audio.MediaBrowserManager
 
 /**
- * The app-wide bindings that are not built by an @Inject constructor. The providers of
- * MediaDownloadUtil, MediaBrowserManager and Analytics come with those classes.
+ * The app-wide bindings that are not built by an @Inject constructor.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -86,6 +87,15 @@ class AppModule {
     @Singleton
     fun provideMedia3DownloadManager(application: Application, databaseProvider: DatabaseProvider, cache: Cache): DownloadManager =
         DownloadManager(application, databaseProvider, cache, DefaultHttpDataSource.Factory(), Executors.newFixedThreadPool(DOWNLOAD_THREADS))
+
+    @Provides
+    @Singleton
+    fun provideMediaDownloadUtil(application: Application, downloadManager: DownloadManager): MediaDownloadUtil =
+        MediaDownloadUtil(application, downloadManager)
+
+    @Provides
+    @Singleton
+    fun provideMediaBrowserManager(context: Context): MediaBrowserManager = MediaBrowserManager(context)
 
     @Provides
     @Singleton
