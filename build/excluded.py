@@ -8,7 +8,7 @@ Before each build, a Java file that imports a class that neither the libraries n
 listed without compiling (javac 17 crashes on such imports, hiding every other error). A build's logs are kept in
 target/excluded-log*.txt.
 """
-import os, pickle, re, struct, subprocess, sys, zipfile
+import os, pickle, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
@@ -146,6 +146,9 @@ def main():
                 write_list(listed)
                 print(f'listed {len(found)} for their imports')
                 continue
+        # Classes left from an earlier build would let files that use a now-listed file compile here and not in CI.
+        for own in ('org/valnoria', 'org/dalrevio', 'unnamed', 'standin'):
+            shutil.rmtree(os.path.join(TARGET, 'classes', own), ignore_errors=True)
         build = subprocess.run(['mvn', '-B', 'compile'], cwd=ROOT, capture_output=True, text=True)
         open(os.path.join(TARGET, f'excluded-log{run}.txt'), 'w').write(build.stdout + build.stderr)
         if libraries is None:
