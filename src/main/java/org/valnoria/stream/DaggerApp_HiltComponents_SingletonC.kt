@@ -2,8 +2,14 @@ package org.valnoria.stream
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import android.app.Activity
+import android.app.Service
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.media3.database.DatabaseProvider
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.exoplayer.offline.DownloadManager
@@ -11,13 +17,25 @@ import androidx.media3.exoplayer.offline.DownloadNotificationHelper
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
@@ -107,6 +125,26 @@ import org.valnoria.stream.work.UpcomingEventWorker
 import org.valnoria.stream.work.WorkScheduler
 
 class DaggerApp_HiltComponents_SingletonC private constructor() {
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+
+    class Builder {
+        private var appModule: AppModule? = null
+        private var applicationContextModule: ApplicationContextModule? = null
+
+        fun appModule(appModule: AppModule): Builder = apply { this.appModule = Preconditions.checkNotNull(appModule) }
+
+        fun applicationContextModule(applicationContextModule: ApplicationContextModule): Builder =
+            apply { this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule) }
+
+        fun build(): App_HiltComponents.SingletonC {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+            return SingletonCImpl(appModule ?: AppModule(), applicationContextModule!!, WebServiceModule)
+        }
+    }
 
     /**
      * Root holder of app-wide bindings. Each binding is a Provider field that
@@ -349,6 +387,36 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
             searchRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 46))
             provideDownloadNotificationHelperProvider = DoubleCheck.provider(SwitchingProvider(this, 48))
         }
+
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
+        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl)
+
+        override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
+
+        override val settingsRepository: SettingsRepository
+            get() = settingsRepositoryProvider.get() as SettingsRepository
+
+        override val coilManager: CoilManager
+            get() = coilManagerProvider.get() as CoilManager
+
+        override val remoteConfig: RemoteConfig
+            get() = remoteConfigProvider.get() as RemoteConfig
+
+        override val workScheduler: WorkScheduler
+            get() = workSchedulerProvider.get() as WorkScheduler
+
+        // HiltWorkerFactory finds each worker's factory by the worker's class name.
+        @Suppress("UNCHECKED_CAST")
+        override val workerFactory: HiltWorkerFactory
+            get() = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOf(
+                "org.valnoria.stream.work.DownloadVodWorker" to downloadVodWorker_AssistedFactoryProvider,
+                "org.valnoria.stream.work.LiveStreamUpdateWorker" to liveStreamUpdateWorker_AssistedFactoryProvider,
+                "org.valnoria.stream.work.RemoteConfigSyncWorker" to remoteConfigSyncWorker_AssistedFactoryProvider,
+                "org.valnoria.stream.work.SimpleWorker" to simpleWorker_AssistedFactoryProvider,
+                "org.valnoria.stream.work.SyncWorker" to syncWorker_AssistedFactoryProvider,
+                "org.valnoria.stream.work.UpcomingEventWorker" to upcomingEventWorker_AssistedFactoryProvider,
+            ) as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>)
 
         // Builds the singleton binding selected by id.
         class SwitchingProvider(
@@ -612,14 +680,11 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
                 override fun create(appContext: Context, workerParams: WorkerParameters): ListenableWorker {
                     val singletonCImpl = provider.singletonCImpl
                     return when (classId) {
-                        0 -> DownloadVodWorker(appContext, workerParams,
-                            singletonCImpl.vodRepositoryProvider.get() as VodRepository,
+                        0 -> DownloadVodWorker(appContext,
+                            singletonCImpl.networkUtilProvider.get() as NetworkUtil,
+                            singletonCImpl.downloadRepositoryProvider.get() as DownloadRepository,
                             singletonCImpl.provideMediaDownloadUtilProvider.get() as MediaDownloadUtil,
-                            singletonCImpl.provideMediaBrowserManagerProvider.get() as MediaBrowserManager,
-                            singletonCImpl.remoteConfigProvider.get() as RemoteConfig,
-                            singletonCImpl.provideJsonProvider.get() as Json,
-                            singletonCImpl.provideAnalyticsProvider.get() as Analytics,
-                            singletonCImpl.provideDefaultCoroutineScopeProvider.get() as CoroutineDispatcher)
+                            singletonCImpl.vodRepositoryProvider.get() as VodRepository, workerParams)
 
                         1 -> LiveStreamUpdateWorker(appContext, workerParams,
                             singletonCImpl.streamRepositoryProvider.get() as StreamRepository,
@@ -656,7 +721,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     class ActivityRetainedCImpl(
         singletonCImpl: SingletonCImpl,
     ) : ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @JvmField
         val activityRetainedCImpl: ActivityRetainedCImpl = this
 
@@ -673,6 +738,11 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
         class SwitchingProvider : Provider<Any> {
             override fun `get`(): Any = RetainedLifecycleImpl()
         }
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
+            provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
     }
 
     /**
@@ -683,7 +753,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
         singletonCImpl: SingletonCImpl,
         activityRetainedCImpl: ActivityRetainedCImpl,
         savedStateHandle: SavedStateHandle,
-    ) : HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    ) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         @JvmField
         val savedStateHandle: SavedStateHandle = savedStateHandle
 
@@ -750,6 +820,31 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
 
         @JvmField
         var videoViewModelProvider: SwitchingProvider = SwitchingProvider(singletonCImpl, this, 19)
+
+        // HiltViewModelFactory looks each ViewModel up by its class name, as ActivityCImpl's keys name them.
+        @Suppress("UNCHECKED_CAST")
+        override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
+            "org.valnoria.stream.ux.event.all.AllEventsViewModel" to allEventsViewModelProvider,
+            "org.valnoria.stream.ux.media.audio.AudioPlayerViewModel" to audioPlayerViewModelProvider,
+            "org.valnoria.stream.ux.categories.CategoriesViewModel" to categoriesViewModelProvider,
+            "org.valnoria.stream.ux.categories.collection.grid.CollectionDetailGridViewModel" to collectionDetailGridViewModelProvider,
+            "org.valnoria.stream.ux.categories.collection.detail.CollectionDetailViewModel" to collectionDetailViewModelProvider,
+            "org.valnoria.stream.ux.detail.DetailViewModel" to detailViewModelProvider,
+            "org.valnoria.stream.ux.download.DownloadViewModel" to downloadViewModelProvider,
+            "org.valnoria.stream.ux.settings.feedback.FeedbackViewModel" to feedbackViewModelProvider,
+            "org.valnoria.stream.ux.settings.help.HelpViewModel" to helpViewModelProvider,
+            "org.valnoria.stream.ux.home.HomeViewModel" to homeViewModelProvider,
+            "org.valnoria.stream.ux.main.MainViewModel" to mainViewModelProvider,
+            "org.valnoria.stream.ux.settings.notification.NotificationViewModel" to notificationViewModelProvider,
+            "org.valnoria.stream.ux.settings.dev.remoteconfig.RemoteConfigViewModel" to remoteConfigViewModelProvider,
+            "org.valnoria.stream.ux.search.SearchViewModel" to searchViewModelProvider,
+            "org.valnoria.stream.ux.settings.SettingsViewModel" to settingsViewModelProvider,
+            "org.valnoria.stream.ux.signin.SignInActivityViewModel" to signInActivityViewModelProvider,
+            "org.valnoria.stream.ux.settings.streaming.StreamingAndDownloadingViewModel" to streamingAndDownloadingViewModelProvider,
+            "org.valnoria.stream.ux.androidtv.main.TvMainViewModel" to tvMainViewModelProvider,
+            "org.valnoria.stream.ux.settings.tvwebview.TvWebViewViewModel" to tvWebViewViewModelProvider,
+            "org.valnoria.stream.ux.media.video.VideoViewModel" to videoViewModelProvider,
+        ) as Map<String, Provider<ViewModel>>
 
         /**
          * The id maps one-to-one to the ViewModel field order above: 0 is AllEventsViewModel,
@@ -887,7 +982,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
     class ActivityCImpl(
         singletonCImpl: SingletonCImpl,
         activityRetainedCImpl: ActivityRetainedCImpl,
-    ) : DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    ) : ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
         TvMainActivity_GeneratedInjector, MainActivity_GeneratedInjector, VideoActivity_GeneratedInjector,
         TvVideoActivity_GeneratedInjector, SignInActivity_GeneratedInjector {
@@ -905,7 +1000,7 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
          * qualified class name. A class added there but missing here is not offered through this
          * factory's keys. ImmutableSet.of keeps insertion order and drops duplicates.
          */
-        fun getViewModelKeys(): ImmutableSet<String> = ImmutableSet.of(
+        override fun getViewModelKeys(): ImmutableSet<String> = ImmutableSet.of(
             "org.valnoria.stream.ux.event.all.AllEventsViewModel",
             "org.valnoria.stream.ux.media.audio.AudioPlayerViewModel",
             "org.valnoria.stream.ux.categories.CategoriesViewModel",
@@ -924,6 +1019,13 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
             "org.valnoria.stream.ux.androidtv.main.TvMainViewModel",
             "org.valnoria.stream.ux.settings.tvwebview.TvWebViewViewModel",
             "org.valnoria.stream.ux.media.video.VideoViewModel")
+
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder())
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(activityCImpl)
     }
 
     /**
@@ -932,9 +1034,12 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      */
     class FragmentCImpl(
         activityCImpl: ActivityCImpl,
-    ) : DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, VideoPlayerFragment_GeneratedInjector {
+    ) : FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, VideoPlayerFragment_GeneratedInjector {
         @JvmField
         val activityCImpl: ActivityCImpl = activityCImpl
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            activityCImpl.getHiltInternalFactoryFactory()
     }
 
     /**
@@ -943,13 +1048,73 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
      */
     class ServiceCImpl(
         singletonCImpl: SingletonCImpl,
-    ) : GeneratedComponent, MediaDownloadService_GeneratedInjector {
+    ) : ServiceComponent, GeneratedComponent, MediaDownloadService_GeneratedInjector {
         @JvmField
         val singletonCImpl: SingletonCImpl = singletonCImpl
 
         override fun injectMediaDownloadService(mediaDownloadService: MediaDownloadService) {
             mediaDownloadService.media3DownloadManager = singletonCImpl.provideMedia3DownloadManagerProvider.get() as DownloadManager
             mediaDownloadService.downloadNotificationHelper = singletonCImpl.provideDownloadNotificationHelperProvider.get() as DownloadNotificationHelper
+        }
+    }
+
+    // The builders that Hilt's component managers call to make each child component.
+    class ActivityRetainedCBuilder(private val singletonCImpl: SingletonCImpl) : ActivityRetainedComponentBuilder {
+        override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(singletonCImpl)
+    }
+
+    class ActivityCBuilder(
+        private val singletonCImpl: SingletonCImpl,
+        private val activityRetainedCImpl: ActivityRetainedCImpl,
+    ) : ActivityComponentBuilder {
+        private var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityCBuilder = apply { this.activity = Preconditions.checkNotNull(activity) }
+
+        override fun build(): ActivityComponent {
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+            return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
+        }
+    }
+
+    class ViewModelCBuilder(
+        private val singletonCImpl: SingletonCImpl,
+        private val activityRetainedCImpl: ActivityRetainedCImpl,
+    ) : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+        private var viewModelLifecycle: ViewModelLifecycle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelCBuilder = apply { savedStateHandle = Preconditions.checkNotNull(handle) }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelCBuilder =
+            apply { this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle) }
+
+        override fun build(): ViewModelComponent {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+            return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
+        }
+    }
+
+    class FragmentCBuilder(private val activityCImpl: ActivityCImpl) : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentCBuilder = apply { this.fragment = Preconditions.checkNotNull(fragment) }
+
+        override fun build(): FragmentComponent {
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+            return FragmentCImpl(activityCImpl)
+        }
+    }
+
+    class ServiceCBuilder(private val singletonCImpl: SingletonCImpl) : ServiceComponentBuilder {
+        private var service: Service? = null
+
+        override fun service(service: Service): ServiceCBuilder = apply { this.service = Preconditions.checkNotNull(service) }
+
+        override fun build(): ServiceComponent {
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
+            return ServiceCImpl(singletonCImpl)
         }
     }
 }

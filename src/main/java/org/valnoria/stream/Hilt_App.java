@@ -2,17 +2,17 @@ package org.valnoria.stream;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import okhttp3.ConnectionPool;
+import unnamed.ConnectionPool;
 
 public abstract class Hilt_App extends Application implements GeneratedComponentManager {
    /**
     * The component manager is created with this application, so generatedComponent() always builds
     * from the same app instance.
     */
-   public final FragmentComponentManager componentManager = new FragmentComponentManager(new ConnectionPool(this, 12));
+   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ConnectionPool(this, 12));
    public boolean injected = false;
 
    @Override

@@ -5,26 +5,26 @@ import unnamed.Dimension;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.AbstractFlow;
-import kotlinx.coroutines.flow.AbstractFlow$collect$1;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import unnamed.Utils;
 
 /**
  * A Flow that emits a new refresh count each time {@link #refresh()} is called.
  */
-public final class RefreshFlow extends AbstractFlow {
+public final class RefreshFlow extends AbstractFlow<Integer> {
 
     /**
      * The counter starts at 0 and the state flow is seeded from it, so a new collector sees 0
      * before any refresh.
      */
     public final AtomicInteger refreshCount = new AtomicInteger(0);
-    public final MutableStateFlow refreshCountFlow = Utils.MutableStateFlow(refreshCount.get());
+    public final MutableStateFlow<Integer> refreshCountFlow = Utils.MutableStateFlow(refreshCount.get());
 
     /**
      * Refresh the flow.
@@ -37,7 +37,7 @@ public final class RefreshFlow extends AbstractFlow {
     }
 
     @Override
-    public final Object collectSafely(SafeCollector collector, AbstractFlow$collect$1 continuation) {
+    public final Object collectSafely(FlowCollector<? super Integer> collector, Continuation<? super Unit> continuation) {
         // Collection forwards the state flow, so late collectors get only the latest count, not
         // every refresh.
         Object result = Dimension.emitAll(continuation, refreshCountFlow, collector);

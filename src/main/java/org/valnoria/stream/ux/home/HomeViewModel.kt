@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.mobile.ext.getIso3Language
@@ -32,6 +33,14 @@ import org.valnoria.stream.ui.LifeCycleViewModel
 import org.valnoria.stream.util.CountDownTimerUtil
 import org.valnoria.stream.util.DateTimeFormatter
 import org.valnoria.stream.work.WorkScheduler
+import org.valnoria.stream.R
+import org.valnoria.stream.model.db.main.vod.collection.VodCollection
+import org.valnoria.stream.ux.categories.CategoriesRoute
+import org.valnoria.stream.ux.event.all.AllEventsRoute
+import org.valnoria.stream.ux.search.SearchRoute
+import org.valnoria.stream.ux.settings.SettingsRoute
+import java.time.OffsetDateTime
+import unnamed.`Pager$flow$1`
 
 class HomeViewModel(
     private val dateTimeFormatter: DateTimeFormatter,
@@ -40,10 +49,10 @@ class HomeViewModel(
     private val workScheduler: WorkScheduler,
     private val settingsRepository: SettingsRepository,
     flowOnDispatcher: CoroutineDispatcher,
-    private val remoteConfig: RemoteConfig,
+    internal val remoteConfig: RemoteConfig,
     private val analytics: Analytics,
     private val countDownTimerUtil: CountDownTimerUtil,
-    private val application: Application?,
+    internal val application: Application?,
 ) : LifeCycleViewModel(), ViewModelNav by ViewModelNavImpl() {
 
     private val initialSystemLanguage by lazy { Locale.getDefault().getIso3Language() }
@@ -64,14 +73,14 @@ class HomeViewModel(
      * -1 marks that no refresh value has been seen yet.
      */
     private val previousRefreshLiveValue = AtomicInteger(-1)
-    private val previousRefreshVodValue = AtomicInteger(-1)
+    internal val previousRefreshVodValue = AtomicInteger(-1)
 
     val isRefreshingHeroListEventsAndVideos = MutableStateFlow(false)
     val isRefreshingRecentEvents = MutableStateFlow(false)
     val isRefreshingLiveAndUpcomingEvents = MutableStateFlow(false)
     val isRefreshingHomeCollections = MutableStateFlow(false)
 
-    private val _carouselAutoScrollTrigger = RefreshFlow()
+    internal val _carouselAutoScrollTrigger = RefreshFlow()
     private val carouselAutoScrollTrigger = _carouselAutoScrollTrigger
         .onEach { }
         .stateInDefault(viewModelScope, 0)
@@ -135,7 +144,8 @@ class HomeViewModel(
         // Any emission from the store, including a cached one, ends the refreshing state for this
         // section.
         isRefreshingHomeCollections.value = false
-    }.stateInDefault(viewModelScope, emptyList())
+    }.mapNotNull { storeResponse -> storeResponse.dataOrNull() }
+        .stateInDefault(viewModelScope, emptyList())
 
     private val heroListVideosFlow = currentLanguage.flatMapLatest { language ->
         vodRepository.getHeroListVideosFlow(language).flowOn(flowOnDispatcher)
@@ -182,42 +192,38 @@ class HomeViewModel(
             refreshLiveFlow.refresh()
             refreshVodFlow.refresh()
         },
-        { route: String -> navigate(route, false) },
-        { route: String -> popBackStack(route, false) },
-        { collectionTitle: String, collectionId: String -> logAnalyticViewAllEvent(collectionTitle, collectionId) },
-        { _carouselAutoScrollTrigger.refresh() },
+        { navigate(SettingsRoute.INSTANCE.routeDefinition, false) },
+        { navigate(SearchRoute.INSTANCE.routeDefinition, false) },
+        { dateTime: OffsetDateTime? -> dateTimeFormatter.formatDateTime(dateTime) },
+        { dateTime: OffsetDateTime? -> dateTimeFormatter.formatTime(dateTime) },
+        { dateTime: OffsetDateTime? -> dateTimeFormatter.formatDateYear(dateTime) },
+        { streamId: String -> heroListStreamClick(streamId) },
+        `HomeViewModel$uiState$8`(this, 0),
+        HomeViewModelUiState9(this, 0),
         {
-            isRefreshingLiveAndUpcomingEvents.value = true
-            refreshLiveFlow.refresh()
+            logAnalyticViewAllEvent(application?.resources?.getString(R.string.recent).orEmpty(), "")
+            navigate("events/${AllEventsRoute.EventType.RECENT}", false)
         },
-        {
-            isRefreshingHomeCollections.value = true
-            refreshVodFlow.refresh()
-        },
-        { refreshEventsUiFlagFlow.value = Any() },
-        {
-            isRefreshingRecentEvents.value = true
-            refreshLiveFlow.refresh()
-        },
-        {
-            // Hero items mix live events and videos, so both sources are refreshed.
-            isRefreshingHeroListEventsAndVideos.value = true
-            refreshLiveFlow.refresh()
-            refreshVodFlow.refresh()
-        },
-        { route: String -> navigate(route, true) },
-        { refreshEventsUiCountDownTimer?.cancel() },
-        { route: String -> popBackStack(route, true) },
+        { collection: VodCollection -> navigate("collection_detail_grid/${collection.id}/${currentLanguage.value}", false) },
+        `Pager$flow$1`(this, 12),
+        { navigate(CategoriesRoute.INSTANCE.routeDefinition, false) },
     )
 
+    /**
+     * A local broadcast opens the same detail page as any event.
+     */
+    fun navigateToLocalEvent(eventId: String) {
+        navigate("detail/$eventId", false)
+    }
+
     var refreshEventsUiCountDownTimer: CountDownTimer? = null
-    private suspend fun setupRefreshContentTimer(events: List<Event>) {
+    internal suspend fun setupRefreshContentTimer(events: List<Event>) {
         val liveEvent = events.getLiveItems().firstOrNull()
-        // Upcoming events are ordered by start time, then by order; an event with no start instant
-        // sorts first because compareBy puts null before any value.
+        // Upcoming events are ordered by start time; an event with no start instant sorts first
+        // because compareBy puts null before any value.
         val eventStartingSoon = events
             .filter { it.isUpcoming }
-            .sortedWith(compareBy({ it.startTimeInstant?.toEpochMilli() }, { it.order })).firstOrNull()
+            .sortedWith(compareBy { it.startTimeInstant?.toEpochMilli() }).firstOrNull()
 
         (liveEvent ?: eventStartingSoon)?.let { event ->
             if (event.isUpcoming) {

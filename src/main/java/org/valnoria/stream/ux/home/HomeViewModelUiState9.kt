@@ -14,7 +14,7 @@ import org.valnoria.stream.R
 import org.valnoria.stream.analytics.DefaultAnalytics
 import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.ux.event.all.AllEventsRoute
-import org.valnoria.stream.ux.main.MainViewModelOnJoinBroadcast1
+import org.valnoria.stream.ux.main.`MainViewModel$onJoinBroadcast$1` as MainViewModelOnJoinBroadcast1
 import org.valnoria.stream.ux.media.audio.AudioPlayerViewModel
 import org.valnoria.stream.ux.media.audio.AudioPlayerViewModelShowNoInternetConnectionDialog4
 import org.valnoria.stream.ux.media.audio.MediaBrowserManager

@@ -23,7 +23,8 @@ import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.ux.categories.CategoriesRoute
 import org.valnoria.stream.ux.download.DownloadRoute
 import org.valnoria.stream.ux.home.HomeRoute
-import org.valnoria.stream.ux.home.HomeViewModelUiState8
+import org.valnoria.stream.ux.home.`HomeViewModel$uiState$8` as HomeViewModelUiState8
+import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
 import org.valnoria.stream.ux.search.SearchUiState2
 
 /**
@@ -41,9 +42,9 @@ class MainViewModel(
     ViewModelNavBar<NavItem> by ViewModelNavBarImpl(
         NavItem.HOME,
         DefaultNavBarConfig(mapOf(
-            NavItem.HOME to HomeRoute.routeDefinition,
-            NavItem.DOWNLOAD to DownloadRoute.routeDefinition,
-            NavItem.CATEGORIES to CategoriesRoute.routeDefinition,
+            NavItem.HOME to HomeRoute.INSTANCE.routeDefinition,
+            NavItem.DOWNLOAD to DownloadRoute.INSTANCE.routeDefinition,
+            NavItem.CATEGORIES to CategoriesRoute.INSTANCE.routeDefinition,
         ))
     ) {
 
@@ -80,6 +81,26 @@ class MainViewModel(
             // Callback id 0 maps the update result onto terminateAppFlow.
             application.checkForUpdate(updateKey, Build.VERSION.SDK_INT, dialogUiStateFlow, MainViewModelStartUp11(this@MainViewModel, 0))
         }
+    }
+
+    /**
+     * Asks before joining a local broadcast; [onJoin] runs once the user continues.
+     */
+    fun onJoinBroadcast(onJoin: () -> Unit) {
+        val dismiss = `MainViewModel$onJoinBroadcast$5`(this, 0)
+        dialogUiStateFlow.value = MessageDialogUiState(
+            `MainViewModel$onJoinBroadcast$1`.`INSTANCE$0`,
+            `MainViewModel$onJoinBroadcast$1`.`INSTANCE$13`,
+            `MainViewModel$onJoinBroadcast$1`.`INSTANCE$14`,
+            `MainViewModel$onJoinBroadcast$1`.`INSTANCE$12`,
+            { _: Any? ->
+                dismiss()
+                onJoin()
+            },
+            dismiss,
+            dismiss,
+            0,
+        )
     }
 
     companion object {

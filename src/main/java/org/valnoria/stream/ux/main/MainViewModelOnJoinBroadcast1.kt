@@ -28,7 +28,7 @@ import org.valnoria.stream.ux.detail.DetailRouteGetArguments1
 /**
  * Shared composable lambda: [classId] 0..25 return a dialog string, higher ids render preview content.
  */
-class MainViewModelOnJoinBroadcast1(
+class `MainViewModel$onJoinBroadcast$1`(
     private val classId: Int,
 ) : (Composer, Int) -> Any {
   /**
@@ -159,5 +159,25 @@ class MainViewModelOnJoinBroadcast1(
     SearchUiState1.INSTANCE5), 
     WindowSize.COMPACT, composer, 56)
   }
+  }
+
+  // The instances that callers share, one for each id they use.
+  companion object {
+    @JvmField val `INSTANCE$0` = `MainViewModel$onJoinBroadcast$1`(0)
+    @JvmField val `INSTANCE$9` = `MainViewModel$onJoinBroadcast$1`(9)
+    @JvmField val `INSTANCE$10` = `MainViewModel$onJoinBroadcast$1`(10)
+    @JvmField val `INSTANCE$11` = `MainViewModel$onJoinBroadcast$1`(11)
+    @JvmField val `INSTANCE$12` = `MainViewModel$onJoinBroadcast$1`(12)
+    @JvmField val `INSTANCE$13` = `MainViewModel$onJoinBroadcast$1`(13)
+    @JvmField val `INSTANCE$14` = `MainViewModel$onJoinBroadcast$1`(14)
+    @JvmField val `INSTANCE$15` = `MainViewModel$onJoinBroadcast$1`(15)
+    @JvmField val `INSTANCE$16` = `MainViewModel$onJoinBroadcast$1`(16)
+    @JvmField val `INSTANCE$17` = `MainViewModel$onJoinBroadcast$1`(17)
+    @JvmField val `INSTANCE$22` = `MainViewModel$onJoinBroadcast$1`(22)
+    @JvmField val `INSTANCE$23` = `MainViewModel$onJoinBroadcast$1`(23)
+    @JvmField val `INSTANCE$24` = `MainViewModel$onJoinBroadcast$1`(24)
+    @JvmField val `INSTANCE$25` = `MainViewModel$onJoinBroadcast$1`(25)
+    @JvmField val `INSTANCE$28` = `MainViewModel$onJoinBroadcast$1`(28)
+    @JvmField val `INSTANCE$29` = `MainViewModel$onJoinBroadcast$1`(29)
   }
 }

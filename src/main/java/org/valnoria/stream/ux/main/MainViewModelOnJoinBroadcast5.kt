@@ -17,7 +17,7 @@ import org.valnoria.stream.ux.settings.dev.remoteconfig.RemoteConfigViewModel
 /**
  * Shared no-arg lambda whose behavior on [receiver] is chosen by [classId].
  */
-class MainViewModelOnJoinBroadcast5(
+class `MainViewModel$onJoinBroadcast$5`(
     private val receiver: Any,
     private val classId: Int,
 ) : () -> Any {
