@@ -46,7 +46,7 @@ class MediaDownloadUtil @Inject internal constructor(
     }
 
     // Emits the progress (null if not in the index) at every poll interval, without end
-    fun getDownloadProgressForeverFlow(id: String, initialDelay: Long, pollInterval: Long): Flow<DownloadProgress?> = flow {
+    fun getDownloadProgressForeverFlow(id: String, initialDelay: Long = 0L, pollInterval: Long = 1000L): Flow<DownloadProgress?> = flow {
         delay(initialDelay)
         emit(getDownloadProgress(id))
 

@@ -1,8 +1,5 @@
 package org.valnoria.stream.ux.categories;
 
-import unnamed.PageFetcher$flow$1$2$1;
-import unnamed.Pager$flow$1;
-
 import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +29,7 @@ public final class CategoriesUiState {
      * Parameter order differs from field declaration order; onSettingsClicked comes before
      * onOpenSearch here, so pass arguments by this signature, not by the field list.
      */
-    public CategoriesUiState(StateFlow collectionDetailContentsFlow, StateFlow isLoadingVodCategoriesFlow, PageFetcher$flow$1$2$1 onSettingsClicked, PageFetcher$flow$1$2$1 onOpenSearch, Pager$flow$1 onOpenCollectionDetail, Pager$flow$1 onOpenVideo, Pager$flow$1 onOpenGridView) {
+    public CategoriesUiState(StateFlow collectionDetailContentsFlow, StateFlow isLoadingVodCategoriesFlow, Function0 onSettingsClicked, Function0 onOpenSearch, Function1 onOpenCollectionDetail, Function1 onOpenVideo, Function1 onOpenGridView) {
         this.collectionDetailContentsFlow = collectionDetailContentsFlow;
         this.isLoadingVodCategoriesFlow = isLoadingVodCategoriesFlow;
         this.onSettingsClicked = onSettingsClicked;

@@ -25,6 +25,8 @@ import org.valnoria.mobile.navigation.ViewModelNav
 import org.valnoria.mobile.navigation.ViewModelNavImpl
 import org.valnoria.stream.analytics.Analytics
 import org.valnoria.stream.model.config.RemoteConfig
+import org.valnoria.stream.model.db.main.vod.collection.VodCollection
+import org.valnoria.stream.model.db.main.vod.video.Video
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.ui.LifeCycleViewModel
@@ -84,24 +86,20 @@ internal class CategoriesViewModel @Inject constructor(
         .stateInDefault(viewModelScope, emptyList())
 
     /**
-     * True only when the current tile list has no top-level tile pointing at the featured category
-     * path; a null list yields false.
+     * True while the current language's tile list is loading (null), as it is at the start.
      */
-    private val _hasFeaturedFlow = categoriesByLanguage.combine(_categoriesStateFlow) { categoriesByLanguage, categories ->
-        categoriesByLanguage
-            ?.none { it.type == TileType.TOPLEVEL && it.categoryRef == categoryFeater.category.urlPath }
-            ?: false
-    }.flowOn(flowOnDispatcher)
-        .stateInDefault(viewModelScope, false)
+    private val _isLoadingFlow = categoriesByLanguage.map { it == null }
+        .flowOn(flowOnDispatcher)
+        .stateInDefault(viewModelScope, true)
 
     val uiState = CategoriesUiState(
         _categoriesStateFlow,
-        _hasFeaturedFlow,
-        { route: String -> navigate(route, false) },
-        { route: String -> navigate(route, false) },
-        { route: String -> navigate(route, false) },
-        { route: String -> navigate(route, false) },
-        { route: String -> navigate(route, false) },
+        _isLoadingFlow,
+        { navigate("settings", false) },
+        { navigate("search", false) },
+        { collection: VodCollection -> navigate("collection_detail/${collection.id}/${currentLanguage.value}", false) },
+        { video: Video -> navigate("detail/${video.id}", false) },
+        { collection: VodCollection -> navigate("collection_detail_grid/${collection.id}/${currentLanguage.value}", false) },
     )
 
     /**

@@ -35,7 +35,7 @@ public final class DownloadUiState {
     /**
      * No argument is checked for null. A null one only fails later, when hashCode dereferences it.
      */
-    public DownloadUiState(StateFlow downloadsFlow, MutableStateFlow dialogUiStateFlow, PageFetcher$flow$1$2$1 navigateToSettings, DownloadViewModel$uiState$2 onDeleteItem, Pager$flow$1 getDownloadProgressFlow, Pager$flow$1 onPlayDownload) {
+    public DownloadUiState(StateFlow downloadsFlow, MutableStateFlow dialogUiStateFlow, PageFetcher$flow$1$2$1 navigateToSettings, Function2 onDeleteItem, Pager$flow$1 getDownloadProgressFlow, Pager$flow$1 onPlayDownload) {
         this.downloadsFlow = downloadsFlow;
         this.dialogUiStateFlow = dialogUiStateFlow;
         this.navigateToSettings = navigateToSettings;

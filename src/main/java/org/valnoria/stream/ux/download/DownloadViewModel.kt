@@ -17,6 +17,7 @@ import org.valnoria.stream.analytics.Analytics
 import org.valnoria.stream.model.db.user.download.LocalVideo
 import org.valnoria.stream.model.repository.download.DownloadRepository
 import org.valnoria.stream.ui.LifeCycleViewModel
+import org.valnoria.stream.ux.dialog.DialogUiState
 
 import org.valnoria.media.download.MediaDownloadUtil
 
@@ -30,8 +31,8 @@ public class DownloadViewModel(
      * Starts as null. onDeleteItem publishes the confirmation dialog through this flow, and the
      * same flow is handed to DownloadUiState.
      */
-    public val dialogUiStateFlow: MutableStateFlow<PerformableUiMessageData?> =
-        MutableStateFlow<PerformableUiMessageData?>(null)
+    public val dialogUiStateFlow: MutableStateFlow<DialogUiState?> =
+        MutableStateFlow<DialogUiState?>(null)
 
     /**
      * Null emissions from the DAO are dropped and the query runs on flowOnDispatcher. The list

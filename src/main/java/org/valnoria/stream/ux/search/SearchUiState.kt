@@ -3,6 +3,7 @@ package org.valnoria.stream.ux.search
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
 import org.valnoria.stream.model.db.main.vod.video.Video
+import org.valnoria.stream.model.db.user.search.RecentSearch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flowOf
  * real flow is supplied.
  */
 data class SearchUiState(val queryFlow: StateFlow<TextFieldValue> = MutableStateFlow(TextFieldValue("")),
-                         val recentSearchesFlow: StateFlow<List<String>> = MutableStateFlow(listOf()),
+                         val recentSearchesFlow: StateFlow<List<RecentSearch>> = MutableStateFlow(listOf()),
                          val videosPagingDataFlow: Flow<PagingData<Video>> = flowOf(),
                          val totalVideosCountFlow: StateFlow<Int> = MutableStateFlow(0),
                          val searchTriggerQueryFlow: StateFlow<String> = MutableStateFlow(""),

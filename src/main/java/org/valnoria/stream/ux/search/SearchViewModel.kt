@@ -70,29 +70,31 @@ class SearchViewModel @Inject constructor(
         .cachedIn(viewModelScope)
 
     /**
-     * onSearch submits the typed text as is; onSearchTriggered also replaces the field, for picks
-     * from recent searches or speech.
+     * onSearchTriggered submits the typed text as is; onRecentSearchClicked also replaces the
+     * field, for picks from recent searches.
      */
     val uiState = SearchUiState(
         queryFlow = queryFlow,
-        recentSearchFlow = recentSearchFlow,
-        searchResultsFlow = searchResultsFlow.stateInDefault(viewModelScope, PagingData.empty()),
+        recentSearchesFlow = recentSearchFlow,
+        videosPagingDataFlow = searchResultsFlow.stateInDefault(viewModelScope, PagingData.empty()),
         totalVideosCountFlow = totalVideosCountFlow,
         searchTriggerQueryFlow = searchTriggerQueryFlow,
-        onQueryChanged = { queryFlow.value = it },
-        onSearch = {
-            searchTriggerQueryFlow.value = it.text
-            saveRecentSearch(it.text)
-        },
+        setQuery = { queryFlow.value = it },
         onSearchTriggered = {
-            queryFlow.value = it
-            searchTriggerQueryFlow.value = it.text
-            saveRecentSearch(it.text)
+            searchTriggerQueryFlow.value = queryFlow.value.text
+            saveRecentSearch(queryFlow.value.text)
         },
-        onNavigateToVideoDetail = { video ->
+        onClearSearchQuery = { queryFlow.value = TextFieldValue("") },
+        onRecentSearchClicked = {
+            queryFlow.value = TextFieldValue(it)
+            searchTriggerQueryFlow.value = it
+            saveRecentSearch(it)
+        },
+        navigateUp = ::navigateUp,
+        navigateToVideoDetail = { video ->
             navigateToVideoDetail(video)
         },
-        onDeleteAllRecentSearches = { deleteAllRecentSearches() },
+        deleteAllRecentSearches = { deleteAllRecentSearches() },
     )
 
     override fun onResume() {

@@ -110,6 +110,30 @@ class VodRepository(
         emitAll(collectionDetailStore.stream(StoreRequest.cached(main, refresh = refresh.element)))
     }
 
+    /**
+     * The version of the collections' language data: Remote Config's `collections` (the root
+     * collections of each language), as it stands when collected.
+     */
+    val languagesVersionFlow: Flow<String>
+        get() = flow { emit(remoteDataSource.remoteConfig.getString("collections")) }
+
+    /**
+     * The top-level categories of [lang] (its categoriesRoot collection in Remote Config), each with
+     * its videos and children, or null while they load; as with the home collections, they are
+     * fetched again only when the collections update check asks for it. [filterRestricted] leaves
+     * out the categories with nothing to open (no videos and no sub-collections).
+     */
+    fun getTopLevelTilesFlow(lang: String, filterRestricted: Boolean): Flow<List<CollectionDetailContent>?> = flow {
+        val refresh = Ref.BooleanRef()
+        checkHomeCollectionsUpdatedToday(refresh)
+        val categoriesRoot = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).categoriesRoot ?: ""
+        emitAll(collectionDetailStore.stream(StoreRequest.cached(categoriesRoot, refresh = refresh.element)).map { response ->
+            response.dataOrNull()?.let { contents ->
+                if (filterRestricted) contents.filter { !it.videos.isNullOrEmpty() || !it.subCollections.isNullOrEmpty() } else contents
+            }
+        })
+    }
+
     /** One collection through the home collection store, fetched again on each call. */
     fun getHomeCollectionFlow(id: String): Flow<StoreResponse<VodCollection?>> =
         homeCollectionStore.stream(StoreRequest.cached(id, refresh = true))

@@ -18,6 +18,12 @@ import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
 public final class AllEventsRoute extends Okio {
     public static final AllEventsRoute INSTANCE = new AllEventsRoute();
 
+    /** Which events the list shows: those that have been, or those still to come. */
+    public enum EventType {
+        RECENT,
+        UPCOMING
+    }
+
     protected AllEventsRoute() {
         super(null);
     }

@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
-
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -28,7 +26,7 @@ public final class AllEventsUiState {
     public final Function0 onBackClick;
     public final StateFlow streamContentFlow;
 
-    public AllEventsUiState(StateFlow eventTypeFlow, StateFlow streamContentFlow, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 onOpenEventDetail, NavGraphKt$NavGraph$1$6$1 onBackClick) {
+    public AllEventsUiState(StateFlow eventTypeFlow, StateFlow streamContentFlow, Pager$flow$1 formatDateTime, Pager$flow$1 formatTime, Pager$flow$1 formatDateYear, Pager$flow$1 onOpenEventDetail, Function0 onBackClick) {
         this.eventTypeFlow = eventTypeFlow;
         this.streamContentFlow = streamContentFlow;
         this.formatDateTime = formatDateTime;

@@ -2,22 +2,26 @@ package org.valnoria.stream.ux.event.all;
 
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.Pager$flow$1;
-import androidx.work.Operation;
+import android.content.Intent;
+import android.os.Bundle;
 
 import unnamed.Dimension;
 
 import java.util.Locale;
 
 import unnamed.ResultKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
+import unnamed.FlowKt__ZipKt$combine$1$1;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
+import org.valnoria.mobile.ext.LocaleExtKt;
 import org.valnoria.mobile.navigation.ViewModelNav;
 import org.valnoria.mobile.navigation.ViewModelNavImpl;
 import org.valnoria.mobile.navigation.ViewModelNavigator;
@@ -25,8 +29,6 @@ import org.valnoria.stream.model.db.main.stream.StreamContent;
 import org.valnoria.stream.model.repository.stream.StreamRepository;
 import org.valnoria.stream.ui.LifeCycleViewModel;
 import org.valnoria.stream.util.DateTimeFormatter;
-import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
-import org.valnoria.stream.ux.search.SearchUiState$2;
 
 import unnamed.Utils;
 
@@ -48,16 +50,18 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         Utf8.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
         this.streamRepository = streamRepository;
         this.dateTimeFormatter = dateTimeFormatter;
-        SearchUiState$2 searchUiState$2 = SearchUiState$2.INSTANCE$2;
         // Starting language comes from a lazy value that is read once here; onResume later
         // replaces it with the current locale's ISO-3 code.
-        MutableStateFlow _currentLanguage = Utils.MutableStateFlow((String) new SynchronizedLazyImpl(searchUiState$2).getValue());
+        MutableStateFlow _currentLanguage = Utils.MutableStateFlow((String) LazyKt.lazy(() -> LocaleExtKt.getIso3Language(Locale.getDefault())).getValue());
         this._currentLanguage = _currentLanguage;
-        StateFlow currentLanguageFlow = new StateFlow(_currentLanguage);
+        StateFlow currentLanguageFlow = FlowKt.asStateFlow(_currentLanguage);
         // If the saved state holds no "event_type" yet, the flow starts as RECENT.
-        this.eventTypeFlow = savedStateHandle.getStateFlow(AllEventsRoute$EventType.RECENT, "event_type");
+        this.eventTypeFlow = savedStateHandle.getStateFlow("event_type", AllEventsRoute.EventType.RECENT);
         // The stream content is reloaded whenever the current language changes
-        this.uiState = new AllEventsUiState(this.eventTypeFlow, ResultKt.stateInDefault(Dimension.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), Utf8.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), new NavGraphKt$NavGraph$1$6$1(this, 6));
+        this.uiState = new AllEventsUiState(this.eventTypeFlow, ResultKt.stateInDefault(Dimension.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), Utf8.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), () -> {
+            navigateUp();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // org.valnoria.mobile.navigation.ViewModelNav
@@ -73,7 +77,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     public final void onResume() {
         Locale locale = Locale.getDefault();
         Utf8.checkNotNullExpressionValue(locale, "getDefault(...)");
-        String iso3Language = Operation.State.getIso3Language(locale);
+        String iso3Language = LocaleExtKt.getIso3Language(locale);
         MutableStateFlow stateFlowImpl = this._currentLanguage;
         // Setting only on a real change avoids restarting the content load when the language is
         // unchanged.
@@ -89,6 +93,16 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     public final void navigate(String route, boolean z) {
         Utf8.checkNotNullParameter(route, "route");
         this.$$delegate_0.navigate(route, z);
+    }
+
+    @Override // org.valnoria.mobile.navigation.ViewModelNav
+    public final void navigate(Intent intent, Bundle options, boolean popBackStack) {
+        this.$$delegate_0.navigate(intent, options, popBackStack);
+    }
+
+    @Override // org.valnoria.mobile.navigation.ViewModelNav
+    public final void navigateUp() {
+        this.$$delegate_0.navigateUp();
     }
 
     @Override // org.valnoria.mobile.navigation.ViewModelNav

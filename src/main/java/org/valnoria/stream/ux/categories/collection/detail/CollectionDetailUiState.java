@@ -1,8 +1,5 @@
 package org.valnoria.stream.ux.categories.collection.detail;
 
-import unnamed.PageFetcher$flow$1$2$1;
-import unnamed.Pager$flow$1;
-
 import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +31,7 @@ public final class CollectionDetailUiState {
      * isLoadingFlow is taken as a writable MutableStateFlow while the other flows are read-only;
      * arguments follow this order, not the field declaration order.
      */
-    public CollectionDetailUiState(StateFlow titleFlow, StateFlow collectionDetailContentFlow, MutableStateFlow isLoadingFlow, PageFetcher$flow$1$2$1 navigateToSettings, Pager$flow$1 navigateToVideoDetail, Pager$flow$1 navigateToCollectionDetail, PageFetcher$flow$1$2$1 navigateToSearch, Pager$flow$1 navigateToGridView, PageFetcher$flow$1$2$1 onReturnHomeClicked) {
+    public CollectionDetailUiState(StateFlow titleFlow, StateFlow collectionDetailContentFlow, MutableStateFlow isLoadingFlow, Function0 navigateToSettings, Function1 navigateToVideoDetail, Function1 navigateToCollectionDetail, Function0 navigateToSearch, Function1 navigateToGridView, Function0 onReturnHomeClicked) {
         this.titleFlow = titleFlow;
         this.collectionDetailContentFlow = collectionDetailContentFlow;
         this.isLoadingFlow = isLoadingFlow;

@@ -95,7 +95,7 @@ class CollectionDetailViewModel(
                     CollectionDetailContent(
                         parentCollectionFlow.value ?: VodCollection(),
                         videos,
-                        emptyList()
+                        emptyList<VodCollection>()
                     )
                 )
             } else {
@@ -116,16 +116,16 @@ class CollectionDetailViewModel(
         titleFlow,
         collectionsDetailFlow,
         isLoadingFlow,
-        { popBackStack(null, false) },
+        { navigate("settings", false) },
+        { video: Video -> navigate("detail/${video.id}", false) },
         { collection: VodCollection ->
-            navigate("collection_detail?collection_id=${collection.id}&lang=${language.value ?: iso3Lang}", false)
-        },
-        { video: Video ->
-            navigate("video_detail?video_id=${video.id}&lang=${language.value ?: iso3Lang}", false)
+            navigate("collection_detail/${collection.id}/${language.value ?: iso3Lang}", false)
         },
         { navigate("search", false) },
-        { route: String -> navigate(route, false) },
-        { navigate("settings", false) },
+        { collection: VodCollection ->
+            navigate("collection_detail_grid/${collection.id}/${language.value ?: iso3Lang}", false)
+        },
+        { popBackStack(null, false) },
     )
 
     override fun onResume() {

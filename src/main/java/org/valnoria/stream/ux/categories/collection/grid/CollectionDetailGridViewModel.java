@@ -1,5 +1,7 @@
 package org.valnoria.stream.ux.categories.collection.grid;
 
+import android.content.Intent;
+import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.PageFetcher$flow$1$2$1;
 import unnamed.Pager$flow$1;
@@ -9,7 +11,7 @@ import unnamed.Dimension;
 import unnamed.ResultKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$1$1;
+import unnamed.FlowKt__ZipKt$combine$1$1;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
@@ -36,11 +38,11 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
         Utf8.checkNotNullParameter(flowOnDispatcher, "flowOnDispatcher");
         Utf8.checkNotNullParameter(vodRepository, "vodRepository");
         this.vodRepository = vodRepository;
-        // These keys must match the argument names in CollectionDetailGridRoute. The first
-        // argument given here is null, and the pipeline below filters out null ids before any work
+        // These keys must match the argument names in CollectionDetailGridRoute. The initial
+        // value given here is null, and the pipeline below filters out null ids before any work
         // starts.
-        final StateFlow collectionId = savedStateHandle.getStateFlow(null, "collection_id");
-        this.language = savedStateHandle.getStateFlow(null, "lang");
+        final StateFlow collectionId = savedStateHandle.getStateFlow("collection_id", null);
+        this.language = savedStateHandle.getStateFlow("lang", null);
         // A null id is skipped, and a repeated id does not restart loading. Each new id replaces
         // the work for the previous one. Upstream work runs on flowOnDispatcher, and the result is
         // shared in the view model's scope.
@@ -65,6 +67,16 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
     public final void navigate(String route, boolean clearBackStack) {
         Utf8.checkNotNullParameter(route, "route");
         this.navDelegate.navigate(route, clearBackStack);
+    }
+
+    @Override
+    public final void navigate(Intent intent, Bundle options, boolean popBackStack) {
+        this.navDelegate.navigate(intent, options, popBackStack);
+    }
+
+    @Override
+    public final void navigateUp() {
+        this.navDelegate.navigateUp();
     }
 
     @Override
