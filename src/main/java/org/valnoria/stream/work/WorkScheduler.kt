@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -52,6 +53,21 @@ class WorkScheduler(
                 periodicRemoteConfigWork,
             )
         }
+    }
+
+    /**
+     * Downloads the video [id] in the background (DownloadVodWorker) once the device is connected.
+     */
+    fun scheduleDownloadVod(id: String) {
+        val downloadVodWork = OneTimeWorkRequestBuilder<DownloadVodWorker>()
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build()
+            )
+            .setInputData(workDataOf("KEY_VIDEO" to id))
+            .build()
+        workManager.enqueue(downloadVodWork)
     }
 
     /**

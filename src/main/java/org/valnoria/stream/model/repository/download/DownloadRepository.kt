@@ -17,6 +17,12 @@ class DownloadRepository @Inject constructor(
 
     fun findLocalVideoFlow(id: String?): Flow<LocalVideo?> = localDataSource.localVideoDao.getLocalVideoFlow(id)
 
+    /** The stored download record (the local video) with this id, or null, as it changes. */
+    fun getDownloadFlow(id: String?): Flow<LocalVideo?> = findLocalVideoFlow(id)
+
+    /** Deletes the stored download record; its media is removed through MediaDownloadUtil. */
+    suspend fun deleteDownload(video: LocalVideo) = localDataSource.localVideoDao.delete(video)
+
     suspend fun insert(video: LocalVideo) = localDataSource.localVideoDao.insert(video)
 
     /** Rows are deleted by primary key, so the stored video with this id goes; an unknown id does nothing. */

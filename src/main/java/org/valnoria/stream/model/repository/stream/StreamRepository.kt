@@ -9,6 +9,7 @@ import com.dropbox.android.external.store4.StoreResponse
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import org.valnoria.stream.model.db.main.stream.StreamContent
@@ -120,6 +121,9 @@ class StreamRepository(
 
     /** The stored event with [id], or null. */
     suspend fun getEvent(id: String): Event? = localDataSource.getEvent(id) as Event?
+
+    /** The stored event with [id] (null for a null id or none stored), read when collected. */
+    fun getEventFlow(id: String?): Flow<Event?> = flow { emit(id?.let { getEvent(it) }) }
 
     suspend fun saveSingleEvent(event: Event) {
         localDataSource.eventDao.insert(event)
