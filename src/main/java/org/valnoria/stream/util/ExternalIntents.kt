@@ -1,7 +1,9 @@
 package org.valnoria.stream.util
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 
 /**
  * Builds and starts the intents that leave the app (browser, other apps, system settings).
@@ -10,4 +12,9 @@ class ExternalIntents(
     val application: Application,
     val mimeTypeUtil: MimeTypeUtil,
     val packageManager: PackageManager,
-)
+) {
+    /** Plays the YouTube video [youtubeId] in the YouTube app; null when no app can play it. */
+    fun createNativeYoutubePlayerIntent(youtubeId: String): Intent? =
+        Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$youtubeId"))
+            .takeIf { it.resolveActivity(packageManager) != null }
+}

@@ -1,8 +1,5 @@
 package org.valnoria.stream.ux.detail;
 
-import unnamed.PageFetcher$flow$1$2$1;
-import unnamed.Pager$flow$1;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 
 /**
  * Bundle of everything the detail screen reads and calls: state flows the screen observes, plus
@@ -62,7 +58,7 @@ public final class DetailUiState {
      * field, so a null argument makes hashCode throw a NullPointerException later rather than
      * here. Assignment order carries no meaning.
      */
-    public DetailUiState(StateFlow detailFlow, MutableStateFlow dialogUiStateFlow, StateFlow isPlayButtonEnabledFlow, StateFlow isContentDownloadableFlow, MutableStateFlow isLocalBroadcast, StateFlow downloadProgressFlow, StateFlow isShareButtonDisplayed, MutableStateFlow currentLanguage, MutableStateFlow notificationPermissionsAreGranted, StateFlow shouldShowNotificationsPermissionBanner, NavGraphKt$NavGraph$1$6$1 onBackClick, Pager$flow$1 formatDateYear, Pager$flow$1 formatTime, Pager$flow$1 formatDateTime, PageFetcher$flow$1$2$1 onPlay, PageFetcher$flow$1$2$1 onConfirmVideoPlay, PageFetcher$flow$1$2$1 onDownload, PageFetcher$flow$1$2$1 navigateToStreamingAndDownloadingSettings, PageFetcher$flow$1$2$1 onShareEvent, PageFetcher$flow$1$2$1 navigateToSettings, NavGraphKt$NavGraph$1$6$1 navigateUp, PageFetcher$flow$1$2$1 onDeleteOrCancelDownload, Pager$flow$1 updateNotificationsPermissionBanner, PageFetcher$flow$1$2$1 onDismissNotificationsBanner) {
+    public DetailUiState(StateFlow detailFlow, MutableStateFlow dialogUiStateFlow, StateFlow isPlayButtonEnabledFlow, StateFlow isContentDownloadableFlow, MutableStateFlow isLocalBroadcast, StateFlow downloadProgressFlow, StateFlow isShareButtonDisplayed, MutableStateFlow currentLanguage, MutableStateFlow notificationPermissionsAreGranted, StateFlow shouldShowNotificationsPermissionBanner, Function0 onBackClick, Function1 formatDateYear, Function1 formatTime, Function1 formatDateTime, Function0 onPlay, Function0 onConfirmVideoPlay, Function0 onDownload, Function0 navigateToStreamingAndDownloadingSettings, Function0 onShareEvent, Function0 navigateToSettings, Function0 navigateUp, Function0 onDeleteOrCancelDownload, Function1 updateNotificationsPermissionBanner, Function0 onDismissNotificationsBanner) {
         this.detailFlow = detailFlow;
         this.isPlayButtonEnabledFlow = isPlayButtonEnabledFlow;
         this.isContentDownloadableFlow = isContentDownloadableFlow;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,11 +21,13 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import org.valnoria.media.download.MediaDownloadUtil
 import org.valnoria.mobile.analytics.LDSAnalytics
+import org.valnoria.mobile.ext.getIso3Language
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNav
 import org.valnoria.mobile.navigation.ViewModelNavImpl
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.stream.analytics.Analytics
+import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.repository.download.DownloadRepository
 import org.valnoria.stream.model.repository.stream.StreamRepository
@@ -36,54 +39,62 @@ import org.valnoria.stream.util.ExternalIntents
 import org.valnoria.stream.ux.dialog.DialogUiState
 import org.valnoria.stream.ux.media.audio.MediaBrowserManager
 import org.valnoria.stream.ux.media.video.VideoActivityRoute
+import org.valnoria.stream.ux.settings.SettingsRoute
+import org.valnoria.stream.ux.settings.streaming.StreamingAndDownloadingRoute
 import org.valnoria.stream.work.WorkScheduler
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class DetailViewModel(
     savedStateHandle: SavedStateHandle,
     internal val streamRepository: StreamRepository,
-    private val vodRepository: VodRepository,
+    internal val vodRepository: VodRepository,
     private val dateTimeFormatter: DateTimeFormatter,
     internal val settingsRepository: SettingsRepository,
-    private val downloadRepository: DownloadRepository,
-    private val networkUtil: NetworkUtil,
-    private val externalIntents: ExternalIntents,
+    internal val downloadRepository: DownloadRepository,
+    internal val networkUtil: NetworkUtil,
+    internal val externalIntents: ExternalIntents,
     private val workScheduler: WorkScheduler,
-    private val mediaDownloadUtil: MediaDownloadUtil,
-    private val analytics: Analytics,
+    internal val mediaDownloadUtil: MediaDownloadUtil,
+    internal val analytics: Analytics,
     private val countDownTimerUtil: CountDownTimerUtil,
-    private val mediaBrowserManager: MediaBrowserManager,
+    internal val mediaBrowserManager: MediaBrowserManager,
     @FlowOnDispatcher flowOnDispatcher: CoroutineDispatcher,
 ) : LifeCycleViewModel(), ViewModelNav by ViewModelNavImpl() {
 
     private val id = savedStateHandle.getStateFlow<String?>("id", null)
 
-    private val textFlow = MutableStateFlow(lazy { "" }.value)
+    private val textFlow = MutableStateFlow(lazy { Locale.getDefault().getIso3Language() }.value)
 
-    private val isLocalBroadcastFlow = MutableStateFlow(false)
+    internal val isLocalBroadcastFlow = MutableStateFlow(false)
 
-    private val currentDownloadFlow = id.filterNotNull()
+    internal val currentDownloadFlow = id.filterNotNull()
         .flatMapLatest { downloadRepository.getDownloadFlow(it) }
         .flowOn(flowOnDispatcher)
         .stateInDefault(viewModelScope, null)
 
+    // The banner shows until it has been dismissed at each of the stages (the stage then reads 4).
     private val showNotificationsPermissionDialogFlow = settingsRepository.notificationsPermissionDialogPreference
-        .map { it }
+        .map { it <= 3 }
         .stateInDefault(viewModelScope, true)
 
     private val notificationPermissionsAreGrantedFlow = MutableStateFlow(false)
 
+    /** Whether downloads may use a cellular connection: the download-over-Wi-Fi-only setting, inverted. */
+    private val downloadCellularPreferenceFlow = settingsRepository.devicePreferenceDataSource.isDownloadOverWifiOnlyEnabledFlow
+        .map { !it }
+        .stateInDefault(viewModelScope, false)
+
     /**
      * Each Any() differs from the last, so setting it always forces detailFlow to recompute.
      */
-    private val refreshDetailUiFlagFlow = MutableStateFlow(Any())
+    internal val refreshDetailUiFlagFlow = MutableStateFlow(Any())
 
     /**
      * Re-runs when the id, the download record or the refresh flag changes; the event and vod are
      * read once per run with firstOrNull, so later repository emissions alone do not update the
      * detail.
      */
-    private val detailFlow = combine(
+    internal val detailFlow = combine(
         id,
         currentDownloadFlow,
         refreshDetailUiFlagFlow
@@ -126,7 +137,7 @@ class DetailViewModel(
         detailFlow,
         isLocalBroadcastDetailStream,
     ) { currentDownload, detail, eventInfo ->
-        detail?.isDownloadable == true && currentDownload?.isDownwloadingOrCompleted() != true && eventInfo?.isLocalBroadcast != true
+        detail?.source == Detail.Source.VOD && currentDownload == null && eventInfo?.isLocalBroadcast != true
     }
         .flowOn(flowOnDispatcher)
         .stateInDefault(viewModelScope, false)
@@ -135,7 +146,7 @@ class DetailViewModel(
         detailFlow,
         isLocalBroadcastDetailStream,
     ) { detail, eventInfo ->
-        detail?.downloadId != null && eventInfo?.isLocalBroadcast != true
+        detail?.source == Detail.Source.DOWNLOAD && eventInfo?.isLocalBroadcast != true
     }
         .stateInDefault(viewModelScope, false)
 
@@ -149,21 +160,49 @@ class DetailViewModel(
 
     private var refreshDetailUiCountDownTimer: CountDownTimer? = null
 
+    private val downloadProgressFlow = id
+        .flatMapLatest { mediaDownloadUtil.getDownloadProgressForeverFlow(it.orEmpty()) }
+        .flowOn(flowOnDispatcher)
+        .stateInDefault(viewModelScope, null)
+
+    private val isShareButtonDisplayedFlow = detailFlow
+        .map { it != null }
+        .stateInDefault(viewModelScope, false)
+
+    /**
+     * The play button picks how the loaded detail plays: a download plays from the device, a local
+     * broadcast asks first, and without a connection or anything to play a dialog says so.
+     */
+    private fun onPlay() {
+        val detail = detailFlow.value ?: return
+        val playType = when {
+            detail.source == Detail.Source.DOWNLOAD -> PlayType.PlayDownloaded
+            !networkUtil.isConnected -> PlayType.NoInternetConnection
+            isLocalBroadcastDetailStream.value?.isLocalBroadcast == true -> PlayType.PlayLocalBroadcast
+            detail.url.isNullOrBlank() && detail.youtubeId.isNullOrBlank() -> PlayType.NotPlayable
+            else -> PlayType.PlayAsVideo
+        }
+        onPlayDetail(playType, null)
+    }
+
     val uiState = DetailUiState(
-        detailFlow = detailFlow,
-        dialogUiStateFlow = dialogUiStateFlow,
-        canDeleteDownloadFlow = canDeleteDownloadFlow,
-        isContentDownloadableFlow = isContentDownloadableFlow,
-        isLocalBroadcastFlow = isLocalBroadcastFlow,
-        isLocalBroadcastDetailStream = isLocalBroadcastDetailStream,
-        isDetailLoadedFlow = isDetailLoadedFlow,
-        textFlow = textFlow,
-        notificationPermissionsAreGrantedFlow = notificationPermissionsAreGrantedFlow,
-        showNotificationsPermissionDialogFlow = showNotificationsPermissionDialogFlow,
-        onDismissDialog = {
-            dialogUiStateFlow.update { null }
-        },
-        onDownloadContent = {
+        detailFlow,
+        dialogUiStateFlow,
+        isDetailLoadedFlow,
+        isContentDownloadableFlow,
+        isLocalBroadcastFlow,
+        downloadProgressFlow,
+        isShareButtonDisplayedFlow,
+        textFlow,
+        notificationPermissionsAreGrantedFlow,
+        showNotificationsPermissionDialogFlow,
+        { popBackStack(null, false) },
+        { dateTime: java.time.OffsetDateTime? -> dateTimeFormatter.formatDateYear(dateTime) },
+        { dateTime: java.time.OffsetDateTime? -> dateTimeFormatter.formatTime(dateTime) },
+        { dateTime: java.time.OffsetDateTime? -> dateTimeFormatter.formatDateTime(dateTime) },
+        { onPlay() },
+        { detailFlow.value?.let { launchPlayerForDetail(it) } },
+        {
             val detail = detailFlow.value
             if (detail != null) {
                 when (detail.source) {
@@ -174,60 +213,16 @@ class DetailViewModel(
                 }
             }
         },
-        onUpdateDownloadCellularPreference = { data ->
-            onUpdateDownloadCellularPreference(data)
-        },
-        onConfirmPendingDownloadVod = {
-            onConfirmVideoDownload()
-        },
-        onCreateUserNotificationPermissionsSettingsIntent = {
-            externalIntents.createUserNotificationPermissionsSettingsIntent()
-        },
-        onToggleLocalBroadcastStatus = {
-            isLocalBroadcastFlow.value = !isLocalBroadcastFlow.value
-        },
-        onPlayDetail = ::onPlayDetail,
-        onRefreshDetail = {
-            viewModelScope.launch {
-                // Both repositories are refreshed before the flag changes, so the recomputed
-                // detail reads the new data; the pending timer is cancelled because this refresh
-                // replaces it.
-                id.value?.let {
-                    streamRepository.refreshStreamEvents(it)
-                    vodRepository.refreshVodItems(it)
-                    refreshDetailUiCountDownTimer?.cancel()
-                    refreshDetailUiFlagFlow.update { Any() }
-                }
-            }
-        },
-        onUpdateNotificationPermissionsAreGranted = {
-            notificationPermissionsAreGrantedFlow.value = it
-        },
-        onCreateDismissDownloadVodWorkerDisabledIntent = {
-            (externalIntents.createDismissDownloadVodWorkerDisabledIntent())
-        },
-        onDeleteDownload = {
-            viewModelScope.launch {
-                // The download is looked up again by downloadId so the stored record, not the
-                // detail, is passed to deleteDownload; nothing happens if it is gone.
-                detailFlow.value?.let { detail ->
-                    downloadRepository.getDownloadFlow(detail.downloadId)
-                        .firstOrNull()
-                        ?.let {
-                            downloadRepository.deleteDownload(it)
-                        }
-                }
-            }
-        },
-        onNavigate = ::navigate,
-        onPopBackStack = ::popBackStack,
-        onPlayDownloadedContent = { downloadId ->
-            logUxAction(analytics, UxAction.PLAY_DOWNLOADED_ASSET)
-            navigate(VideoActivityRoute.createRoute(downloadId), false)
-        },
+        { navigate(StreamingAndDownloadingRoute.INSTANCE.routeDefinition, false) },
+        { viewModelScope.launch { shareEvent() } },
+        { navigate(SettingsRoute.INSTANCE.routeDefinition, false) },
+        { navigateUp() },
+        { viewModelScope.launch { onDeleteOrCancelDownload() } },
+        { granted: Boolean -> notificationPermissionsAreGrantedFlow.value = granted },
+        { onDismissNotificationsBanner() },
     )
 
-    private fun onConfirmVideoDownload() {
+    internal fun onConfirmVideoDownload() {
         val detail = detailFlow.value ?: return
         // A null title is sent as an empty string.
         analytics.logEvent(
@@ -243,7 +238,7 @@ class DetailViewModel(
         workScheduler.scheduleDownloadVod(detail.id)
     }
 
-    private fun onPlayDetail(playType: PlayType, playTypeOnDemandCall: (() -> Unit)?) {
+    internal fun onPlayDetail(playType: PlayType, playTypeOnDemandCall: (() -> Unit)?) {
         // The caller's callback runs before any dialog, navigation or playback below.
         playTypeOnDemandCall?.invoke()
 
@@ -268,7 +263,7 @@ class DetailViewModel(
                 // With no loaded detail the play request is dropped after logging.
                 val detail = detailFlow.value ?: return
 
-                navigate(VideoActivityRoute.createRoute(detail.downloadId), false)
+                navigate(VideoActivityRoute.createRoute(detail.id), false)
             }
 
             PlayType.PlayAsVideo -> {
@@ -283,7 +278,7 @@ class DetailViewModel(
         }
     }
 
-    private fun launchPlayerForDetail(detail: Detail) {
+    internal fun launchPlayerForDetail(detail: Detail) {
         // A player URL wins; YouTube is used only when the URL is null or blank and a YouTube id
         // exists. With neither, the player route is still opened with the asset id.
         if (detail.url.isNullOrBlank()) {
@@ -333,7 +328,7 @@ class DetailViewModel(
                 }
                 else -> {
                     DialogUiState.PendingDownloadVodDialogUiState(
-                        downloadCellularPreference = MutableStateFlow(settingsRepository.downloadCellularPreference.value)
+                        downloadCellularPreference = MutableStateFlow(downloadCellularPreferenceFlow.value)
                     )
                 }
             }
@@ -352,13 +347,15 @@ class DetailViewModel(
         }
     }
 
-    private fun showNoInternetConnectionDialog() {
+    internal fun showNoInternetConnectionDialog() {
         // Offline, the cached events and vods are cleared and a reload is scheduled instead of
         // showing stale data.
         if (!networkUtil.isConnected) {
             dialogUiStateFlow.update { DialogUiState.NoInternetConnectionDialogUiState }
-            streamRepository.clearStreamEvents()
-            vodRepository.clearVodItems()
+            viewModelScope.launch {
+                streamRepository.clearStreamEvents()
+                vodRepository.clearVodItems()
+            }
             resetRefreshDetailUiCountDownTimer()
         } else {
             // update returns Unit, not the new state, so the UNABLE_TO_LOAD_ASSET action below is
@@ -383,7 +380,7 @@ class DetailViewModel(
         }
     }
 
-    private suspend fun setRefreshDetailUiCountDownTimer(millisInFuture: Long, intervalSeconds: Long) {
+    internal suspend fun setRefreshDetailUiCountDownTimer(millisInFuture: Long, intervalSeconds: Long) {
         // Cancelling first keeps at most one timer running, so repeated failures do not stack
         // reloads.
         refreshDetailUiCountDownTimer?.cancel()
@@ -391,7 +388,7 @@ class DetailViewModel(
 
         refreshDetailUiCountDownTimer = countDownTimerUtil.createCountDownTimer(
             millisInFuture = millisInFuture,
-            intervalSeconds = intervalSeconds,
+            countDownInterval = intervalSeconds * 1000,
             onFinish = {
                 refreshDetailUiFlagFlow.update { Any() }
             },
@@ -403,15 +400,15 @@ class DetailViewModel(
             val preference = data?.downloadCellularPreference?.value
             // The setting is written only when the dialog's choice differs from the stored one.
             if (preference != null
-                && settingsRepository.downloadCellularPreference.value != preference
+                && downloadCellularPreferenceFlow.value != preference
             ) {
-                settingsRepository.setDownloadCellularPreference(preference)
+                settingsRepository.devicePreferenceDataSource.setDownloadOverWifiOnly(!preference)
                 // The dialog is rebuilt from the stored value after the write; if another dialog
                 // replaced it meanwhile, that dialog is left alone.
                 dialogUiStateFlow.update { dialogUiState ->
                     (dialogUiState as? DialogUiState.PendingDownloadVodDialogUiState)
                         ?.copy(
-                            downloadCellularPreference = MutableStateFlow(settingsRepository.downloadCellularPreference.value),
+                            downloadCellularPreference = MutableStateFlow(downloadCellularPreferenceFlow.value),
                         )
                         ?: dialogUiState
                 }
@@ -427,3 +424,7 @@ class DetailViewModel(
         }
     }
 }
+
+/** An event with a local broadcast code is shown only to its local audience. */
+internal val Event.isLocalBroadcast: Boolean
+    get() = localBroadcastCode != null

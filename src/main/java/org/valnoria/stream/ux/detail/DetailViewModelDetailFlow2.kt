@@ -4,6 +4,6 @@ private fun DetailViewModel.onDetailFlowUpdated(detailFlow: Detail?) {
     // Any non-null code marks the broadcast as local; a null code never sets the flag back to
     // false.
     detailFlow?.localBroadcastCode?.let {
-        isLocalBroadcast.value = true
+        isLocalBroadcastFlow.value = true
     }
 }

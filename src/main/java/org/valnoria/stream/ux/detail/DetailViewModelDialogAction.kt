@@ -28,7 +28,7 @@ private class DetailViewModelDialogAction(
                 model.dismissDialog(model.dialogUiStateFlow)
 
             4 ->
-                model.dismissDialog(model.dialogUiStateFlow).also { model.navigate(StreamingAndDownloadingRoute.routeDefinition, false) }
+                model.dismissDialog(model.dialogUiStateFlow).also { model.navigate(StreamingAndDownloadingRoute.INSTANCE.routeDefinition, false) }
 
             5 ->
                 model.dismissDialog(model.dialogUiStateFlow)
@@ -41,7 +41,7 @@ private class DetailViewModelDialogAction(
                 model.dismissDialog(model.dialogUiStateFlow)
 
             8 ->
-                model.dismissDialog(model.dialogUiStateFlow).also { model.navigate(StreamingAndDownloadingRoute.routeDefinition, false) }
+                model.dismissDialog(model.dialogUiStateFlow).also { model.navigate(StreamingAndDownloadingRoute.INSTANCE.routeDefinition, false) }
 
             else ->
                 model.dismissDialog(model.dialogUiStateFlow)

@@ -1,6 +1,8 @@
 package org.valnoria.stream.ux.detail
 
 import kotlinx.coroutines.flow.FlowCollector
+import org.valnoria.media.download.DownloadProgress
+import org.valnoria.stream.model.db.user.download.LocalVideo
 
 /**
  * Re-emits every local video value for the given id into the outer collector.
@@ -11,7 +13,7 @@ private suspend fun DetailViewModel.localVideoFlowCollect(collector: FlowCollect
     }
 }
 
-private suspend fun DetailViewModel.downloadProgressFlowCollect(collector: FlowCollector<Int>, it: String?) {
+private suspend fun DetailViewModel.downloadProgressFlowCollect(collector: FlowCollector<DownloadProgress?>, it: String?) {
     // A null id is passed as an empty string.
     mediaDownloadUtil.getDownloadProgressForeverFlow(it.orEmpty()).collect { value ->
         collector.emit(value)

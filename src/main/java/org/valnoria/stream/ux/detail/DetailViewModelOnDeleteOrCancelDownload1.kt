@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.detail
 import androidx.media3.exoplayer.offline.DownloadService
 import kotlinx.coroutines.flow.first
 
-private suspend fun DetailViewModel.onDeleteOrCancelDownload() {
+internal suspend fun DetailViewModel.onDeleteOrCancelDownload() {
     // Without a current download nothing is removed or deleted.
     val currentDownload = currentDownloadFlow.first() ?: return
     val contentId = currentDownloadFlow.first()?.id ?: ""

@@ -4,7 +4,7 @@ import android.content.Intent
 import kotlinx.coroutines.flow.first
 import org.valnoria.stream.R
 
-private suspend fun DetailViewModel.shareEvent() {
+internal suspend fun DetailViewModel.shareEvent() {
     // Returns without sharing or logging when no detail is loaded.
     val detail = detailFlow.first() ?: return
     analytics.logEvent(

@@ -125,6 +125,9 @@ class StreamRepository(
     /** The stored event with [id] (null for a null id or none stored), read when collected. */
     fun getEventFlow(id: String?): Flow<Event?> = flow { emit(id?.let { getEvent(it) }) }
 
+    /** Deletes every stored event, so they are fetched again. */
+    suspend fun clearStreamEvents() = localDataSource.eventDao.deleteAll()
+
     suspend fun saveSingleEvent(event: Event) {
         localDataSource.eventDao.insert(event)
     }

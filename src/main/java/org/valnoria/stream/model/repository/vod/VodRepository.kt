@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
@@ -132,6 +134,15 @@ class VodRepository(
                 if (filterRestricted) contents.filter { !it.videos.isNullOrEmpty() || !it.subCollections.isNullOrEmpty() } else contents
             }
         })
+    }
+
+    /** Deletes every stored video and collection, so they are fetched again. */
+    suspend fun clearVodItems() = withContext(Dispatchers.IO) {
+        val database = localDataSource.databaseWrapper.getDatabase()
+        database.runInTransaction {
+            database.openHelper.writableDatabase.execSQL("DELETE FROM Video")
+            database.openHelper.writableDatabase.execSQL("DELETE FROM VodCollection")
+        }
     }
 
     /** One collection through the home collection store, fetched again on each call. */
