@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.graphics.Color;
 
@@ -9,8 +9,9 @@ public final class Modifier$_CC {
     private Modifier$_CC() {
     }
 
-    public static MutableState<Color> m(long packedColor, SnapshotMutationPolicy<Color> policy) {
-        return Outlines.colorStateOf(packedColor, policy);
+    /** On Android a snapshot state is always the parcelable one, which the merged callers' fields hold. */
+    public static ParcelableSnapshotMutableState m(long packedColor, SnapshotMutationPolicy<Color> policy) {
+        return (ParcelableSnapshotMutableState) Outlines.colorStateOf(packedColor, policy);
     }
 
     public static int m(Object field, int hash, int multiplier) {

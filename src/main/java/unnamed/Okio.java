@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavArgumentBuilder;
@@ -8,7 +11,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import java.lang.reflect.Type;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -16,6 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.modules.SerializersModule;
 import org.valnoria.mobile.ui.compose.navigation.RouteScreen;
+import org.valnoria.stream.ui.compose.GSHeroCardKt;
 
 /**
  * The route base (RouteScreen) and library members that the optimiser merged into okio.Okio: the
@@ -43,5 +49,10 @@ public abstract class Okio extends RouteScreen {
 
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
         return Room.databaseBuilder(context, klass, name);
+    }
+
+    /** The project's GSHeroCard (org.valnoria.stream.ui.compose), called as composed code calls it. */
+    public static void GSHeroCard(Modifier modifier, String title, String renditionUrl, Function0<Unit> onBrowseClick, Function2<? super Composer, ? super Integer, Unit> heroRowContent, boolean isMissingContent, boolean horizontalLayout, TextStyle titleStyle, Composer composer, int changed, int defaults) {
+        GSHeroCardKt.GSHeroCard(modifier, title, renditionUrl, onBrowseClick, heroRowContent, isMissingContent, horizontalLayout, titleStyle, composer, changed, defaults);
     }
 }

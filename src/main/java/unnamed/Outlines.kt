@@ -25,4 +25,8 @@ object Outlines {
     @JvmStatic
     fun colorStateOf(packedColor: Long, policy: SnapshotMutationPolicy<Color>): MutableState<Color> =
         mutableStateOf(Color(packedColor.toULong()), policy)
+
+    /** A colour state's value as its packed long (Color's unbox-impl, which Java can't name). */
+    @JvmStatic
+    fun packedValue(color: Any?): Long = (color as Color).value.toLong()
 }

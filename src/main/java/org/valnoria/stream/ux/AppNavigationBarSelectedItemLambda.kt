@@ -15,7 +15,7 @@ class AppNavigationBarSelectedItemLambda(
         // click is sent to the view model.
         AppNavigationBar(
             selectedItem = selectedBarItem.value,
-            onNavItemClicked = { viewModel.setBarItem(it) }
+            onNavItemClicked = { viewModel.onNavBarItemSelected(it, null) }
         )
     }
 }

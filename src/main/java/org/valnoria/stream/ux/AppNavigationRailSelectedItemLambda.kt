@@ -15,7 +15,7 @@ class AppNavigationRailSelectedItemLambda(
         // click is sent to the view model.
         AppNavigationRail(
             selectedItem = selectedBarItem.value,
-            onNavItemClicked = { viewModel.setBarItem(it) }
+            onNavItemClicked = { viewModel.onNavBarItemSelected(it, null) }
         )
     }
 }

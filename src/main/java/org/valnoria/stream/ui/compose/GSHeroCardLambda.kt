@@ -42,4 +42,11 @@ class GSHeroCardLambda(
         )
     }
 
+    /**
+     * A no-op callback, shared so each use does not allocate a new lambda: the name
+     * GSHeroCardLambda used as a value is this object (GSHeroCard's default click).
+     */
+    companion object : () -> Unit {
+        override fun invoke() {}
+    }
 }

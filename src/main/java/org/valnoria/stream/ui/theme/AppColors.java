@@ -5,6 +5,7 @@ import unnamed.StructuralEqualityPolicy;
 import unnamed.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
 
+import unnamed.Outlines;
 import unnamed._Logs;
 
 /**
@@ -90,13 +91,112 @@ public final class AppColors {
      * Reading the state inside a composable subscribes the caller to later changes of this color.
      */
     public final long getOnBackground_0d7_KjU() {
-        return ((Color) onBackground$delegate.getValue()).value;
+        return Outlines.packedValue(onBackground$delegate.getValue());
     }
 
     /**
      * The cast assumes the state always holds a Color, which the constructor sets for primary.
      */
     public final long getPrimary_0d7_KjU() {
-        return ((Color) primary$delegate.getValue()).value;
+        return Outlines.packedValue(primary$delegate.getValue());
+    }
+
+    /**
+     * Copies every color of [other] into this set's states, so readers keep this instance and see
+     * the other's colors (a light and dark switch).
+     */
+    public final void updateColorsFrom(AppColors other) {
+        this.primary$delegate.setValue(other.primary$delegate.getValue());
+        this.onPrimary$delegate.setValue(other.onPrimary$delegate.getValue());
+        this.primaryContainer$delegate.setValue(other.primaryContainer$delegate.getValue());
+        this.onPrimaryContainer$delegate.setValue(other.onPrimaryContainer$delegate.getValue());
+        this.inversePrimary$delegate.setValue(other.inversePrimary$delegate.getValue());
+        this.darkShadow$delegate.setValue(other.darkShadow$delegate.getValue());
+        this.secondary$delegate.setValue(other.secondary$delegate.getValue());
+        this.onSecondary$delegate.setValue(other.onSecondary$delegate.getValue());
+        this.secondaryContainer$delegate.setValue(other.secondaryContainer$delegate.getValue());
+        this.onSecondaryContainer$delegate.setValue(other.onSecondaryContainer$delegate.getValue());
+        this.tertiary$delegate.setValue(other.tertiary$delegate.getValue());
+        this.onTertiary$delegate.setValue(other.onTertiary$delegate.getValue());
+        this.tertiaryContainer$delegate.setValue(other.tertiaryContainer$delegate.getValue());
+        this.onTertiaryContainer$delegate.setValue(other.onTertiaryContainer$delegate.getValue());
+        this.background$delegate.setValue(other.background$delegate.getValue());
+        this.onBackground$delegate.setValue(other.onBackground$delegate.getValue());
+        this.surface$delegate.setValue(other.surface$delegate.getValue());
+        this.onSurface$delegate.setValue(other.onSurface$delegate.getValue());
+        this.surfaceVariant$delegate.setValue(other.surfaceVariant$delegate.getValue());
+        this.surfaceTint$delegate.setValue(other.surfaceTint$delegate.getValue());
+        this.onSurfaceVariant$delegate.setValue(other.onSurfaceVariant$delegate.getValue());
+        this.inverseSurface$delegate.setValue(other.inverseSurface$delegate.getValue());
+        this.inverseOnSurface$delegate.setValue(other.inverseOnSurface$delegate.getValue());
+        this.error$delegate.setValue(other.error$delegate.getValue());
+        this.onError$delegate.setValue(other.onError$delegate.getValue());
+        this.errorContainer$delegate.setValue(other.errorContainer$delegate.getValue());
+        this.onErrorContainer$delegate.setValue(other.onErrorContainer$delegate.getValue());
+        this.outline$delegate.setValue(other.outline$delegate.getValue());
+        this.outlineVariant$delegate.setValue(other.outlineVariant$delegate.getValue());
+        this.scrim$delegate.setValue(other.scrim$delegate.getValue());
+        this.placeholder$delegate.setValue(other.placeholder$delegate.getValue());
+    }
+
+    // The colors that the widgets read, each as a Compose Color read from its state.
+    public final Color getPrimary() {
+        return (Color) primary$delegate.getValue();
+    }
+
+    public final Color getOnPrimary() {
+        return (Color) onPrimary$delegate.getValue();
+    }
+
+    public final Color getPrimaryContainer() {
+        return (Color) primaryContainer$delegate.getValue();
+    }
+
+    public final Color getSecondary() {
+        return (Color) secondary$delegate.getValue();
+    }
+
+    public final Color getSurface() {
+        return (Color) surface$delegate.getValue();
+    }
+
+    public final Color getOnSurface() {
+        return (Color) onSurface$delegate.getValue();
+    }
+
+    public final Color getOnSurfaceVariant() {
+        return (Color) onSurfaceVariant$delegate.getValue();
+    }
+
+    public final Color getBackground() {
+        return (Color) background$delegate.getValue();
+    }
+
+    public final Color getError() {
+        return (Color) error$delegate.getValue();
+    }
+
+    public final Color getErrorContainer() {
+        return (Color) errorContainer$delegate.getValue();
+    }
+
+    public final Color getInverseOnSurface() {
+        return (Color) inverseOnSurface$delegate.getValue();
+    }
+
+    public final Color getPlaceholder() {
+        return (Color) placeholder$delegate.getValue();
+    }
+
+    public final Color getOutline() {
+        return (Color) outline$delegate.getValue();
+    }
+
+    public final Color getInverseSurface() {
+        return (Color) inverseSurface$delegate.getValue();
+    }
+
+    public final Color getOnBackground() {
+        return (Color) onBackground$delegate.getValue();
     }
 }

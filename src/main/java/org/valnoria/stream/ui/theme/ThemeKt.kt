@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 
+import org.valnoria.stream.ui.theme.AppPalette.*
 import unnamed.HandleSystemBarColors
 
 /**

@@ -16,8 +16,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import org.valnoria.mobile.ui.compose.WindowSize
+import org.valnoria.stream.ui.compose.GSDownloadIndicator
+import org.valnoria.stream.ui.compose.GSDuration
+import org.valnoria.stream.ui.compose.search.GSPlayIndicator
 
 /**
  * Column content for one download row, taking the ColumnScope receiver plus composer and change
@@ -48,7 +52,7 @@ internal value class DownloadItemContentLambda(
         title: String,
         subtitle: String,
     ) : this(
-        lambda = { scope: ColumnScope, composer: Composer?, changed: Int ->
+        lambda = columnContent {
             // Horizontal padding grows with the window size
             val startSpacing = when (windowSize.ordinal) {
                 // Ordinal 1 gets 26dp start and 10dp end, ordinal 2 gets 32dp and 16dp, any other
@@ -133,7 +137,7 @@ internal value class DownloadItemContentLambda(
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = LocalTypography.current.bodyLarge
+                        style = MaterialTheme.typography.bodyLarge
                     )
 
                     Text(
@@ -141,7 +145,7 @@ internal value class DownloadItemContentLambda(
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = LocalTypography.current.bodyMedium
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
 
@@ -156,3 +160,11 @@ internal value class DownloadItemContentLambda(
         }
     )
 }
+
+/**
+ * The composable column body as the (ColumnScope, Composer, Int) function that a composable
+ * lambda compiles to.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun columnContent(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
+    (body as Any) as Function3<ColumnScope, Composer, Int, Unit>
