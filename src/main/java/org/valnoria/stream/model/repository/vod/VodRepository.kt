@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
@@ -108,6 +110,39 @@ class VodRepository(
         if (!forceRefresh) checkHomeCollectionsUpdatedToday(refresh)
         val main = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).main ?: ""
         emitAll(collectionDetailStore.stream(StoreRequest.cached(main, refresh = refresh.element)))
+    }
+
+    /**
+     * The version of the collections' language data: Remote Config's `collections` (the root
+     * collections of each language), as it stands when collected.
+     */
+    val languagesVersionFlow: Flow<String>
+        get() = flow { emit(remoteDataSource.remoteConfig.getString("collections")) }
+
+    /**
+     * The top-level categories of [lang] (its categoriesRoot collection in Remote Config), each with
+     * its videos and children, or null while they load; as with the home collections, they are
+     * fetched again only when the collections update check asks for it. [filterRestricted] leaves
+     * out the categories with nothing to open (no videos and no sub-collections).
+     */
+    fun getTopLevelTilesFlow(lang: String, filterRestricted: Boolean): Flow<List<CollectionDetailContent>?> = flow {
+        val refresh = Ref.BooleanRef()
+        checkHomeCollectionsUpdatedToday(refresh)
+        val categoriesRoot = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).categoriesRoot ?: ""
+        emitAll(collectionDetailStore.stream(StoreRequest.cached(categoriesRoot, refresh = refresh.element)).map { response ->
+            response.dataOrNull()?.let { contents ->
+                if (filterRestricted) contents.filter { !it.videos.isNullOrEmpty() || !it.subCollections.isNullOrEmpty() } else contents
+            }
+        })
+    }
+
+    /** Deletes every stored video and collection, so they are fetched again. */
+    suspend fun clearVodItems() = withContext(Dispatchers.IO) {
+        val database = localDataSource.databaseWrapper.getDatabase()
+        database.runInTransaction {
+            database.openHelper.writableDatabase.execSQL("DELETE FROM Video")
+            database.openHelper.writableDatabase.execSQL("DELETE FROM VodCollection")
+        }
     }
 
     /** One collection through the home collection store, fetched again on each call. */
