@@ -35,4 +35,8 @@ public final class Dimension {
     public static <T1, T2, R> Flow<R> combine(Flow<? extends T1> first, Flow<? extends T2> second, Function3<? super T1, ? super T2, ? super Continuation<? super R>, ?> transform) {
         return FlowKt.combine(first, second, transform);
     }
+
+    public static <T> Object emitAll(Continuation<? super kotlin.Unit> continuation, Flow<? extends T> flow, FlowCollector<? super T> collector) {
+        return FlowKt.emitAll(collector, flow, continuation);
+    }
 }

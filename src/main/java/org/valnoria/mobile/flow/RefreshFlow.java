@@ -5,12 +5,12 @@ import unnamed.Dimension;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.AbstractFlow;
-import kotlinx.coroutines.flow.AbstractFlow$collect$1;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import unnamed.Utils;
 
@@ -37,7 +37,7 @@ public final class RefreshFlow extends AbstractFlow {
     }
 
     @Override
-    public final Object collectSafely(SafeCollector collector, AbstractFlow$collect$1 continuation) {
+    public final Object collectSafely(FlowCollector collector, Continuation continuation) {
         // Collection forwards the state flow, so late collectors get only the latest count, not
         // every refresh.
         Object result = Dimension.emitAll(continuation, refreshCountFlow, collector);

@@ -114,8 +114,8 @@ class AudioPlayerViewModel(
             StreamRestrictionsUtil.checkRestrictions(
                 isStreamOverWifiOnlyEnabledFlow = settingsRepository.devicePreferenceDataSource.isStreamOverWifiOnlyEnabledFlow,
                 isCellularStreamingWarningEnabledFlow = settingsRepository.devicePreferenceDataSource.isCellularStreamingWarningEnabledFlow,
-                isConnected = networkUtil.isConnected(false),
-                isWifiConnected = networkUtil.isConnected(true),
+                isWifiConnected = networkUtil.isConnected(false),
+                isConnected = networkUtil.isConnected(true),
                 onNoInternetConnection = { showNoInternetConnectionDialog() },
                 onStreamOverWifiOnly = { showStreamOverWifiOnlyDialog() },
                 onNotStreamable = {
@@ -166,7 +166,7 @@ class AudioPlayerViewModel(
             dismissResource = MR.strings.cancel,
             onAffirm = {
                 dismissDialog(dialogUiStateFlow)
-                navigate(StreamingAndDownloadingRoute.routeDefinition, false)
+                navigate(StreamingAndDownloadingRoute.INSTANCE.routeDefinition, false)
             },
             onDismiss = {
                 dismissDialog(dialogUiStateFlow)

@@ -59,7 +59,7 @@ public final class FeedbackViewModel extends ViewModel {
         Utf8.checkNotNullExpressionValue(formattedDate, "formatDateTime(...)");
 
         ApplicationInformation information = new ApplicationInformation(string, formattedDate);
-        String feedbackEmail = this.remoteConfig.feedbackEmail;
+        String feedbackEmail = this.remoteConfig.getFeedbackEmail();
 
         // Six category labels in a fixed order; the array size must match the number of labels
         // filled in below.

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
-import org.valnoria.stream.ux.home.HomeViewModel$uiState$9;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -19,7 +17,7 @@ public final class HelpScreenUiState {
     public final Function0 launchFAQs;
     public final Function0 navigateUp;
 
-    public HelpScreenUiState(boolean faqsUrlIsValid, boolean troubleStreamingUrlIsValid, HomeViewModel$uiState$9 launchTroubleStreaming, HomeViewModel$uiState$9 launchFAQs, NavGraphKt$NavGraph$1$6$1 navigateUp) {
+    public HelpScreenUiState(boolean faqsUrlIsValid, boolean troubleStreamingUrlIsValid, Function0 launchTroubleStreaming, Function0 launchFAQs, Function0 navigateUp) {
         this.faqsUrlIsValid = faqsUrlIsValid;
         this.troubleStreamingUrlIsValid = troubleStreamingUrlIsValid;
         this.launchTroubleStreaming = launchTroubleStreaming;

@@ -1,5 +1,8 @@
 package org.valnoria.stream.ux.settings.help;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import androidx.lifecycle.ViewModel;
 
 import kotlin.text.StringsKt;
@@ -14,7 +17,7 @@ import org.valnoria.mobile.navigation.ViewModelNavigator;
 import org.valnoria.stream.model.config.RemoteConfig;
 import org.valnoria.stream.util.ExternalIntents;
 import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
-import org.valnoria.stream.ux.home.HomeViewModel$uiState$9;
+import org.valnoria.stream.ux.home.HomeViewModelUiState9;
 
 /**
  * Help screen view model; navigation calls are passed on to a ViewModelNavImpl delegate.
@@ -35,12 +38,24 @@ public final class HelpViewModel extends ViewModel implements ViewModelNav {
         // whitespace values disable that entry.
         boolean faqsUrlIsValid = !StringsKt.isBlank(remoteConfig.getString("quickStartAndFaqsUrl"));
         boolean troubleStreamingUrlIsValid = !StringsKt.isBlank(remoteConfig.getString("troubleStreamingUrl"));
-        HomeViewModel$uiState$9 launchFAQs = new HomeViewModel$uiState$9(this, 24);
-        HomeViewModel$uiState$9 launchTroubleStreaming = new HomeViewModel$uiState$9(this, 25);
+        HomeViewModelUiState9 launchFAQs = new HomeViewModelUiState9(this, 24);
+        HomeViewModelUiState9 launchTroubleStreaming = new HomeViewModelUiState9(this, 25);
         NavGraphKt$NavGraph$1$6$1 navigateUp = new NavGraphKt$NavGraph$1$6$1(this, 17);
         // The state is built once here, so later remote config changes are not reflected until a
         // new view model is made.
         this.uiState = new HelpScreenUiState(faqsUrlIsValid, troubleStreamingUrlIsValid, launchTroubleStreaming, launchFAQs, navigateUp);
+    }
+
+    public final void navigate(String route, boolean popBackStack) {
+        this.navDelegate.navigate(route, popBackStack);
+    }
+
+    public final void navigate(Intent intent, Bundle options, boolean popBackStack) {
+        this.navDelegate.navigate(intent, options, popBackStack);
+    }
+
+    public final void navigateUp() {
+        this.navDelegate.navigateUp();
     }
 
     public final StateFlow getNavigatorFlow() {

@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.analytics.DefaultAnalytics$1;
-import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -22,10 +20,9 @@ public final class NotificationUiState {
     public final Function1 setUpcomingLiveBroadcastNotification;
 
     /**
-     * The parameter types are narrower than the field types, but the fields expose only the
-     * StateFlow and function interfaces, so callers depend on nothing more specific.
+     * The callbacks are taken as plain function interfaces, as the fields expose them.
      */
-    public NotificationUiState(StateFlow isUpcomingLiveBroadcastNotificationEnabledFlow, NavGraphKt$NavGraph$1$6$1 navigateUp, DefaultAnalytics$1 setUpcomingLiveBroadcastNotification) {
+    public NotificationUiState(StateFlow isUpcomingLiveBroadcastNotificationEnabledFlow, Function0 navigateUp, Function1 setUpcomingLiveBroadcastNotification) {
         this.isUpcomingLiveBroadcastNotificationEnabledFlow = isUpcomingLiveBroadcastNotificationEnabledFlow;
         this.navigateUp = navigateUp;
         this.setUpcomingLiveBroadcastNotification = setUpcomingLiveBroadcastNotification;

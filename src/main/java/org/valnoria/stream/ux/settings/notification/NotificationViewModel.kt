@@ -23,7 +23,7 @@ class NotificationViewModel(
      */
     val uiState = NotificationUiState(
         flow,
-        { isEnabled: Boolean -> setUpcomingLiveBroadcastNotification(isEnabled) },
         { popBackStack() },
+        { isEnabled: Boolean -> setUpcomingLiveBroadcastNotification(isEnabled) },
     )
 }

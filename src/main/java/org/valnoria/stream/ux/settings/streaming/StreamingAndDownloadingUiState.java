@@ -2,6 +2,7 @@ package org.valnoria.stream.ux.settings.streaming;
 
 import unnamed.ViewSizeResolver$_CC;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -9,8 +10,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.analytics.DefaultAnalytics$1;
-import org.valnoria.stream.ux.NavGraphKt$NavGraph$1$6$1;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -34,7 +33,7 @@ public final class StreamingAndDownloadingUiState {
      * Argument order differs from field order: navigateUp comes last here and is declared first
      * among the fields. Callers must pass arguments by this constructor's order.
      */
-    public StreamingAndDownloadingUiState(StateFlow isStreamOverWifiOnlyEnabledFlow, StateFlow isCellularStreamingWarningEnabledFlow, StateFlow isDownloadOverWifiOnlyEnabledFlow, StateFlow isCellularDownloadWarningEnabledFlow, DefaultAnalytics$1 updateStreamOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularStreamingWarning, DefaultAnalytics$1 updateDownloadOverWifiOnlyRestriction, DefaultAnalytics$1 updateCellularDownloadWarning, NavGraphKt$NavGraph$1$6$1 navigateUp) {
+    public StreamingAndDownloadingUiState(StateFlow isStreamOverWifiOnlyEnabledFlow, StateFlow isCellularStreamingWarningEnabledFlow, StateFlow isDownloadOverWifiOnlyEnabledFlow, StateFlow isCellularDownloadWarningEnabledFlow, Function1<Boolean, Unit> updateStreamOverWifiOnlyRestriction, Function1<Boolean, Unit> updateCellularStreamingWarning, Function1<Boolean, Unit> updateDownloadOverWifiOnlyRestriction, Function1<Boolean, Unit> updateCellularDownloadWarning, Function0 navigateUp) {
         this.isStreamOverWifiOnlyEnabledFlow = isStreamOverWifiOnlyEnabledFlow;
         this.isCellularStreamingWarningEnabledFlow = isCellularStreamingWarningEnabledFlow;
         this.isDownloadOverWifiOnlyEnabledFlow = isDownloadOverWifiOnlyEnabledFlow;

@@ -20,44 +20,44 @@ class StreamingAndDownloadingViewModel(
      * unchecked even when the stored value is true.
      */
     val uiState: StreamingAndDownloadingUiState = StreamingAndDownloadingUiState(
-        isStreamOverWifiOnlyRestrictionChecked = settingsRepository.devicePreferenceDataSource.isStreamOverWifiOnlyEnabledFlow.stateInDefault(
+        settingsRepository.devicePreferenceDataSource.isStreamOverWifiOnlyEnabledFlow.stateInDefault(
             viewModelScope,
             false
         ),
-        isCellularStreamingWarningChecked = settingsRepository.devicePreferenceDataSource.isCellularStreamingWarningEnabledFlow.stateInDefault(
+        settingsRepository.devicePreferenceDataSource.isCellularStreamingWarningEnabledFlow.stateInDefault(
             viewModelScope,
             false
         ),
-        isDownloadOverWifiOnlyRestrictionChecked = settingsRepository.devicePreferenceDataSource.isDownloadOverWifiOnlyEnabledFlow.stateInDefault(
+        settingsRepository.devicePreferenceDataSource.isDownloadOverWifiOnlyEnabledFlow.stateInDefault(
             viewModelScope,
             false
         ),
-        isCellularDownloadWarningChecked = settingsRepository.devicePreferenceDataSource.isCellularDownloadWarningEnabledFlow.stateInDefault(
+        settingsRepository.devicePreferenceDataSource.isCellularDownloadWarningEnabledFlow.stateInDefault(
             viewModelScope,
             false
         ),
-        updateStreamOverWifiOnlyRestriction = {
+        {
             viewModelScope.launch {
                 // Writes run in viewModelScope, so a toggle made just before the view model is
                 // cleared may be cancelled and never stored.
                 settingsRepository.devicePreferenceDataSource.setStreamOverWifiOnly(it)
             }
         },
-        updateCellularStreamingWarning = {
+        {
             viewModelScope.launch {
                 settingsRepository.devicePreferenceDataSource.setCellularStreamingWarning(it)
             }
         },
-        updateDownloadOverWifiOnlyRestriction = {
+        {
             viewModelScope.launch {
                 settingsRepository.devicePreferenceDataSource.setDownloadOverWifiOnly(it)
             }
         },
-        updateCellularDownloadWarning = {
+        {
             viewModelScope.launch {
                 settingsRepository.devicePreferenceDataSource.setCellularDownloadWarning(it)
             }
         },
-        onNavigateUp = { navigateUp() }
+        { navigateUp() }
     )
 }

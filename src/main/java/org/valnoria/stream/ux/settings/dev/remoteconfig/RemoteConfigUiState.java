@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.ux.main.MainViewModel$onJoinBroadcast$5;
-
 /**
  * Holds the flows and refresh callback for the remote config screen, with value equality over all
  * three fields.
@@ -20,7 +18,7 @@ public final class RemoteConfigUiState {
     public final StateFlow isRefreshingFlow;
     public final Function0 onRefresh;
 
-    public RemoteConfigUiState(StateFlow configValuesFlow, MutableStateFlow isRefreshingFlow, MainViewModel$onJoinBroadcast$5 onRefresh) {
+    public RemoteConfigUiState(StateFlow configValuesFlow, MutableStateFlow isRefreshingFlow, Function0 onRefresh) {
         this.configValuesFlow = configValuesFlow;
         this.isRefreshingFlow = isRefreshingFlow;
         this.onRefresh = onRefresh;
