@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Shared holder for small no-argument bodies; [classId] picks which body an instance runs.
- * Id 11 is the message dialog's default dismiss request, which does nothing.
+ * Ids 10 and 11 are the menu and message dialogs' default dismiss requests, which do nothing.
  */
 class `ImageAssetInterceptor$1`(
     @JvmField val classId: Int,
@@ -13,6 +13,7 @@ class `ImageAssetInterceptor$1`(
     override fun invoke(): Any? = Unit
 
     companion object {
+        @JvmField val `INSTANCE$10` = `ImageAssetInterceptor$1`(10)
         @JvmField val `INSTANCE$11` = `ImageAssetInterceptor$1`(11)
     }
 }

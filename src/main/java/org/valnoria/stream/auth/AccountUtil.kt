@@ -48,7 +48,7 @@ class AccountUtil(
   /**
    * Launches on appScope, so the work outlives any single screen and returns its Job.
    */
-  private fun updateAccountSettingsStateFlow(addUsername: Boolean = true) = appScope.launch(ioDispatcher) {
+  fun updateAccountSettingsStateFlow(addUsername: Boolean = true) = appScope.launch(ioDispatcher) {
     val isSignedIn = authenticationManager.isSignedIn()
     val isSessionExpired = authenticationManager.isSignInSessionExpired()
     // The username is fetched only while signed in with an unexpired session; otherwise it stays

@@ -1,7 +1,7 @@
 package org.valnoria.stream.ux.settings
 
-import androidx.work.Operation
 import java.util.Locale
+import org.valnoria.mobile.ext.getIso3Language
 
 // Shared default callbacks: ids 0-8 do nothing, any other id yields the default locale's ISO 3 language code.
 class SettingsDefaultLambda(private val classId: Int) : Function0<Any> {
@@ -19,7 +19,7 @@ class SettingsDefaultLambda(private val classId: Int) : Function0<Any> {
         6 -> {}
         7 -> {}
         8 -> {}
-        else -> Operation.State.getIso3Language(Locale.getDefault())
+        else -> Locale.getDefault().getIso3Language()
     }
 }
 

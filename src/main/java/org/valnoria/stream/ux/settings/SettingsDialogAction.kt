@@ -3,6 +3,7 @@ package org.valnoria.stream.ux.settings
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.stream.ux.signin.SignInRoute
 
 /**
@@ -32,36 +33,33 @@ class SettingsDialogAction(
             }
             // clear the minimum software requirements override
             2 -> {
-                // Passing null removes the override.
-                model.settingsRepository.setMinimumSoftwareRequirementsOverrideAsync(null)
+                model.settingsRepository.resetMinimumSoftwareRequirements()
             }
             4 -> {
                 // The mock calls run in viewModelScope, so the dialog is dismissed before they
                 // finish and they are cancelled when the view model clears.
                 model.viewModelScope.launch {
-                    model.mockApiRepository.mockUpcomingEvent()
+                    model.saveUpcomingMockEvent()
                 }
             }
             5 -> {
                 model.viewModelScope.launch {
-                    model.mockApiRepository.mockLiveEvent()
+                    model.saveLiveMockEvent()
                 }
             }
             6 -> {
                 model.viewModelScope.launch {
-                    model.mockApiRepository.mockRecentEvent()
+                    model.saveRecentMockEvent()
                 }
             }
             // These ids do nothing here but still dismiss the dialog.
             1, 3, in 7..13 -> {}
             else -> {
-                model.navigate(SignInRoute.routeDefinition, false)
+                model.navigate(SignInRoute.INSTANCE.routeDefinition, false)
                 return
             }
         }
 
-        with(model) {
-            dialogUiStateFlow.dismissDialog()
-        }
+        model.dismissDialog(model.dialogUiStateFlow)
     }
 }

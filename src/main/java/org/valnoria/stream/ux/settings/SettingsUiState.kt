@@ -1,12 +1,13 @@
 package org.valnoria.stream.ux.settings
 
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.stream.model.data.DisplayThemeType
+import org.valnoria.stream.model.data.StreamServiceLane
 
 /**
  * Bundles every settings screen input in one value: state arrives as StateFlows and actions as
  * callbacks, so the screen holds no logic of its own. The flows are star-projected, so readers
- * must cast their values before use. onRegisterKeyRelease returns a Boolean, so a key handler can
- * report whether it consumed the key.
+ * must cast their values before use. onRegisterKeyRelease takes the key code of each released key.
  */
 data class SettingsUiState(
     val currentThemeTitleFlow: StateFlow<*>,
@@ -21,8 +22,8 @@ data class SettingsUiState(
     val onThemeSettingClicked: () -> Unit,
     val onWorkManagerStatusClicked: () -> Unit,
     val onLastInstalledVersionCodeClicked: () -> Unit,
-    val setLastInstalledVersionCode: (Int) -> Unit,
-    val setTheme: (ThemeSetting) -> Unit,
+    val setLastInstalledVersionCode: (String) -> Unit,
+    val setTheme: (DisplayThemeType) -> Unit,
     val navigateToFeatureApps: () -> Unit,
     val sendFeedback: () -> Unit,
     val navigateToAbout: () -> Unit,
@@ -45,5 +46,5 @@ data class SettingsUiState(
     val navigateToTvTroubleStreaming: () -> Unit,
     val navigateToTvPrivacyPolicy: () -> Unit,
     val navigateToTvTermsOfUse: () -> Unit,
-    val onRegisterKeyRelease: (Key) -> Boolean,
+    val onRegisterKeyRelease: (Int) -> Unit,
 )

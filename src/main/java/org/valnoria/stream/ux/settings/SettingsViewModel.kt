@@ -4,15 +4,15 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNav
 import org.valnoria.mobile.navigation.ViewModelNavImpl
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
-import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
-import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
 import org.valnoria.stream.analytics.Analytics
 import org.valnoria.stream.auth.AccountUtil
 import org.valnoria.stream.model.config.RemoteConfig
@@ -21,6 +21,7 @@ import org.valnoria.stream.model.notifier.UpcomingEventNotifier
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.repository.stream.StreamRepository
 import org.valnoria.stream.ui.LifeCycleViewModel
+import org.valnoria.stream.ux.home.HomeViewModelUiState9
 
 /**
  * Backs the settings screen: exposes each preference as a StateFlow and hands the UI one callback
@@ -41,6 +42,9 @@ class SettingsViewModel(
      * means no dialog is shown.
      */
     val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
+
+    /** Emits each language the user switches to, once it is stored. */
+    val switchLanguage = MutableSharedFlow<String>()
 
     val currentLanguageFlow = settingsRepository.userLanguageFlow.stateInDefault(viewModelScope, null)
     private val lastInstalledVersionCodeFlow = settingsRepository.devicePreferenceDataSource.lastInstalledVersionCodeFlow
@@ -95,99 +99,66 @@ class SettingsViewModel(
         accountSettingsStateFlow,
         streamServiceLaneFlow,
         minimumSoftwareRequirements,
-        { navigate(SettingsManageDownloadsNavRoute) },
-        {
-            // Both token refresh actions log the same event and differ only in the authError flag,
-            // so analytics can tell a forced refresh from a manual one.
-            analytics.logEvent("token_refresh", mapOf("authError" to "true"))
-            // The authorization flow is only launched when online; offline taps still log the
-            // event but do nothing else.
-            if (application.isOnline()) {
-                accountUtil.launchAuthorizationFlow(null, application)
-            }
-        },
-        {
-            analytics.logEvent("token_refresh", mapOf("authError" to "false"))
-            if (application.isOnline()) {
-                accountUtil.launchAuthorizationFlow(null, application)
-            }
-        },
-        { settingsRepository.clearDownloads() },
-        { navigate(SettingsAutoDownloadNavRoute) },
-        { accountUtil.signOut() },
-        { fcmToken },
-        { analytics.copyInstallId() },
-        { application.shareLog() },
-        { application.deleteAndroidLog() },
-        { navigate(SettingsLicensesNavRoute) },
-        this::onWordOfWisdomUrlClick,
-        {
-            dialogUiStateFlow.value = MenuOptionsDialogUiState(
-                { "Minimum Requirements" },
-                listOf(
-                    MenuOptionsDialogItem({ "Custom" }) {
-                        navigate(SettingsSetRequiredSoftwareVersionNavRoute)
-                    },
-                    MenuOptionsDialogItem({ "Featured" }) {
-                        navigate(SettingsSetFeaturedSoftwareVersionNavRoute)
-                    },
-                    MenuOptionsDialogItem({ "Default" }) {
-                        // Only the reset is logged; Custom and Featured just navigate to their own
-                        // screens.
-                        analytics.logEvent("reset_minimum_version", mapOf("action" to "default"))
-                        settingsRepository.resetMinimumSoftwareRequirements()
-                    },
-                )
-            )
-        },
-        this::logUserOut,
-        {
-            dialogUiStateFlow.value = MenuOptionsDialogUiState(
-                { "Design" },
-                listOf(
-                    MenuOptionsDialogItem({ "Event Tile" }) {
-                        navigate(NavRouteRequestEventId(NavGraph.DesignEventTileNavRoute))
-                    },
-                    MenuOptionsDialogItem({ "Embedded URL" }) {
-                        navigate(SettingsEmbeddedUrlNavRoute)
-                    },
-                )
-            )
-        },
+        { viewModelScope.launch { themeSettingClicked() } },
+        HomeViewModelUiState9(this, 19),
         this::onLastInstalledVersionCodeClicked,
-        { analytics.copyGoogleFirebaseAppInstanceId() },
-        this::onSendTestCustomNotification,
-        this::onNavigationDrawerGroupClick,
-        this::onFileBugClicked,
-        this::onManageDataClicked,
-        this::onWordOfWisdomUrlLongClick,
-        this::onMinimumRequirementsClick,
-        this::onSelectNewLanguage,
-        this::onAccountIdClicked,
-        this::onGitCommitClicked,
-        this::onServiceLaneClicked,
-        { onMockEventClicked() },
+        this::setLastInstalledVersionCode,
+        { viewModelScope.launch { setTheme(it) } },
+        HomeViewModelUiState9(this, 20),
+        HomeViewModelUiState9(this, 21),
+        HomeViewModelUiState9(this, 22),
+        HomeViewModelUiState9(this, 23),
+        this::navigateUp,
+        HomeViewModelUiState9(this, 8),
+        HomeViewModelUiState9(this, 9),
+        HomeViewModelUiState9(this, 10),
+        SettingsDialogAction(this, 14),
+        HomeViewModelUiState9(this, 11),
+        HomeViewModelUiState9(this, 12),
+        { viewModelScope.launch { onServiceLaneClickedBody() } },
+        this::switchLanguageClicked,
+        this::onTvSwitchLanguageClicked,
+        this::onTvServiceLaneClicked,
+        HomeViewModelUiState9(this, 13),
+        this::onMockEventClicked,
+        HomeViewModelUiState9(this, 14),
+        HomeViewModelUiState9(this, 15),
+        HomeViewModelUiState9(this, 16),
+        HomeViewModelUiState9(this, 17),
+        HomeViewModelUiState9(this, 18),
+        this::onRegisterKeyRelease,
     )
 
     init {
         // Runs once per ViewModel instance, before any screen event, so developer mode state is
         // refreshed when the screen opens.
-        settingsRepository.updateDevMode()
+        viewModelScope.launch { settingsRepository.updateDevMode() }
     }
 
     override fun onResume() {
         analytics.logScreen("Settings")
     }
 
-    private fun onServiceLaneClicked() {
-        dialogUiStateFlow.value = MenuOptionsDialogUiState(
-            { "Service Lane" },
-            StreamServiceLane.entries.sorted().map { lane ->
-                MenuOptionsDialogItem({ lane.description }) {
-                    settingsRepository.setStreamServiceLane(lane)
-                }
-            }
-        )
+    fun onTvSwitchLanguageClicked(iso3Language: String) {
+        viewModelScope.launch { tvSwitchLanguageClicked(iso3Language) }
     }
 
+    fun onTvServiceLaneClicked(lane: StreamServiceLane) {
+        viewModelScope.launch { tvServiceLaneClicked(lane) }
+    }
+
+    fun setLastInstalledVersionCode(versionCode: String) = onLastInstalledVersionCodeEntered(versionCode)
+
+    /**
+     * TV developer mode unlocks when the same key is released seven times in a row (as Android's
+     * own developer options unlock); any other key starts the count again.
+     */
+    fun onRegisterKeyRelease(keyCode: Int) {
+        if (tvDeveloperModeKeyStroke.lastOrNull() != keyCode) tvDeveloperModeKeyStroke.clear()
+        tvDeveloperModeKeyStroke.add(keyCode)
+        if (tvDeveloperModeKeyStroke.size >= 7) {
+            tvDeveloperModeKeyStroke.clear()
+            viewModelScope.launch { onRegisterKeyReleaseBody() }
+        }
+    }
 }

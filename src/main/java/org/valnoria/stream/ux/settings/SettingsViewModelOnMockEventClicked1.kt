@@ -6,20 +6,23 @@ import kotlinx.coroutines.launch
 
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
 
 /**
- * Each choice starts its own coroutine because the save functions suspend and the menu item
- * callbacks are plain lambdas; saves are not awaited, so several taps may save several events.
+ * Each choice saves its event in its own coroutine (SettingsDialogAction 4 to 6) and closes the
+ * menu; saves are not awaited.
  */
 fun SettingsViewModel.onMockEventClicked() {
     viewModelScope.launch {
         dialogUiStateFlow.value = MenuOptionsDialogUiState(
-            { "Mock Event" },
+            dialogText(SettingsText.events),
             listOf(
-                MenuOptionsDialogItem({ "Upcoming" }) { viewModelScope.launch { saveUpcomingMockEvent() } },
-                MenuOptionsDialogItem({ "Live" }) { viewModelScope.launch { saveLiveMockEvent() } },
-                MenuOptionsDialogItem({ "Recent" }) { viewModelScope.launch { saveRecentMockEvent() } },
-            )
+                MenuOptionsDialogItem(dialogText(SettingsText.upcoming), SettingsDialogAction(this@onMockEventClicked, 4)),
+                MenuOptionsDialogItem(dialogText(SettingsText.live), SettingsDialogAction(this@onMockEventClicked, 5)),
+                MenuOptionsDialogItem(dialogText(SettingsText.recent), SettingsDialogAction(this@onMockEventClicked, 6)),
+            ),
+            SettingsDialogAction(this@onMockEventClicked, 7),
+            0,
         )
     }
 }

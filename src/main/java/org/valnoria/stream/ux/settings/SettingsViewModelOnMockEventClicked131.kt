@@ -10,7 +10,7 @@ import org.valnoria.stream.util.getEventMock
 suspend fun SettingsViewModel.saveUpcomingMockEvent() {
     val mockEvent = getEventMock(
         EventMockType.Upcoming,
-        currentLanguageFlow.value?.iso3Language,
+        currentLanguageFlow.value,
     )
     streamRepository.saveSingleEvent(mockEvent)
 }

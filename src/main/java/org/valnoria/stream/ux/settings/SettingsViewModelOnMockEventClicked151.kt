@@ -10,7 +10,7 @@ import org.valnoria.stream.util.getEventMock
 suspend fun SettingsViewModel.saveLiveMockEvent() {
     val mockEvent = getEventMock(
         EventMockType.Live,
-        currentLanguageFlow.value?.iso3Language,
+        currentLanguageFlow.value,
     )
     streamRepository.saveSingleEvent(mockEvent)
 }

@@ -10,7 +10,7 @@ import org.valnoria.stream.util.getEventMock
 suspend fun SettingsViewModel.saveRecentMockEvent() {
     val mockEvent = getEventMock(
         EventMockType.Recent,
-        currentLanguageFlow.value?.iso3Language,
+        currentLanguageFlow.value,
     )
     streamRepository.saveSingleEvent(mockEvent)
 }

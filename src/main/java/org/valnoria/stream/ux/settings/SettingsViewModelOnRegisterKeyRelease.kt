@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.settings
 /**
  * Turns TV developer mode on and never off; repeated key releases just write true again.
  */
-private suspend fun SettingsViewModel.onRegisterKeyReleaseBody() {
+suspend fun SettingsViewModel.onRegisterKeyReleaseBody() {
     settingsRepository
         .devicePreferenceDataSource
         .setTvDeveloperMode(true)

@@ -2,6 +2,7 @@ package org.valnoria.stream.ux.settings
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.stream.model.data.DisplayThemeType
 
 internal fun SettingsViewModel.onSwitchLanguageClicked(languageCode: String) {
@@ -11,7 +12,7 @@ internal fun SettingsViewModel.onSwitchLanguageClicked(languageCode: String) {
         settingsRepository.devicePreferenceDataSource.setLanguageOverride(languageCode)
         switchLanguage.emit(languageCode)
     }
-    dismissDialog(this, dialogUiStateFlow)
+    dismissDialog(dialogUiStateFlow)
 }
 
 /**
@@ -29,10 +30,10 @@ internal fun SettingsViewModel.onMinimumSoftwareRequirementsOverrideEntered(str:
     if (str.isNotBlank()) {
         settingsRepository.setMinimumSoftwareRequirementsOverrideAsync(str)
     }
-    dismissDialog(this, dialogUiStateFlow)
+    dismissDialog(dialogUiStateFlow)
 }
 
 internal fun SettingsViewModel.onThemeSelected(type: DisplayThemeType) {
-    setTheme(type)
-    dismissDialog(this, dialogUiStateFlow)
+    viewModelScope.launch { setTheme(type) }
+    dismissDialog(dialogUiStateFlow)
 }

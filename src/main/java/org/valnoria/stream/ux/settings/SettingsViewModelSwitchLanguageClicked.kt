@@ -1,11 +1,11 @@
 package org.valnoria.stream.ux.settings
 
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogDataItem
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogDataItems
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.stream.R
 import org.valnoria.stream.model.data.SupportedLanguage
 
@@ -16,19 +16,19 @@ import org.valnoria.stream.model.data.SupportedLanguage
 fun SettingsViewModel.switchLanguageClicked() {
     val currentLanguage = currentLanguageFlow.value
     val items = RadioDialogDataItems(
-        items = SupportedLanguage.values().map {
+        SupportedLanguage.values().mapTo(ArrayList()) {
             RadioDialogDataItem(
-                key = it.iso3Language,
-                label = { it.name.replaceFirstChar { it.uppercase() } }
+                it.iso3Language,
+                dialogText { it.name.replaceFirstChar { it.uppercase() } }
             )
         },
-        selectedKey = currentLanguage?.iso3Language ?: ""
+        currentLanguage ?: ""
     )
     dialogUiStateFlow.value = RadioDialogUiState(
-        data = items,
-        title = { stringResource(R.string.language) },
-        onSelect = { viewModelScope.launch { switchLanguage(it) } },
-        onDismiss = { dismissDialog() },
-        onDismissRequest = { dismissDialog() },
+        items,
+        dialogText { stringResource(R.string.language) },
+        { iso3Language: String -> onSwitchLanguageClicked(iso3Language) },
+        { dismissDialog(dialogUiStateFlow) },
+        { dismissDialog(dialogUiStateFlow) },
     )
 }

@@ -1,12 +1,12 @@
 package org.valnoria.stream.ux.settings
 
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogDataItem
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogDataItems
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.stream.R
 import org.valnoria.stream.model.data.DisplayThemeType
 
@@ -17,19 +17,19 @@ import org.valnoria.stream.model.data.DisplayThemeType
 suspend fun SettingsViewModel.themeSettingClicked() {
     val currentSetting = settingsRepository.devicePreferenceDataSource.themeFlow.first()
     val items = RadioDialogDataItems(
-        items = DisplayThemeType.values().map {
+        DisplayThemeType.values().mapTo(ArrayList()) {
             RadioDialogDataItem(
-                key = it,
-                label = { it.title.toUiText() }
+                it,
+                dialogText { it.name }
             )
         },
-        selectedKey = currentSetting
+        currentSetting
     )
     dialogUiStateFlow.value = RadioDialogUiState(
-        data = items,
-        title = { stringResource(R.string.theme) },
-        onSelect = { viewModelScope.launch { this@themeSettingClicked.setTheme(it) } },
-        onDismiss = { dismissDialog() },
-        onDismissRequest = { dismissDialog() },
+        items,
+        dialogText { stringResource(R.string.theme) },
+        { theme: DisplayThemeType -> onThemeSelected(theme) },
+        { dismissDialog(dialogUiStateFlow) },
+        { dismissDialog(dialogUiStateFlow) },
     )
 }

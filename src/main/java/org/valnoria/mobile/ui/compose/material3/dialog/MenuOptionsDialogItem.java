@@ -5,9 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$1;
-import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$3;
-
 /**
  * Pairs a label lambda with its click handler; equality relies on the lambdas' own equals.
  */
@@ -15,7 +12,7 @@ public final class MenuOptionsDialogItem {
     public final Function2 text;
     public final Function0 onClick;
 
-    public MenuOptionsDialogItem(SettingsViewModel$onSignOut$1 text, SettingsViewModel$onSignOut$3 onClick) {
+    public MenuOptionsDialogItem(Function2 text, Function0 onClick) {
         this.text = text;
         this.onClick = onClick;
     }

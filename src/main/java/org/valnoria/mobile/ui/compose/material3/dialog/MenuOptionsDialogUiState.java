@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.Utf8;
 
 import org.valnoria.mobile.image.ImageAssetInterceptor$1;
-import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$1;
-import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$3;
 
 public final class MenuOptionsDialogUiState implements DialogUiState {
     public final Function2 title;
@@ -20,7 +18,7 @@ public final class MenuOptionsDialogUiState implements DialogUiState {
     public final Function0 onDismissRequest;
 
     // Bits set in i select the default value for the matching parameter.
-    public MenuOptionsDialogUiState(SettingsViewModel$onSignOut$1 title, List options, SettingsViewModel$onSignOut$3 onDismissRequest, int i) {
+    public MenuOptionsDialogUiState(Function2 title, List options, Function0 onDismissRequest, int i) {
         Function2 resolvedTitle;
         Function0 resolvedOnDismissRequest;
         if ((i & 1) != 0) {

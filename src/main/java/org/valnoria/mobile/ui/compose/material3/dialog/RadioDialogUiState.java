@@ -6,9 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.Utf8;
 
-import org.valnoria.stream.ux.settings.SettingsViewModel$onServiceLaneClicked$1$2;
-import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$1;
-import org.valnoria.stream.ux.settings.SettingsViewModel$onSignOut$3;
 
 import unnamed.SyntheticHelpers;
 
@@ -21,7 +18,7 @@ public final class RadioDialogUiState implements DialogUiState {
     public final Function0 onDismiss;
     public final Function0 onDismissRequest;
 
-    public RadioDialogUiState(RadioDialogDataItems items, SettingsViewModel$onSignOut$1 title, SettingsViewModel$onServiceLaneClicked$1$2 onConfirm, SettingsViewModel$onSignOut$3 onDismiss, SettingsViewModel$onSignOut$3 onDismissRequest) {
+    public RadioDialogUiState(RadioDialogDataItems items, Function2 title, Function1 onConfirm, Function0 onDismiss, Function0 onDismissRequest) {
         // The button texts are always the fixed defaults; the constructor takes no arguments for
         // them.
         InputDialogUiState$2 defaultConfirmButtonText = InputDialogUiState$2.INSTANCE$11;
