@@ -26,4 +26,14 @@ class AboutRemoteConfigValues(
             legalRemoteConfigSync.syncLegalIfExpired()
         }
     }
+
+    /**
+     * The address of a legal page by its url id (TvWebViewRoute.UrlType's name), in the default
+     * locale's language; null for any other id.
+     */
+    fun getUrl(urlId: String): String? = when (urlId) {
+        "PrivacyPolicy" -> "${aboutRemoteConfigPrefs.privacyPolicyUrl}?lang=$iso3Lang"
+        "TermsOfUse" -> "${aboutRemoteConfigPrefs.termsUseUrl}?lang=$iso3Lang"
+        else -> null
+    }
 }

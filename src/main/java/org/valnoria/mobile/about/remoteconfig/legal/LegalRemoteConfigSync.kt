@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import org.valnoria.mobile.about.remoteconfig.AboutRemoteConfigPrefs
 import org.valnoria.mobile.about.remoteconfig.AbstractRemoteConfigSync
 import org.valnoria.mobile.about.remoteconfig.about.AboutRemoteConfig
+import org.valnoria.mobile.about.remoteconfig.about.syncAboutIfExpired
 
 /**
  * The base class gets the application context, so it does not hold on to an Activity.
@@ -17,7 +18,7 @@ public class LegalRemoteConfigSync(context: Context) : AbstractRemoteConfigSync(
     private val aboutRemoteConfig = AboutRemoteConfig(context)
     private val aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(context)
 
-    private suspend fun syncLegalIfExpired(): Unit = withContext(Dispatchers.IO) {
+    suspend fun syncLegalIfExpired(): Unit = withContext(Dispatchers.IO) {
         // The about config is synced first, on every call, even when the device is offline.
         aboutRemoteConfig.syncAboutIfExpired()
         if (networkUtil.isConnected(true)) {

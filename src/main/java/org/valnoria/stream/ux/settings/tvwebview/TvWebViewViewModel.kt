@@ -24,11 +24,18 @@ class TvWebViewViewModel @Inject constructor(
 
     /**
      * The URL stays null until a "url_id" is saved and mapped; with a null or unknown id the
-     * screen has no URL.
+     * screen has no URL. The help pages come from the remote config (as on the phone's help
+     * screen), the legal ones from the about remote config.
      */
     val uiState = TvWebViewUiState(
         savedStateHandle.getStateFlow<String?>("url_id", null)
-            .map { urlId -> urlId?.let { aboutRemoteConfigValues.getUrl(it) } }
+            .map { urlId ->
+                when (urlId) {
+                    "Faqs" -> remoteConfig.getString("quickStartAndFaqsUrl")
+                    "TroubleStreaming" -> remoteConfig.getString("troubleStreamingUrl") + "?lang=eng"
+                    else -> urlId?.let { aboutRemoteConfigValues.getUrl(it) }
+                }
+            }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Lazily,
