@@ -36,7 +36,7 @@ class AudioPlayerViewModel(
     /**
      * Null means that no dialog is showing.
      */
-    private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
+    val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
     /**
      * Shared as one state flow, so isShowingFlow and the UI read the same playing value.
