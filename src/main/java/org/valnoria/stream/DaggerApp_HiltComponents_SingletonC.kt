@@ -84,6 +84,7 @@ import org.valnoria.stream.ux.main.MainActivity_GeneratedInjector
 import org.valnoria.stream.ux.main.MainViewModel
 import org.valnoria.stream.ux.media.audio.AudioPlayerViewModel
 import org.valnoria.stream.ux.media.audio.MediaBrowserManager
+import org.valnoria.stream.ux.media.video.VideoActivity
 import org.valnoria.stream.ux.media.video.VideoActivity_GeneratedInjector
 import org.valnoria.stream.ux.media.video.VideoViewModel
 import org.valnoria.stream.ux.media.video.tv.TvVideoActivity_GeneratedInjector
@@ -899,6 +900,10 @@ class DaggerApp_HiltComponents_SingletonC private constructor() {
 
         @JvmField
         val activityRetainedCImpl: ActivityRetainedCImpl = activityRetainedCImpl
+
+        override fun injectVideoActivity(videoActivity: VideoActivity) {
+            videoActivity.downloadCache = singletonCImpl.provideMedia3DownloadCacheProvider.get() as Cache
+        }
 
         /**
          * This set must list every ViewModel the ViewModelCImpl switch can build, by fully

@@ -1,8 +1,13 @@
 package org.valnoria.stream.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+
+import org.valnoria.stream.R;
 
 public final class ActivityVideoBinding {
    public final ConstraintLayout rootView;
@@ -16,5 +21,16 @@ public final class ActivityVideoBinding {
       this.rootView = rootView;
       this.videoToolbar = videoToolbar;
       this.videoView = videoView;
+   }
+
+   /**
+    * Inflates activity_video with no parent.
+    */
+   public static ActivityVideoBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.activity_video, null, false));
+   }
+
+   public static ActivityVideoBinding bind(View rootView) {
+      return new ActivityVideoBinding((ConstraintLayout) rootView, (Toolbar) rootView.findViewById(R.id.video_toolbar), (PlayerView) rootView.findViewById(R.id.video_view));
    }
 }

@@ -32,7 +32,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.ui.PlayerView
 
-import coil.Coil
+import unnamed.Coil
 
 import com.google.android.gms.cast.framework.CastContext
 import com.npaw.youbora.lib6.media3.Media3Adapter
@@ -67,7 +67,7 @@ class PlayerManager(
         val localPreferredAudioLanguage by lazy { context.resources.configuration.locales[0].language }
         trackSelectionParameters = trackSelectionParameters
             .buildUpon()
-            .setMaxVideoSize()
+            .setMaxVideoSizeSd()
             .setPreferredAudioLanguage(localPreferredAudioLanguage)
             .build()
     }
@@ -106,6 +106,8 @@ class PlayerManager(
     }
 
     fun playMediaItem(mediaItem: MediaItem) {
+        // Kept so that a switch between the local and cast players plays the same item again.
+        currentMediaItem = mediaItem
         if (currentPlayer === localPlayer) {
             val dataSourceFactory = DefaultDataSource.Factory(context)
 
@@ -126,8 +128,8 @@ class PlayerManager(
                     CacheDataSource.Factory().apply {
                         setCache(downloadCache)
                         setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
+                        // No write sink: the cache stays read-only.
                         setCacheWriteDataSinkFactory(null)
-                        setCacheIsReadOnly(true)
                     }.let { cacheDataSourceFactory ->
                         DefaultMediaSourceFactory(cacheDataSourceFactory, DefaultExtractorsFactory())
                     }

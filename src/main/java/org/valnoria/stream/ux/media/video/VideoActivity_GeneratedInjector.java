@@ -1,8 +1,9 @@
 package org.valnoria.stream.ux.media.video;
 
 /**
- * Marker interface with no members; the activity component extends it to gain injection for
- * VideoActivity.
+ * The activity component implements this to inject VideoActivity's members (the download cache that
+ * PlayerManager reads downloaded videos from).
  */
 public interface VideoActivity_GeneratedInjector {
+    void injectVideoActivity(VideoActivity videoActivity);
 }

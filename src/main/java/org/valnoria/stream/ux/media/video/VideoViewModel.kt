@@ -32,7 +32,7 @@ import org.valnoria.stream.work.WorkScheduler
 
 @HiltViewModel
 class VideoViewModel @Inject constructor(
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val savedStateHandle: SavedStateHandle,
     private val mimeTypeUtil: MimeTypeUtil,
     private val streamRepository: StreamRepository,
@@ -58,14 +58,7 @@ class VideoViewModel @Inject constructor(
     // Prefer a downloaded copy, then a VOD video, then a stream event
     val mediaPlayerItemFlow = eventIdStateFlow
         .filterNotNull()
-        .map {
-            // Order matters: a local download wins over a VOD entry, which wins over a stream
-            // event; each lookup returning null falls through to the next, and null overall leaves
-            // the player with no item.
-            getDownloadedMediaPlayerItem(it)
-                ?: getVodMediaPlayerItem(it)
-                ?: getEventMediaPlayerItem(it)
-        }
+        .map { getMediaPlayerItem(it) }
         .onEach { mediaItem ->
             mediaItem?.let {
                 // Logs only when an item resolved; the title is the text "null" when no metadata
@@ -87,6 +80,16 @@ class VideoViewModel @Inject constructor(
         supportsPip = deviceUtil.application.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE) &&
                 !deviceUtil.application.packageManager.hasSystemFeature("org.chromium.arc.device_management")
     }
+
+    /**
+     * Order matters: a local download wins over a VOD entry, which wins over a stream event; each
+     * lookup returning null falls through to the next, and null overall leaves the player with no
+     * item.
+     */
+    internal suspend fun getMediaPlayerItem(id: String): MediaItem? =
+        getDownloadedMediaPlayerItem(id)
+            ?: getVodMediaPlayerItem(id)
+            ?: getEventMediaPlayerItem(id)
 
     private suspend fun getDownloadedMediaPlayerItem(eventId: String): MediaItem? {
         // Takes the URI, cache key and stream keys from the stored download request, so playback

@@ -2,9 +2,7 @@ package org.valnoria.stream.ux.media.video.tv;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -38,12 +36,10 @@ public final class TvVideoActivity extends Hilt_VideoActivity {
         VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment();
         Lazy lazy = this.viewBinding$delegate;
         ActivityTvVideoBinding binding = (ActivityTvVideoBinding) lazy.getValue();
-        FragmentManagerImpl supportFragmentManager = ((FragmentHostCallback) this.mFragments.this$0).mFragmentManager;
-        supportFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        // Operation 1 adds the fragment to tv_root with no tag.
-        backStackRecord.doAddOp(R.id.tv_root, videoPlayerFragment, null, 1);
-        backStackRecord.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Adds the fragment to tv_root with no tag.
+        transaction.add(R.id.tv_root, videoPlayerFragment);
+        transaction.commit();
         // The content view is set after the commit; the commit is asynchronous, so the container
         // exists when the add runs.
         setContentView(((ActivityTvVideoBinding) lazy.getValue()).rootView);
