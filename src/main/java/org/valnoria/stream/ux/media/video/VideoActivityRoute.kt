@@ -1,14 +1,30 @@
 package org.valnoria.stream.ux.media.video
 
-import java.net.URLEncoder
+import android.net.Uri
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import org.valnoria.mobile.ui.compose.navigation.RouteScreen
 
 /**
- * The route of VideoActivity, an activity destination of the nav graph: "video/{dataId}", whose
- * dataId VideoViewModel reads from saved state.
+ * The activity destination that opens VideoActivity. The nav graph puts the route's "dataId" in
+ * the activity's intent extras, where VideoViewModel reads it.
  */
-object VideoActivityRoute {
-    const val routeDefinition = "video/{dataId}"
+object VideoActivityRoute : RouteScreen() {
+    private const val baseRoute = "video_activity/"
 
-    /** The id is URL-encoded so characters like "/" cannot break the route path. */
-    fun createRoute(id: String?): String = "video/" + URLEncoder.encode(id.orEmpty(), "utf-8")
+    const val routeId = "dataId"
+
+    override val routeDefinition: String
+        get() = "$baseRoute{$routeId}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument(routeId) { type = NavType.StringType }
+        )
+
+    /**
+     * The id is encoded, so an id with "/" or "?" still fills the one argument.
+     */
+    fun createRoute(id: String): String = baseRoute + Uri.encode(id)
 }
