@@ -17,4 +17,9 @@ class ExternalIntents(
     fun createNativeYoutubePlayerIntent(youtubeId: String): Intent? =
         Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$youtubeId"))
             .takeIf { it.resolveActivity(packageManager) != null }
+
+    /** Opens [url] in the browser, outside the app's task. */
+    fun launchWebBrowser(url: String) {
+        application.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

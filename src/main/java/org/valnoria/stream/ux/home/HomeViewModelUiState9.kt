@@ -1,9 +1,11 @@
 package org.valnoria.stream.ux.home
 
 import android.content.Intent
+import kotlinx.coroutines.launch
 import android.net.Uri
 import android.os.Build
-import androidx.compose.material3.DateInputKtDateInputContent2
+import androidx.compose.runtime.Composable
+import unnamed.DateInputKtDateInputContent2
 import androidx.compose.ui.text.input.TextFieldValue
 import unnamed.Dimension
 import unnamed.Utf8
@@ -57,34 +59,14 @@ class HomeViewModelUiState9(private val receiver: Any, private val classId: Int)
                 // locale.
                 val upcoming = AllEventsRoute.EventType.UPCOMING
 
-                val eventType = application.resources.getString(R.string.upcoming)
+                val eventType = application?.resources?.getString(R.string.upcoming).orEmpty()
                 logAnalyticViewAllEvent(eventType, "")
 
                 navigate("events/$upcoming", false)
             }
-            1 -> {
-                val model = receiver as AudioPlayerViewModel
-                // The trailing number selects which default arguments apply for this call. Here
-                // only the dismiss handler is given, with the second handler left null.
-                Dimension.`showMessageDialog$default`(
-                    model, model.dialogUiStateFlow,
-                    MainViewModelOnJoinBroadcast1.`INSTANCE$15`, MainViewModelOnJoinBroadcast1.`INSTANCE$16`,
-                    MainViewModelOnJoinBroadcast1.`INSTANCE$17`, null,
-                    AudioPlayerViewModelShowNoInternetConnectionDialog4(model, 0), null, 208
-                )
-            }
-            2 -> {
-                val model = receiver as AudioPlayerViewModel
-                // This dialog sets both button labels and both handlers, so the mask differs from
-                // the branch above.
-                Dimension.`showMessageDialog$default`(
-                    model, model.dialogUiStateFlow,
-                    MainViewModelOnJoinBroadcast1.`INSTANCE$22`, MainViewModelOnJoinBroadcast1.`INSTANCE$23`,
-                    MainViewModelOnJoinBroadcast1.`INSTANCE$24`, MainViewModelOnJoinBroadcast1.`INSTANCE$25`,
-                    AudioPlayerViewModelShowNoInternetConnectionDialog4(model, 2),
-                    AudioPlayerViewModelShowNoInternetConnectionDialog4(model, 3), 128
-                )
-            }
+            // The audio player's no-internet and Wi-Fi-only dialogs.
+            1 -> (receiver as AudioPlayerViewModel).showNoInternetConnectionDialog()
+            2 -> (receiver as AudioPlayerViewModel).showStreamOverWifiOnlyDialog()
             // A null controller, not yet connected, makes this and the stop branch do nothing.
             3 -> (receiver as MediaBrowserManager).controller?.let { mediaController ->
                 if (mediaController.isPlaying) mediaController.pause() else mediaController.play()
@@ -107,23 +89,17 @@ class HomeViewModelUiState9(private val receiver: Any, private val classId: Int)
                 val text = queryFlow.value.annotatedString.text
                 // Saving the recent search runs as a coroutine in the view model scope, so it does
                 // not block the click and is cancelled when the view model is cleared.
-                Utf8.`launch$default`(
-                    Utf8.getViewModelScope(model), null, 0,
-                    SearchViewModelSaveRecentSearch1(text, model, null), 3
-                )
+                Utf8.getViewModelScope(model).launch(block = SearchViewModelSaveRecentSearch1(text, model, null))
                 val searchQuery = queryFlow.value.annotatedString.text
                 (model.analytics as DefaultAnalytics).logEvent("Search Initiated", mapOf("search query value" to searchQuery))
             }
             7 -> {
                 val model = receiver as SearchViewModel
-                Utf8.`launch$default`(
-                    Utf8.getViewModelScope(model), null, 0,
-                    SearchViewModelDeleteAllRecentSearches1(model, null), 3
-                )
+                Utf8.getViewModelScope(model).launch(block = SearchViewModelDeleteAllRecentSearches1(model, null))
             }
-            8 -> (receiver as SettingsViewModel).navigate(StreamingAndDownloadingRoute.routeDefinition, false)
-            9 -> (receiver as SettingsViewModel).navigate(HelpRoute.routeDefinition, false)
-            10 -> (receiver as SettingsViewModel).navigate(NotificationRoute.routeDefinition, false)
+            8 -> (receiver as SettingsViewModel).navigate(StreamingAndDownloadingRoute.INSTANCE.routeDefinition, false)
+            9 -> (receiver as SettingsViewModel).navigate(HelpRoute.INSTANCE.routeDefinition, false)
+            10 -> (receiver as SettingsViewModel).navigate(NotificationRoute.INSTANCE.routeDefinition, false)
             11 -> {
                 val model = receiver as SettingsViewModel
                 // The dialog has a single menu item. Confirming runs the handler built with id 0,
@@ -154,13 +130,14 @@ class HomeViewModelUiState9(private val receiver: Any, private val classId: Int)
                 // The current minimum-software value seeds the dialog text field. Confirm and
                 // dismiss use handlers 2 and 3.
                 val value = model.minimumSoftwareRequirements.value
+                // The holders keep the texts as compiled composables, which the input dialog takes back.
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                 val state = InputDialogUiState(
-                    SettingsViewModelOnSignOut1.`INSTANCE$4`,
-                    DateInputKtDateInputContent2(value, 12), SettingsViewModelOnSignOut1.`INSTANCE$5`,
-                    SettingsViewModelOnSignOut1.`INSTANCE$6`, 0, 0,
+                    SettingsViewModelOnSignOut1.`INSTANCE$4` as @Composable () -> String,
+                    DateInputKtDateInputContent2(value, 12), SettingsViewModelOnSignOut1.`INSTANCE$5` as @Composable () -> String,
+                    SettingsViewModelOnSignOut1.`INSTANCE$6` as @Composable () -> String, 0, 0,
                     SettingsViewModelOnServiceLaneClicked12(model, 2),
                     SettingsViewModelOnSignOut3(model, 2), SettingsViewModelOnSignOut3(model, 3),
-                    966
                 )
                 model.dialogUiStateFlow.value = state
             }
@@ -169,7 +146,7 @@ class HomeViewModelUiState9(private val receiver: Any, private val classId: Int)
             16 -> (receiver as SettingsViewModel).navigate("tvWebView/" + TvWebViewRoute.UrlType.TroubleStreaming, false)
             17 -> (receiver as SettingsViewModel).navigate("tvWebView/" + TvWebViewRoute.UrlType.PrivacyPolicy, false)
             18 -> (receiver as SettingsViewModel).navigate("tvWebView/" + TvWebViewRoute.UrlType.TermsOfUse, false)
-            19 -> (receiver as SettingsViewModel).navigate(WorkManagerStatusRoute.routeDefinition, false)
+            19 -> (receiver as SettingsViewModel).navigate(WorkManagerStatusRoute.INSTANCE.routeDefinition, false)
             20 -> {
                 val model = receiver as SettingsViewModel
                 val application = model.application
@@ -213,9 +190,9 @@ class HomeViewModelUiState9(private val receiver: Any, private val classId: Int)
                 }
                 model.navigate(intent, null, false)
             }
-            21 -> (receiver as SettingsViewModel).navigate(FeedbackRoute.routeDefinition, false)
-            22 -> (receiver as SettingsViewModel).navigate(AboutRoute.routeDefinition, false)
-            23 -> (receiver as SettingsViewModel).navigate(RemoteConfigRoute.routeDefinition, false)
+            21 -> (receiver as SettingsViewModel).navigate(FeedbackRoute.INSTANCE.routeDefinition, false)
+            22 -> (receiver as SettingsViewModel).navigate(AboutRoute.INSTANCE.routeDefinition, false)
+            23 -> (receiver as SettingsViewModel).navigate(RemoteConfigRoute.INSTANCE.routeDefinition, false)
             24 -> {
                 val model = receiver as HelpViewModel
                 val url = model.remoteConfig.getString("quickStartAndFaqsUrl")

@@ -27,8 +27,8 @@ import org.valnoria.stream.ui.LifeCycleViewModel
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     private val vodRepository: VodRepository,
-    private val searchRepository: SearchRepository,
-    private val analytics: Analytics,
+    internal val searchRepository: SearchRepository,
+    internal val analytics: Analytics,
     settingsRepository: SettingsRepository,
 ) : LifeCycleViewModel(), ViewModelNav by ViewModelNavImpl() {
 
@@ -38,12 +38,12 @@ class SearchViewModel @Inject constructor(
      */
     private val iso3Lang by lazy { Locale.getDefault().isO3Language }
 
-    private val queryFlow = MutableStateFlow(TextFieldValue(""))
+    internal val queryFlow = MutableStateFlow(TextFieldValue(""))
     /**
      * Holds the submitted query, separate from the typed text, so paging only re-queries on search
      * rather than on every keystroke.
      */
-    private val searchTriggerQueryFlow = MutableStateFlow("")
+    internal val searchTriggerQueryFlow = MutableStateFlow("")
 
     // recent searches narrowed down to the text currently typed
     private val recentSearchFlow = combine(searchRepository.getRecentSearchesFlow(), queryFlow) { recentSearches, query ->
@@ -79,17 +79,13 @@ class SearchViewModel @Inject constructor(
         videosPagingDataFlow = searchResultsFlow.stateInDefault(viewModelScope, PagingData.empty()),
         totalVideosCountFlow = totalVideosCountFlow,
         searchTriggerQueryFlow = searchTriggerQueryFlow,
-        setQuery = { queryFlow.value = it },
+        setQuery = ::setQuery,
         onSearchTriggered = {
             searchTriggerQueryFlow.value = queryFlow.value.text
             saveRecentSearch(queryFlow.value.text)
         },
         onClearSearchQuery = { queryFlow.value = TextFieldValue("") },
-        onRecentSearchClicked = {
-            queryFlow.value = TextFieldValue(it)
-            searchTriggerQueryFlow.value = it
-            saveRecentSearch(it)
-        },
+        onRecentSearchClicked = ::onRecentSearchClicked,
         navigateUp = ::navigateUp,
         navigateToVideoDetail = { video ->
             navigateToVideoDetail(video)
@@ -101,13 +97,21 @@ class SearchViewModel @Inject constructor(
         analytics.logScreen("Search")
     }
 
-    private fun deleteAllRecentSearches() {
-        viewModelScope.launch {
-            searchRepository.deleteAllRecentSearches()
-        }
+    fun setQuery(query: TextFieldValue) {
+        queryFlow.value = query
     }
 
-    private fun navigateToVideoDetail(video: Video) {
+    fun onRecentSearchClicked(query: String) {
+        queryFlow.value = TextFieldValue(query)
+        searchTriggerQueryFlow.value = query
+        saveRecentSearch(query)
+    }
+
+    private fun deleteAllRecentSearches() {
+        viewModelScope.launch(block = SearchViewModelDeleteAllRecentSearches1(this, null))
+    }
+
+    internal fun navigateToVideoDetail(video: Video) {
         // The video is saved before navigating, so the detail screen can load it by id.
         viewModelScope.launch {
             vodRepository.saveVideo(video)
@@ -120,10 +124,6 @@ class SearchViewModel @Inject constructor(
      * with the untrimmed text.
      */
     private fun saveRecentSearch(query: String) {
-        viewModelScope.launch {
-            if (query.isNotBlank()) {
-                searchRepository.saveRecentSearch(query.trim())
-            }
-        }
+        viewModelScope.launch(block = SearchViewModelSaveRecentSearch1(query, this, null))
     }
 }

@@ -141,7 +141,7 @@ class AudioPlayerViewModel(
         }
     }
 
-    private fun showNoInternetConnectionDialog() {
+    internal fun showNoInternetConnectionDialog() {
         showMessageDialog(
             dialogUiStateFlow = dialogUiStateFlow,
             titleResource = MR.strings.no_internet_connection_title,
@@ -157,7 +157,7 @@ class AudioPlayerViewModel(
      * The affirm button closes the dialog before it opens the streaming settings screen, so the
      * dialog is not left showing behind it.
      */
-    private fun showStreamOverWifiOnlyDialog() {
+    internal fun showStreamOverWifiOnlyDialog() {
         showMessageDialog(
             dialogUiStateFlow = dialogUiStateFlow,
             titleResource = MR.strings.stream_over_wifi_only_title,
