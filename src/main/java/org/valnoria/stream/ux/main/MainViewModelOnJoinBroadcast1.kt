@@ -11,7 +11,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.work.Operation
 import co.touchlab.kermit.Tag
-import kotlin.text.getClose
+import unnamed.getClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.valnoria.mobile.ui.compose.WindowSize

@@ -5,6 +5,7 @@ import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
 import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
+import org.valnoria.stream.ux.dialog.dismissDialog
 import org.valnoria.stream.databinding.ActivityTvVideoBinding
 import org.valnoria.stream.databinding.ActivityVideoBinding
 import org.valnoria.stream.ux.download.DownloadViewModel

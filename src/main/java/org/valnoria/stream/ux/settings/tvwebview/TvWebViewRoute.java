@@ -17,6 +17,16 @@ import org.valnoria.stream.ux.search.SearchUiState$1;
 public final class TvWebViewRoute extends Okio {
     public static final TvWebViewRoute INSTANCE = new TvWebViewRoute();
 
+    /**
+     * The pages the TV web view opens; the url_id is the constant's name.
+     */
+    public enum UrlType {
+        Faqs,
+        TroubleStreaming,
+        PrivacyPolicy,
+        TermsOfUse
+    }
+
     protected TvWebViewRoute() {
         super(null);
     }
