@@ -13,7 +13,7 @@ public final /* synthetic */ class Language$$ExternalSyntheticLambda0 implements
     public final /* synthetic */ Function1 f$0;
     public final /* synthetic */ Language f$1;
 
-    public /* synthetic */ Language$$ExternalSyntheticLambda0(VideoPlayerFragment$setupAndShowCaptionsSelector$1$1$1 function1, Language language) {
+    public /* synthetic */ Language$$ExternalSyntheticLambda0(CaptionsSelectorCallback function1, Language language) {
         this.f$0 = function1;
         this.f$1 = language;
     }

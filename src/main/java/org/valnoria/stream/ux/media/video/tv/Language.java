@@ -25,7 +25,7 @@ public final class Language {
         this.code = code;
     }
 
-    public final RadioButton mapToRadioButton(Context context, VideoPlayerFragment$setupAndShowCaptionsSelector$1$1$1 callBack) {
+    public final RadioButton mapToRadioButton(Context context, CaptionsSelectorCallback callBack) {
         RadioButton radioButton = new RadioButton(context);
         radioButton.setText(this.name);
         radioButton.setClickable(true);

@@ -48,7 +48,9 @@ import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.valnoria.stream.R
 import org.valnoria.stream.databinding.LbPlaybackFragmentBinding
+import org.valnoria.stream.model.data.SupportedLanguage
 import org.valnoria.stream.ux.media.video.VideoViewModel
 import timber.log.Timber
 
@@ -156,7 +158,7 @@ internal class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
     override fun onVideoSizeChanged(width: Int, height: Int) {
         try {
-            super.onVideoSizeChanged(width, height)
+            super<Hilt_VideoPlayerFragment>.onVideoSizeChanged(width, height)
         } catch (e: IOException) {
             Timber.e(e)
         }
@@ -283,7 +285,7 @@ internal class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener
         // Every other action goes to the glue.
         mGlue.host.setOnActionClickedListener { action ->
             if (action is PlaybackControlsRow.ClosedCaptioningAction) {
-                viewBinding?.leanbackSubtitlesSelector?.visibility = View.VISIBLE
+                setupAndShowCaptionsSelector()
             } else {
                 mGlue.onActionClicked(action)
             }
@@ -324,6 +326,23 @@ internal class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener
         }
         viewModel.analytics.logEvent("Captions On")
         hideClosedCaptionsSelector()
+    }
+
+    /**
+     * Fills the selector with one choice per content language and an Off choice, and shows it with the
+     * first choice focused. A language turns captions on in it; Off turns them off.
+     */
+    fun setupAndShowCaptionsSelector() {
+        viewBinding?.leanbackSubtitlesSelector?.apply {
+            removeAllViews()
+            SupportedLanguage.entries.forEach { language ->
+                val name = language.name.replaceFirstChar { it.uppercase() }
+                addView(Language(name, language.iso3Language).mapToRadioButton(context, CaptionsSelectorCallback(this@VideoPlayerFragment, 0)))
+            }
+            addView(Language(getString(R.string.captions_off), "").mapToRadioButton(context, CaptionsSelectorCallback(this@VideoPlayerFragment, 2)))
+            visibility = View.VISIBLE
+            getChildAt(0).requestFocus()
+        }
     }
 
     /**
