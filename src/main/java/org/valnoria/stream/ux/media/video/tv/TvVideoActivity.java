@@ -34,6 +34,8 @@ public final class TvVideoActivity extends Hilt_VideoActivity {
         // A new fragment is added on every onCreate, including after recreation; it is not looked
         // up first.
         VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment();
+        // The player's view model reads the video's dataId from the fragment's arguments.
+        videoPlayerFragment.setArguments(getIntent().getExtras());
         Lazy lazy = this.viewBinding$delegate;
         ActivityTvVideoBinding binding = (ActivityTvVideoBinding) lazy.getValue();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
