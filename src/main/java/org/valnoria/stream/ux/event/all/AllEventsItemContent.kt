@@ -2,9 +2,10 @@ package org.valnoria.stream.ux.event.all
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import org.valnoria.stream.model.db.main.stream.event.Event
+import org.valnoria.stream.ui.compose.GSCard
+import org.valnoria.stream.ux.home.EventDateContent
 
 /**
  * Renders one event per grid index from items; the index must be within items or the lookup throws
@@ -15,15 +16,18 @@ class AllEventsItemContent(private val items: List<Event>, private val uiState: 
     operator fun LazyGridItemScope.invoke(index: Int) {
         val event = items[index]
         GSCard(
-            text = event.title.orEmpty(),
-            selectedContent = {
-                if (uiState.selectedEpisodeList.contains(event)) {
-                    HorizontalDivider()
-                }
+            title = event.title.orEmpty(),
+            dateContent = {
+                EventDateContent(
+                    event,
+                    formatTime = { uiState.formatTime(it)?.toString().orEmpty() },
+                    formatDateTime = { uiState.formatDateTime(it)?.toString().orEmpty() },
+                    formatDateYear = { uiState.formatDateYear(it)?.toString().orEmpty() },
+                )
             },
-            imageAsset = event.imageRenditions,
-            topEnd = event.getFormattedDuration(),
-            onClick = { uiState.onEventClick(event) }
+            imageRenditions = event.imageRenditions,
+            label = event.getFormattedDuration(),
+            onClick = { uiState.onOpenEventDetail(event.id) }
         )
     }
 

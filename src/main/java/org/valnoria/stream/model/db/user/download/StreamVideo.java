@@ -2,6 +2,7 @@ package org.valnoria.stream.model.db.user.download;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
+import java.util.Locale;
 
 /**
  * Common timing of everything that can be played: events, videos and downloads. An item counts
@@ -45,5 +46,21 @@ public abstract class StreamVideo {
      */
     public final boolean isRecent() {
         return !isLive() && !isUpcoming();
+    }
+
+    /**
+     * The length for a duration badge, "M:SS" or "H:MM:SS"; null when the item has no length.
+     */
+    public final String getFormattedDuration() {
+        Long seconds = getDurationInSeconds();
+        if (seconds == null) {
+            return null;
+        }
+        long hours = seconds / 3600;
+        long minutes = seconds % 3600 / 60;
+        long rest = seconds % 60;
+        return hours > 0
+                ? String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, rest)
+                : String.format(Locale.ROOT, "%d:%02d", minutes, rest);
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
+import org.valnoria.stream.ui.compose.GSCard
 
 /**
  * Adds every video cell before any collection cell, so videos always fill the leading grid
@@ -19,7 +20,7 @@ internal fun LazyGridScope.collectionDetailGridItems(
             title = item.title ?: "",
             imageRenditions = item.imageRenditions,
             label = item.getFormattedDuration(),
-            onClick = { uiState.onVideoClicked(item) }
+            onClick = { uiState.navigateToVideoDetail(item) }
         )
     }
 
@@ -29,7 +30,7 @@ internal fun LazyGridScope.collectionDetailGridItems(
             title = item.name ?: "",
             imageRenditions = item.imageRenditions,
             isCollection = true,
-            onClick = { uiState.onCollectionClicked(item) }
+            onClick = { uiState.navigateToCollectionDetail(item) }
         )
     }
 }
