@@ -128,12 +128,16 @@ class HomeViewModel(
      */
     val refreshEventsUiFlagFlow = MutableStateFlow(Any())
 
-    private val allEventsFlow = combine(
-        liveStreamFlow,
-        refreshEventsUiFlagFlow,
-    ) { liveStream, _ ->
-        liveStream.events.also { events -> setupRefreshContentTimer(events) }
-    }.flowOn(flowOnDispatcher)
+    // Built inside run so that the combine lambda's class is not named HomeViewModel$allEventsFlow$1,
+    // the name of the merged lambda class in HomeViewModel$allEventsFlow$1.kt.
+    private val allEventsFlow = run {
+        combine(
+            liveStreamFlow,
+            refreshEventsUiFlagFlow,
+        ) { liveStream, _ ->
+            liveStream.events.also { events -> setupRefreshContentTimer(events) }
+        }.flowOn(flowOnDispatcher)
+    }
 
     private val homeCollectionsFlow = combine(currentLanguage, refreshVodFlow) { language, refreshValue ->
         val forceRefresh = previousRefreshVodValue.getAndSet(refreshValue) != -1
