@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import org.valnoria.stream.ui.compose.GSHeaderKt;
 
 /** Library members that the optimiser merged into coil.size.Dimension (whose Pixels and Undefined stay coil's). */
 public final class Dimension {
@@ -38,5 +41,10 @@ public final class Dimension {
 
     public static <T> Object emitAll(Continuation<? super kotlin.Unit> continuation, Flow<? extends T> flow, FlowCollector<? super T> collector) {
         return FlowKt.emitAll(collector, flow, continuation);
+    }
+
+    /** The project's GSHeader (org.valnoria.stream.ui.compose), called as composed code calls it. */
+    public static void GSHeader(String title, Modifier modifier, boolean isPlaceholder, Function3 content, Composer composer, int changed, int defaults) {
+        GSHeaderKt.GSHeader(title, modifier, isPlaceholder, content, composer, changed, defaults);
     }
 }

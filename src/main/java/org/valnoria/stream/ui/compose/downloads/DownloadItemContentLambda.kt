@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -163,8 +164,10 @@ internal value class DownloadItemContentLambda(
 
 /**
  * The composable column body as the (ColumnScope, Composer, Int) function that a composable
- * lambda compiles to.
+ * lambda compiles to (a ComposableLambda, which is every FunctionN at once, so it is called
+ * through that interface rather than cast to one arity).
  */
-@Suppress("UNCHECKED_CAST")
-private fun columnContent(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
-    (body as Any) as Function3<ColumnScope, Composer, Int, Unit>
+private fun columnContent(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> {
+    val lambda = (body as Any) as ComposableLambda
+    return { scope, composer, changed -> lambda.invoke(scope, composer, changed) }
+}

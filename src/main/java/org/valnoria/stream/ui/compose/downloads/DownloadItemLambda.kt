@@ -1,9 +1,10 @@
 package org.valnoria.stream.ui.compose.downloads
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import kotlinx.coroutines.flow.Flow
+import org.valnoria.media.download.DownloadProgress
 import org.valnoria.mobile.ui.compose.WindowSize
 
 /**
@@ -15,8 +16,8 @@ internal value class DownloadItemLambda(
     private val lambda: Function2<Composer, Int, Unit>
 ) : Function2<Composer, Int, Unit> by lambda {
     /**
-     * Re-invokes DownloadItem with the captured arguments; changed or 1 sets the lowest bit before
-     * updateChangedFlags adjusts the flags for a fresh call.
+     * Re-invokes DownloadItem with the captured arguments; changed is kept but not passed on, as
+     * the composable call gives DownloadItem its own flags.
      */
     constructor(
         renditions: String?,
@@ -26,12 +27,12 @@ internal value class DownloadItemLambda(
         windowSize: WindowSize,
         id: String,
         onDeleteItem: () -> Unit,
-        getDownloadProgressFlow: (downloadRightsKey: String) -> Flow<androidx.media3.exoplayer.offline.Download?>,
+        getDownloadProgressFlow: (downloadRightsKey: String) -> Flow<DownloadProgress?>,
         onCancelDownload: () -> Unit,
         onPlayDownload: () -> Unit,
         changed: Int,
     ) : this(
-        lambda = { composer: Composer, it: Int ->
+        lambda = restartContent {
             DownloadItem(
                 renditions = renditions,
                 title = title,
@@ -43,8 +44,6 @@ internal value class DownloadItemLambda(
                 getDownloadProgressFlow = getDownloadProgressFlow,
                 onCancelDownload = onCancelDownload,
                 onPlayDownload = onPlayDownload,
-                composer = composer,
-                changed = updateChangedFlags(changed or 1),
             )
         }
     )
@@ -54,21 +53,21 @@ internal value class DownloadItemLambda(
      */
     constructor(
         painter: Painter,
-        renditions: String?,
+        id: String,
         title: String,
         subtitle: String?,
         windowSize: WindowSize,
         duration: String?,
         onDeleteItem: () -> Unit,
-        getDownloadProgressFlow: (downloadRightsKey: String) -> Flow<androidx.media3.exoplayer.offline.Download?>,
+        getDownloadProgressFlow: (downloadRightsKey: String) -> Flow<DownloadProgress?>,
         onCancelDownload: () -> Unit,
         onPlayDownload: () -> Unit,
         changed: Int,
     ) : this(
-        lambda = { composer: Composer, it: Int ->
+        lambda = restartContent {
             DownloadItemContent(
                 painter = painter,
-                renditions = renditions,
+                id = id,
                 title = title,
                 subtitle = subtitle,
                 windowSize = windowSize,
@@ -77,9 +76,14 @@ internal value class DownloadItemLambda(
                 getDownloadProgressFlow = getDownloadProgressFlow,
                 onCancelDownload = onCancelDownload,
                 onPlayDownload = onPlayDownload,
-                composer = composer,
-                changed = updateChangedFlags(changed or 1),
             )
         }
     )
 }
+
+/**
+ * The composable body as the (Composer, Int) function that a composable lambda compiles to.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun restartContent(body: @Composable () -> Unit): Function2<Composer, Int, Unit> =
+    (body as Any) as Function2<Composer, Int, Unit>
