@@ -2,7 +2,6 @@ package org.valnoria.stream.ux.main
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,7 +14,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.navigation.compose.rememberNavController
 import org.valnoria.mobile.ui.compose.WindowSize
 import org.valnoria.mobile.ui.compose.navigation.HandleNavBarNavigation
-import org.valnoria.stream.model.data.DisplayThemeType
 import org.valnoria.stream.ui.theme.AppTheme
 import org.valnoria.stream.ux.NavGraph
 
@@ -44,12 +42,7 @@ class MainActivity : Hilt_MainActivity() {
                 if (terminateApp == true) finish()
             }
 
-            val darkTheme = when (theme) {
-                DisplayThemeType.LIGHT -> false
-                DisplayThemeType.DARK -> true
-                else -> isSystemInDarkTheme()
-            }
-            AppTheme(darkTheme = darkTheme) {
+            AppTheme(displayTheme = theme) {
                 val navController = rememberNavController()
                 NavGraph(navController, windowSize())
                 HandleNavBarNavigation(viewModel, navController)
