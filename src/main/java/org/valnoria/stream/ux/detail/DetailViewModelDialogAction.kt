@@ -7,7 +7,7 @@ import org.valnoria.stream.ux.settings.streaming.StreamingAndDownloadingRoute
  * One callable type for all detail dialog buttons, with classId picking the action; any id outside
  * 1–8 just dismisses the dialog.
  */
-private class DetailViewModelDialogAction(
+internal class DetailViewModelDialogAction(
     private val model: DetailViewModel,
     private val classId: Int,
 ) : () -> Unit {

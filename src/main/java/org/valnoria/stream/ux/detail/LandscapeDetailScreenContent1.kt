@@ -3,6 +3,6 @@ package org.valnoria.stream.ux.detail
 /**
  * A no-op callback that does nothing when invoked.
  */
-private object LandscapeDetailScreenContent1 : () -> Unit {
+internal object LandscapeDetailScreenContent1 : () -> Unit {
     override operator fun invoke() = Unit
 }

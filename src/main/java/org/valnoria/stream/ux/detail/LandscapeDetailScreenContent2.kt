@@ -3,6 +3,6 @@ package org.valnoria.stream.ux.detail
 /**
  * Also a no-op callback, kept as its own object.
  */
-private object LandscapeDetailScreenContent2 : () -> Unit {
+internal object LandscapeDetailScreenContent2 : () -> Unit {
     override operator fun invoke() = Unit
 }

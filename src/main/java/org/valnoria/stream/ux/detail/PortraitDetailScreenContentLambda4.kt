@@ -1,8 +1,10 @@
 package org.valnoria.stream.ux.detail
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import org.valnoria.mobile.ui.compose.WindowSize
+import org.valnoria.stream.ux.detail.DetailComposables.LandscapeDetailScreenContent
+import org.valnoria.stream.ux.detail.DetailComposables.PortraitDetailScreenContent
+import unnamed._Logs.updateChangedFlags
 
 // Recomposes the portrait detail content (variant 0) or the landscape detail content (any other variant)
 internal class PortraitDetailScreenContentLambda4(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
@@ -18,10 +18,10 @@ class SearchScreenContentLambda(
     private val horizontalPadding: Float,
     private val videosPagingData: LazyPagingItems<*>,
     private val uiState: SearchUiState,
-    private val totalVideosCount: MutableState<*>,
-    private val recentSearches: MutableState<*>,
-    private val searchTriggerQuery: MutableState<*>,
-    private val query: MutableState<*>,
+    private val totalVideosCount: State<*>,
+    private val recentSearches: State<*>,
+    private val searchTriggerQuery: State<*>,
+    private val query: State<*>,
 ) {
 
     @Composable

@@ -1,7 +1,7 @@
 package org.valnoria.stream.ui.compose.permissions
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.shouldShowRationale
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalPermissionsApi::class)
 internal class NotificationsPermissionHandlerEffect(
     private val onNotificationsPermissionStateChanged: (Boolean) -> Unit,
-    private val permissionState: MutablePermissionState,
+    private val permissionState: PermissionState,
     private val shouldLaunchPermissionRequest: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -7,7 +7,7 @@ import unnamed._Logs
 
 import org.valnoria.stream.ux.detail.Detail
 
-import unnamed.DetailDescription
+import org.valnoria.stream.ux.detail.DetailComposables.DetailDescription
 
 class DetailDescriptionContent(
     val detail: Detail,

@@ -2,12 +2,12 @@ package org.valnoria.stream.ux.detail.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.VideoDetails
 
 import unnamed._Logs
 
 import org.valnoria.mobile.ui.compose.WindowSize
 import org.valnoria.stream.ux.detail.Detail
+import org.valnoria.stream.ux.detail.DetailComposables.VideoDetails
 
 class VideoDetailsContent(
     val modifier: Modifier,

@@ -71,6 +71,8 @@ class AudioPlayerViewModel(
         onSetBroadcastPosition = mediaBrowserManager::onSetBroadcastPosition,
         onSkipPreviousBroadcast = mediaBrowserManager::onSkipPreviousBroadcast,
         onSkipNextBroadcast = mediaBrowserManager::onSkipNextBroadcast,
+        onPlayPause = { mediaBrowserManager.controller?.let { if (it.isPlaying) it.pause() else it.play() } },
+        onStop = { mediaBrowserManager.controller?.stop() },
     )
 
     private fun playAudioTrack(detail: Detail) {

@@ -6,7 +6,7 @@ import org.valnoria.stream.ux.dialog.DialogUiState
 
 /**
  * The audio mini-player's state, read from the media controller's flows, with its dialog and the
- * seek and skip actions.
+ * seek, skip, play/pause and stop actions.
  */
 data class PlayerUiState(
     val areControlsEnabledFlow: StateFlow<Boolean>,
@@ -18,4 +18,6 @@ data class PlayerUiState(
     val onSetBroadcastPosition: (Float) -> Unit,
     val onSkipPreviousBroadcast: () -> Unit,
     val onSkipNextBroadcast: () -> Unit,
+    val onPlayPause: () -> Unit,
+    val onStop: () -> Unit,
 )
