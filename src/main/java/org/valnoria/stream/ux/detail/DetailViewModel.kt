@@ -268,7 +268,8 @@ class DetailViewModel(
 
             PlayType.PlayAsVideo -> {
                 logUxAction(analytics, UxAction.PLAY_ASSET_VIDEO)
-                launchPlayerForDetail(detailFlow.value ?: return)
+                // Stops the audio player and applies the streaming settings before the player opens.
+                viewModelScope.launch { playVideo() }
             }
 
             PlayType.PlayAsAudio -> {
