@@ -15,9 +15,12 @@ public final class Operation {
         private State() {
         }
 
-        /** The project's AudioPlayerContent (org.valnoria.stream.ux.media.audio), called as composed code calls it. */
+        /**
+         * The project's AudioPlayerContent (org.valnoria.stream.ux.media.audio), called as composed code calls it;
+         * callers pass null for a modifier they leave to its default (bit 2 of defaults).
+         */
         public static void AudioPlayerContent(PlayerUiState uiState, Modifier modifier, Composer composer, int changed, int defaults) {
-            AudioPlayerContentKt.AudioPlayerContent(uiState, modifier, composer, changed, defaults);
+            AudioPlayerContentKt.AudioPlayerContent(uiState, modifier != null ? modifier : Modifier.Companion, composer, changed, defaults);
         }
     }
 }

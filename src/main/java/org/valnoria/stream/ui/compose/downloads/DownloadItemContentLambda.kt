@@ -163,8 +163,11 @@ internal value class DownloadItemContentLambda(
 
 /**
  * The composable column body as the (ColumnScope, Composer, Int) function that a composable
- * lambda compiles to.
+ * lambda compiles to. The cast is unchecked: a checked cast to a function type tests the arity,
+ * which a composable lambda (it implements every arity) reports as 2.
  */
-@Suppress("UNCHECKED_CAST")
 private fun columnContent(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
-    (body as Any) as Function3<ColumnScope, Composer, Int, Unit>
+    uncheckedCast(body)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
