@@ -1,11 +1,12 @@
 package org.valnoria.stream.ui.compose.downloads
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.media3.exoplayer.offline.Download
 import coil.compose.rememberAsyncImagePainter
@@ -15,8 +16,8 @@ import org.valnoria.mobile.image.ImageRenditions
 import org.valnoria.mobile.ui.compose.WindowSize
 
 /**
- * One row of the downloads list: the video's image (from its [renditions]), title and subtitle,
- * and its download's progress, read from [getDownloadProgressFlow] for [id].
+ * One downloaded (or downloading) video: its image, loaded from [renditions], and the download
+ * progress of [id], read from [getDownloadProgressFlow] for as long as the row is shown.
  */
 @Composable
 fun DownloadItem(
@@ -27,48 +28,59 @@ fun DownloadItem(
     windowSize: WindowSize,
     id: String,
     onDeleteItem: () -> Unit,
-    getDownloadProgressFlow: (downloadRightsKey: String) -> Flow<DownloadProgress?>,
+    getDownloadProgressFlow: (String) -> Flow<DownloadProgress?>,
     onCancelDownload: () -> Unit,
     onPlayDownload: () -> Unit,
+    modifier: Modifier = Modifier,
 ) {
+    val painter = rememberAsyncImagePainter(model = ImageRenditions(renditions))
+    val progress by remember(id) { getDownloadProgressFlow(id) }.collectAsState(initial = null)
     DownloadItemContent(
-        painter = rememberAsyncImagePainter(model = ImageRenditions(renditions)),
-        id = id,
+        painter = painter,
         title = title,
         subtitle = subtitle,
         windowSize = windowSize,
         duration = duration,
+        progress = progress,
         onDeleteItem = onDeleteItem,
-        getDownloadProgressFlow = getDownloadProgressFlow,
         onCancelDownload = onCancelDownload,
         onPlayDownload = onPlayDownload,
+        modifier = modifier,
     )
 }
 
 /**
- * The row of [DownloadItem] around an image already loaded into [painter]: a completed download
- * plays on a tap of its image, one in progress shows its progress and cancels on a tap of it.
+ * The row of [DownloadItem] around an image already loaded into [painter]: a finished download
+ * ([Download.STATE_COMPLETED]) plays on a click on its image, one still running shows its
+ * progress and stops on a click on it.
  */
 @Composable
 fun DownloadItemContent(
     painter: Painter,
-    id: String,
     title: String,
     subtitle: String?,
     windowSize: WindowSize,
     duration: String?,
+    progress: DownloadProgress?,
     onDeleteItem: () -> Unit,
-    getDownloadProgressFlow: (downloadRightsKey: String) -> Flow<DownloadProgress?>,
     onCancelDownload: () -> Unit,
     onPlayDownload: () -> Unit,
+    modifier: Modifier = Modifier,
 ) {
-    val progressFlow = remember(id, getDownloadProgressFlow) { getDownloadProgressFlow(id) }
-    val progress by progressFlow.collectAsState(initial = null)
-    val isDownloadSuccessful = progress?.state == Download.STATE_COMPLETED
-    Column {
-        DownloadItemContentLambda(
-            windowSize, onDeleteItem, 0, isDownloadSuccessful, onPlayDownload, painter, duration,
-            progress?.percentDownloaded ?: 0f, onCancelDownload, title, subtitle.orEmpty(),
-        ).invoke(this, currentComposer, 0)
-    }
+    // DownloadProgress holds a 0..1 fraction; the indicator takes a percentage.
+    val content = DownloadItemContentLambda(
+        windowSize,
+        onDeleteItem,
+        0,
+        progress?.state == Download.STATE_COMPLETED,
+        onPlayDownload,
+        painter,
+        duration,
+        (progress?.percentDownloaded ?: 0f) * 100f,
+        onCancelDownload,
+        title,
+        subtitle.orEmpty(),
+    )
+    @Suppress("UNCHECKED_CAST")
+    Column(modifier = modifier, content = (content as Any) as @Composable ColumnScope.() -> Unit)
 }

@@ -20,7 +20,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -164,10 +163,11 @@ internal value class DownloadItemContentLambda(
 
 /**
  * The composable column body as the (ColumnScope, Composer, Int) function that a composable
- * lambda compiles to (a ComposableLambda, which is every FunctionN at once, so it is called
- * through that interface rather than cast to one arity).
+ * lambda compiles to. The cast is unchecked: a checked cast to a function type tests the arity,
+ * which a composable lambda (it implements every arity) reports as 2.
  */
-private fun columnContent(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> {
-    val lambda = (body as Any) as ComposableLambda
-    return { scope, composer, changed -> lambda.invoke(scope, composer, changed) }
-}
+private fun columnContent(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
+    uncheckedCast(body)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
