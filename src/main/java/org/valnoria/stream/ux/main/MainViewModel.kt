@@ -25,7 +25,8 @@ import org.valnoria.stream.ux.download.DownloadRoute
 import org.valnoria.stream.ux.home.HomeRoute
 import org.valnoria.stream.ux.home.`HomeViewModel$uiState$8` as HomeViewModelUiState8
 import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
-import org.valnoria.stream.ux.search.SearchUiState2
+import java.util.Locale
+import org.valnoria.mobile.ext.getIso3Language
 
 /**
  * Nav bar state starts on HOME. Each NavItem in the map is tied to the route it opens when
@@ -48,7 +49,7 @@ class MainViewModel(
         ))
     ) {
 
-    private val iso3Lang by lazy(SearchUiState2.INSTANCE5)
+    private val iso3Lang by lazy { Locale.getDefault().getIso3Language() }
 
     /**
      * Exposed as a StateFlow that holds SYSTEM_DEFAULT until the stored preference emits.

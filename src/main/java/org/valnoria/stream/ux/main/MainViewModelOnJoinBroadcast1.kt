@@ -8,9 +8,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
-import androidx.media3.common.PlaybackException
-import androidx.work.Operation
-import co.touchlab.kermit.Tag
+import org.valnoria.stream.ux.dialog.DialogUiState
+import unnamed.Operation
+import unnamed.Tag
 import unnamed.getClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -100,7 +100,7 @@ class `MainViewModel$onJoinBroadcast$1`(
     Modifier.size(20.dp), 0L, composer, 384, 8)
                         // Id 27 draws the audio player from fixed state. All three Boolean flows
                         // are true, progress is 0.5f with "2:00" for both times, and there is no
-                        // playback error.
+                        // dialog.
                         27 -> Operation.State.AudioPlayerContent(PlayerUiState(
     MutableStateFlow<Boolean>(
       value = true), 
@@ -116,10 +116,12 @@ class `MainViewModel$onJoinBroadcast$1`(
   .setTitle("General conference 2022")
   .build())
   .build()), 
-    MutableStateFlow<PlaybackException?>(
+    MutableStateFlow<DialogUiState?>(
       value = null), 
     SearchUiState2.INSTANCE6, 
     SearchUiState2.INSTANCE7, 
+    DetailRouteGetArguments1.INSTANCE29,
+    DetailRouteGetArguments1.INSTANCE29,
     DetailRouteGetArguments1.INSTANCE29), 
     null, composer, 8, 2)
                         // Id 28 draws the search screen with a fixed query, no results and a count
@@ -148,15 +150,11 @@ class `MainViewModel$onJoinBroadcast$1`(
     Video(
         title = "The First Noel", 
         subTitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.")).size), 
-    null, 
-    SearchUiState1.INSTANCE3, 
-    null, 
-    null, 
-    null, 
-    SearchUiState2.INSTANCE10, 
-    SearchUiState1.INSTANCE4, 
-    SearchUiState2.INSTANCE11, 
-    SearchUiState1.INSTANCE5), 
+    setQuery = SearchUiState1.INSTANCE3, 
+    navigateUp = SearchUiState2.INSTANCE10, 
+    saveRecentSearch = SearchUiState1.INSTANCE4, 
+    deleteAllRecentSearches = SearchUiState2.INSTANCE11, 
+    navigateToVideoDetail = SearchUiState1.INSTANCE5), 
     WindowSize.COMPACT, composer, 56)
   }
   }
