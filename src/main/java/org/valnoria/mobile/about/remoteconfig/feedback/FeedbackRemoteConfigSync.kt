@@ -25,7 +25,7 @@ public class FeedbackRemoteConfigSync(context: Context) : AbstractRemoteConfigSy
         syncFeedbackIfExpired()
     }
 
-    private suspend fun syncFeedbackIfExpired(): Unit = withContext(Dispatchers.IO) {
+    suspend fun syncFeedbackIfExpired(): Unit = withContext(Dispatchers.IO) {
         if (networkUtil.isConnected(true)) {
             Logger.d("Starting sync for feedback remote config")
             try {

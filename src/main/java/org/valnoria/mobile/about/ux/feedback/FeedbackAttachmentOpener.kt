@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import coil.size._Dimensions
 
-private class FeedbackAttachmentOpener(
+internal class FeedbackAttachmentOpener(
   private val context: Context,
   private val classId: Int,
 ) : (Any) -> Any {

@@ -9,7 +9,7 @@ import org.valnoria.stream.R
  * Handles picked attachments when classId is 0; classIds 1, 2 and 3 update name, email and
  * category, and any other value updates the description.
  */
-private class FeedbackFieldUpdater(
+internal class FeedbackFieldUpdater(
   private val viewModel: FeedbackViewModel,
   private val classId: Int,
 ) : (Any) -> Unit {

@@ -9,7 +9,7 @@ import java.util.Locale
  * Launches either the image picker or speech recognition through one launcher; classId 0 selects
  * the image picker and any other value selects speech.
  */
-private class FeedbackLauncherAction(
+internal class FeedbackLauncherAction(
   private val launcher: ManagedActivityResultLauncher<Any?, *>,
   private val classId: Int,
 ) : () -> Unit {

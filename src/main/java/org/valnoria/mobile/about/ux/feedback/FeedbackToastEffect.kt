@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private fun showFeedbackToast(
+internal fun showFeedbackToast(
   onBack: (() -> Unit)?,
   keyboardController: SoftwareKeyboardController?,
   context: Context,

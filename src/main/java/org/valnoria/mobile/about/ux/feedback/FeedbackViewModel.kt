@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.valnoria.mobile.about.data.AttachmentItem
 import org.valnoria.mobile.about.prefs.AboutPrefs
 import org.valnoria.mobile.about.remoteconfig.feedback.FeedbackRemoteConfigSync
 import org.valnoria.mobile.about.util.FeedbackUtil
@@ -22,28 +23,28 @@ class FeedbackViewModel(
     val feedbackRemoteConfig = FeedbackRemoteConfigSync(application)
     val feedbackUtil = FeedbackUtil(application)
     val mimeTypeUtil = MimeTypeUtil(application.contentResolver)
-    private val aboutPrefs: AboutPrefs by lazy { application.aboutPrefs }
+    internal val aboutPrefs: AboutPrefs by lazy { AboutPrefs(application) }
 
     /**
      * The elvis keeps the value non-null even when a stored null comes back from getString;
      * hasError starts false so an untouched field shows no error.
      */
-    private val _nameFlow = MutableStateFlow(FieldData(aboutPrefs.preferences.getString("feedback_sender_name", "") ?: "", false))
+    internal val _nameFlow = MutableStateFlow(FieldData(aboutPrefs.preferences.getString("feedback_sender_name", "") ?: "", false))
     val nameFlow = _nameFlow.asStateFlow()
 
-    private val _emailFlow = MutableStateFlow(FieldData(aboutPrefs.preferences.getString("feedback_sender_email", "") ?: "", false))
+    internal val _emailFlow = MutableStateFlow(FieldData(aboutPrefs.preferences.getString("feedback_sender_email", "") ?: "", false))
     val emailFlow = _emailFlow.asStateFlow()
 
-    private val _categoryFlow = MutableStateFlow(FieldData("", false))
+    internal val _categoryFlow = MutableStateFlow(FieldData("", false))
     val categoryFlow = _categoryFlow.asStateFlow()
 
-    private val _descriptionFlow = MutableStateFlow(FieldData("", false))
+    internal val _descriptionFlow = MutableStateFlow(FieldData("", false))
     val descriptionFlow = _descriptionFlow.asStateFlow()
 
     internal val _toastMessageFlow = MutableStateFlow<String?>(null)
     val toastMessageFlow = _toastMessageFlow.asStateFlow()
 
-    internal val _attachmentListFlow = MutableStateFlow<List<String>>(emptyList())
+    internal val _attachmentListFlow = MutableStateFlow<List<AttachmentItem>>(emptyList())
     val attachmentListFlow = _attachmentListFlow.asStateFlow()
 
     init {

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import unnamed.DayNightTextField
-import unnamed.TextButton
+import androidx.compose.material3.TextButton
+import org.valnoria.mobile.ui.compose.material3.text.DayNightTextField
 
 @Composable
 internal fun InputDialogSurface(

@@ -9,10 +9,10 @@ import androidx.compose.ui.window.DialogProperties
  * Passes every argument through unchanged and in the same order to MenuOptionsDialog.
  */
 @Composable
-fun <T> MenuOptionsDialogCall(
+fun MenuOptionsDialogCall(
     onDismissRequest: () -> Unit,
     title: String?,
-    options: List<MenuOptionsDialogItem<T>>,
+    options: List<MenuOptionsDialogItem>,
     properties: DialogProperties,
     backgroundColor: Color,
     tonalElevation: Dp,

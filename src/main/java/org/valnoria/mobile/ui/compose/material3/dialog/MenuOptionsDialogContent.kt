@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
  * Renders an optional heading above one clickable row per option, in list order; an empty list
  * shows only the heading.
  */
-class MenuOptionsDialogContent<T>(
+class MenuOptionsDialogContent(
     private val title: String?,
-    private val options: List<MenuOptionsDialogItem<T>>,
+    private val options: List<MenuOptionsDialogItem>,
 ) {
     @Composable
     fun Content() {
@@ -37,7 +37,7 @@ class MenuOptionsDialogContent<T>(
             // callback.
             options.forEach { option ->
                 ListItem(
-                    headlineContent = { Text(text = option.title) },
+                    headlineContent = { Text(text = dialogString(option.text) ?: "") },
                     modifier = Modifier.clickable { option.onClick() }
                 )
             }
