@@ -3,8 +3,6 @@ package org.valnoria.mobile.about.data;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.collections.ReversedListReadOnly;
-import kotlin.text.MatcherMatchResult;
 import kotlin.text.StringsKt;
 
 import unnamed.Utf8;
@@ -31,10 +29,9 @@ public final class EmailAddress {
         Utf8.checkNotNullParameter(input, "input");
         Matcher matcher = pattern.matcher(input);
         Utf8.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-        MatcherMatchResult result = matcher.find(0) ? new MatcherMatchResult(matcher, input) : null;
-        if (result != null) {
+        if (matcher.find(0)) {
             // Group 1 is the text captured after the "@".
-            return (String) ((ReversedListReadOnly) result.getGroupValues()).get(1);
+            return matcher.group(1);
         }
         return null;
     }

@@ -20,7 +20,7 @@ import org.valnoria.mobile.util.LdsDeviceUtil
 class FeedbackUtil(
     val application: Application
 ) {
-    val deviceUtil = LdsDeviceUtil(application = application)
+    val deviceUtil = LdsDeviceUtil(application)
     val ldsStorageUtil = LdsStorageUtil()
     val aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(application)
     val encryptUtil = EncryptUtil()
@@ -166,7 +166,7 @@ class FeedbackUtil(
         val additionalDetails = feedbackDetail.additionalDetails
         if (!additionalDetails.isNullOrEmpty()) {
             message.append(formatHeader(headerText = "Additional Details", isHtml = isHtml))
-            for (current in additionalDetails) {
+            for (current in additionalDetails.filterIsInstance<Pair<*, *>>()) {
                 // Each detail is preceded by a literal "<br/>" whatever isHtml is, so plain text
                 // also shows these tags.
                 message.append("<br/>")
@@ -215,7 +215,7 @@ class FeedbackUtil(
             return deviceUtil.application.packageManager.getPackageInfo(
                 "com.google.android.webview",
                 0
-            ).versionName
+            ).versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
             // A missing package yields this text in place of a version.
             return "com.google.android.webview not found"

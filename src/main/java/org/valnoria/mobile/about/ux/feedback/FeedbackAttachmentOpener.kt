@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import coil.size._Dimensions
+import unnamed._Dimensions
 
 internal class FeedbackAttachmentOpener(
   private val context: Context,
