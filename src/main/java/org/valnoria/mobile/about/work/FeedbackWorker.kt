@@ -8,6 +8,7 @@ import android.util.Base64
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import co.touchlab.kermit.Logger
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -76,7 +77,8 @@ class FeedbackWorker(
 
         // An absent attachments key decodes as an empty list, which later selects the endpoint
         // without attachments.
-        val attachmentList = json.decodeFromString(ListSerializer(Attachment.serializer()), inputData.getString(KEY_ATTACHMENTS) ?: "[]")
+        @Suppress("UNCHECKED_CAST")
+        val attachmentList = json.decodeFromString(ListSerializer(Attachment.Companion.serializer() as KSerializer<Attachment>), inputData.getString(KEY_ATTACHMENTS) ?: "[]")
 
         // Attachment name to its Base64-encoded content
         val emailAttachments = attachmentList
@@ -165,6 +167,6 @@ class FeedbackWorker(
     }
 
     companion object {
-        private val json = Json { appModuleProvideJson() }
+        internal val json = Json { appModuleProvideJson() }
     }
 }
