@@ -147,7 +147,8 @@ private fun RadioDialog(state: RadioDialogUiState) {
             onItemSelected = { index -> selectedItem = (items!!.items[index] as RadioDialogDataItem).item },
             onDismissButtonClicked = state.onDismiss as (() -> Unit)?,
             dismissButtonText = dialogString(state.dismissButtonText),
-            onConfirmButtonClicked = onConfirm?.let { { it(selectedItem) } },
+            // Confirm does nothing until an item is chosen.
+            onConfirmButtonClicked = onConfirm?.let { { selectedItem?.let(it) } },
             confirmButtonText = dialogString(state.confirmButtonText),
         )
     }
