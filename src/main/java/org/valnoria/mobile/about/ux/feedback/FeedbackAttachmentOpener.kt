@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import coil.size._Dimensions
+import unnamed._Dimensions
 
-private class FeedbackAttachmentOpener(
+internal class FeedbackAttachmentOpener(
   private val context: Context,
   private val classId: Int,
 ) : (Any) -> Any {
