@@ -78,12 +78,12 @@ def source_classes(paths, root=JAVA):
         pkg = os.path.dirname(path).replace('/', '.')
         stem = os.path.basename(path).rsplit('.', 1)[0]
         text = open(os.path.join(root, path), encoding='utf-8').read()
-        inner = set(re.findall(r'(?:class|interface|object|enum)\s+([A-Za-z_][\w$]*)', text))
+        inner = set(re.findall(r'(?:class|interface|object|enum)\s+`?([A-Za-z_][\w$]*)', text))
         out[f'{pkg}.{stem}'] = inner
         if path.endswith('.kt'):
             facade = re.search(r'@file:JvmName\("([^"]+)"\)', text)
             out[f'{pkg}.{facade.group(1) if facade else stem + "Kt"}'] = set()
-            for name in re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object)\s+([A-Za-z_][\w$]*)', text, re.M):
+            for name in re.findall(r'^(?:[a-z]+\s+)*(?:class|interface|object)\s+`?([A-Za-z_][\w$]*)', text, re.M):
                 out[f'{pkg}.{name}'] = inner
     return out
 

@@ -47,4 +47,9 @@ public final class Dimension {
     public static void GSHeader(String title, Modifier modifier, boolean isPlaceholder, Function3 content, Composer composer, int changed, int defaults) {
         GSHeaderKt.GSHeader(title, modifier, isPlaceholder, content, composer, changed, defaults);
     }
+
+    /** The view model's dismissDialog, which the optimiser merged here: no dialog shows. */
+    public static void dismissDialog(androidx.lifecycle.ViewModel viewModel, kotlinx.coroutines.flow.MutableStateFlow<?> dialogUiStateFlow) {
+        dialogUiStateFlow.setValue(null);
+    }
 }

@@ -57,33 +57,33 @@ fun NavGraph(
     // startDestination when the graph is built.
     NavHost(
         navController = navController,
-        startDestination = HomeRoute.routeDefinition
+        startDestination = HomeRoute.INSTANCE.routeDefinition
     ) {
         // Screens that take windowSize can change their layout with the window size class, while
         // the settings screens get just the controller.
         DetailRoute.addNavigationRoute(this) { DetailScreen(navController, windowSize = windowSize) }
-        AllEventsRoute.addNavigationRoute(this) { AllEventsScreen(navController, windowSize = windowSize) }
-        CategoriesRoute.addNavigationRoute(this) { CategoriesScreen(navController, windowSize = windowSize) }
-        DownloadRoute.addNavigationRoute(this) { DownloadScreen(navController, windowSize = windowSize) }
-        HomeRoute.addNavigationRoute(this) { HomeScreen(navController, windowSize = windowSize) }
+        AllEventsRoute.INSTANCE.addNavigationRoute(this) { AllEventsScreen(navController, windowSize = windowSize) }
+        CategoriesRoute.INSTANCE.addNavigationRoute(this) { CategoriesScreen(navController, windowSize = windowSize) }
+        DownloadRoute.INSTANCE.addNavigationRoute(this) { DownloadScreen(navController, windowSize = windowSize) }
+        HomeRoute.INSTANCE.addNavigationRoute(this) { HomeScreen(navController, windowSize = windowSize) }
         // AboutScreen gets only a back callback, so a press simply pops the current entry off the
         // back stack.
-        AboutRoute.addNavigationRoute(this) { AboutScreen(topAppBarBackButtonOnClick = { navController.popBackStack() }) }
-        FeedbackRoute.addNavigationRoute(this) { FeedbackScreen(navController) }
-        RemoteConfigRoute.addNavigationRoute(this) { RemoteConfigScreen(navController) }
-        SettingsRoute.addNavigationRoute(this) { SettingsScreen(navController) }
-        StreamingAndDownloadingRoute.addNavigationRoute(this) { StreamingAndDownloadingScreen(navController) }
-        HelpRoute.addNavigationRoute(this) { HelpScreen(navController) }
-        SearchRoute.addNavigationRoute(this) { SearchScreen(navController, windowSize = windowSize) }
-        CollectionDetailRoute.addNavigationRoute(this) { CollectionDetailScreen(navController, windowSize = windowSize) }
-        NotificationRoute.addNavigationRoute(this) { NotificationScreen(navController) }
-        CollectionDetailGridRoute.addNavigationRoute(this) { CollectionDetailGridScreen(navController, windowSize = windowSize) }
+        AboutRoute.INSTANCE.addNavigationRoute(this) { AboutScreen(topAppBarBackButtonOnClick = { navController.popBackStack() }) }
+        FeedbackRoute.INSTANCE.addNavigationRoute(this) { FeedbackScreen(navController) }
+        RemoteConfigRoute.INSTANCE.addNavigationRoute(this) { RemoteConfigScreen(navController) }
+        SettingsRoute.INSTANCE.addNavigationRoute(this) { SettingsScreen(navController) }
+        StreamingAndDownloadingRoute.INSTANCE.addNavigationRoute(this) { StreamingAndDownloadingScreen(navController) }
+        HelpRoute.INSTANCE.addNavigationRoute(this) { HelpScreen(navController) }
+        SearchRoute.INSTANCE.addNavigationRoute(this) { SearchScreen(navController, windowSize = windowSize) }
+        CollectionDetailRoute.INSTANCE.addNavigationRoute(this) { CollectionDetailScreen(navController, windowSize = windowSize) }
+        NotificationRoute.INSTANCE.addNavigationRoute(this) { NotificationScreen(navController) }
+        CollectionDetailGridRoute.INSTANCE.addNavigationRoute(this) { CollectionDetailGridScreen(navController, windowSize = windowSize) }
 
         // Sign-in and video playback are declared as activity destinations, so navigating to them
         // launches SignInActivity or VideoActivity rather than drawing a composable inside this
         // host.
-        activity(SignInRoute.routeDefinition) {
-            label = SignInRoute.getLabel(context)
+        activity(SignInRoute.INSTANCE.routeDefinition) {
+            label = SignInRoute.INSTANCE.getLabel(context)
             activityClass = SignInActivity::class
         }
 
@@ -97,7 +97,7 @@ fun NavGraph(
             argument("dataId") { type = NavType.StringType }
         }
 
-        WorkManagerStatusRoute.addNavigationRoute(this) {
+        WorkManagerStatusRoute.INSTANCE.addNavigationRoute(this) {
             WorkManagerStatusScreen { navController.popBackStack() }
         }
     }

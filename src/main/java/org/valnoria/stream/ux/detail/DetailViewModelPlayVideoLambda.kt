@@ -21,6 +21,8 @@ import unnamed.Dimension
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
+import java.io.File
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import org.valnoria.mobile.about.data.AttachmentItem
 import org.valnoria.mobile.about.data.EmailAddress
@@ -92,7 +94,7 @@ class DetailViewModelPlayVideoLambda(val classId: Int, val receiver: Any?, val a
             }
             5 -> (receiver as (SnapshotStateList<*>) -> Any?).invoke(argument as SnapshotStateList<*>)
             6 -> throw NullPointerException()
-            7 -> (receiver as (Any?) -> Any?).invoke((argument as RadioDialogDataItem<*>).item)
+            7 -> (receiver as (Any?) -> Any?).invoke((argument as RadioDialogDataItem).item)
             8 -> {
                 val state = argument as TimePickerState
                 val time = LocalTime.of(state.hour, state.minute)
@@ -123,11 +125,11 @@ class DetailViewModelPlayVideoLambda(val classId: Int, val receiver: Any?, val a
 
     private fun submitFeedback(model: FeedbackViewModel, detail: FeedbackDetail) {
         val emailState = model._emailFlow
-        emailState.value = FeedbackViewModel.updateHasError(emailState.value, AppModuleProvideJsonLambda.EMAIL_FIELD_CHECK)
+        emailState.value = with(FeedbackViewModel) { emailState.value.updateHasError(AppModuleProvideJsonLambda.EMAIL_FIELD_CHECK) }
         val categoryState = model._categoryFlow
-        categoryState.value = FeedbackViewModel.updateHasError(categoryState.value, AppModuleProvideJsonLambda.TEXT_FIELD_CHECK)
+        categoryState.value = with(FeedbackViewModel) { categoryState.value.updateHasError(AppModuleProvideJsonLambda.TEXT_FIELD_CHECK) }
         val descriptionState = model._descriptionFlow
-        descriptionState.value = FeedbackViewModel.updateHasError(descriptionState.value, AppModuleProvideJsonLambda.TEXT_FIELD_CHECK)
+        descriptionState.value = with(FeedbackViewModel) { descriptionState.value.updateHasError(AppModuleProvideJsonLambda.TEXT_FIELD_CHECK) }
         if (emailState.value.hasError || categoryState.value.hasError || descriptionState.value.hasError) {
             return
         }
@@ -146,6 +148,7 @@ class DetailViewModelPlayVideoLambda(val classId: Int, val receiver: Any?, val a
         val description = model.descriptionFlow.value.value
         val selectedAttachments = model._attachmentListFlow.value
         val detailAttachments = detail.attachments?.map { file ->
+            file as File
             val name = file.name
             val application = model.getApplication<Application>()
             val authority = checkNotNull(detail.authority) { "Missing authority" }
@@ -194,7 +197,7 @@ class DetailViewModelPlayVideoLambda(val classId: Int, val receiver: Any?, val a
         val baseUrl = remoteConfigPrefs.sharedPreferences.getString("feedback_base_url", "https://feedback-mail.example/ws/email/")
             ?: "https://feedback-mail.example/ws/email/"
         val recipient = address.address
-        val attachmentsJson = FeedbackWorker.json.encodeToString(ListSerializer(Attachment.serializer()), attachments)
+        val attachmentsJson = FeedbackWorker.json.encodeToString(ListSerializer(Attachment.Companion.serializer() as KSerializer<Attachment>), attachments)
 
         val data = Data.Builder()
             .putString("KEY_USERNAME", username)

@@ -2,6 +2,7 @@ package org.valnoria.stream.ux.main
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.valnoria.mobile.ui.compose.WindowSize
 import org.valnoria.stream.R
-import org.valnoria.stream.model.db.main.vod.video.Video
 import org.valnoria.stream.ux.media.audio.PlayerUiState
 import org.valnoria.stream.ux.media.audio.ProgressState
 import org.valnoria.stream.ux.search.SearchUiState
@@ -94,10 +94,10 @@ class `MainViewModel$onJoinBroadcast$1`(
     when (classId) {
                         // Id 26 draws a 20dp close icon that uses audio_player_close as its
                         // content description.
-                        26 -> Icon(
-    getClose(),
-    stringResource(R.string.audio_player_close, composer),
-    Modifier.size(20.dp), 0L, composer, 384, 8)
+                        26 -> @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                        (@Composable {
+                            Icon(getClose(), stringResource(R.string.audio_player_close, composer), Modifier.size(20.dp))
+                        } as (Composer, Int) -> Unit)(composer, 0)
                         // Id 27 draws the audio player from fixed state. All three Boolean flows
                         // are true, progress is 0.5f with "2:00" for both times, and there is no
                         // dialog.
@@ -143,13 +143,7 @@ class `MainViewModel$onJoinBroadcast$1`(
       value = listOf()), 
     flowOf(), 
     MutableStateFlow<Int>(
-      value = listOf(
-      Video(
-        title = "There is Power in the Book", 
-        subTitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."), 
-    Video(
-        title = "The First Noel", 
-        subTitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.")).size), 
+      value = listOf("There is Power in the Book", "The First Noel").size), 
     setQuery = SearchUiState1.INSTANCE3, 
     navigateUp = SearchUiState2.INSTANCE10, 
     saveRecentSearch = SearchUiState1.INSTANCE4, 

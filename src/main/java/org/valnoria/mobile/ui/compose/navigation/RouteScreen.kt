@@ -1,7 +1,12 @@
 package org.valnoria.mobile.ui.compose.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 /**
  * A screen's place in the nav graph: its route pattern, the arguments that fill it and the deep
@@ -15,4 +20,9 @@ abstract class RouteScreen {
 
     open val deepLinks: List<NavDeepLink>
         get() = emptyList()
+
+    /** Adds this screen to the graph under its route, with its arguments and deep links. */
+    fun addNavigationRoute(builder: NavGraphBuilder, content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+        builder.composable(routeDefinition, arguments, deepLinks, content = content)
+    }
 }
