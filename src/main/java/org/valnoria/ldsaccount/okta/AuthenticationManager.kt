@@ -476,8 +476,8 @@ public class AuthenticationManager(
     public suspend fun sendOrVerifyFactor(
         factorId: String,
         stateToken: String,
-        passCode: String
-    ): Any? {
+        passCode: String?
+    ): OktaSignInResult {
         val response = withContext(Dispatchers.IO) {
             sendOrVerifyFactorRequest(
                 stateToken = stateToken,

@@ -2,6 +2,8 @@ package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger
 
+import kotlinx.serialization.KSerializer
+
 import okhttp3.CacheControl
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -15,7 +17,7 @@ import org.valnoria.ldsaccount.util.AccountJson
 public suspend fun AuthenticationManager.previous(stateToken: String): Boolean {
     // Construct our request JSON
     val bodyJSONObject = OktaChallengeFactorDto(stateToken)
-    val body = AccountJson.json.encodeToString(OktaChallengeFactorDto.serializer(), bodyJSONObject)
+    val body = AccountJson.json.encodeToString(OktaChallengeFactorDto.Companion.serializer() as KSerializer<OktaChallengeFactorDto>, bodyJSONObject)
         .toRequestBody(AuthenticationManager.MEDIA_TYPE_JSON)
 
     // Fails with an exception if the configured base URI does not form a valid URL.

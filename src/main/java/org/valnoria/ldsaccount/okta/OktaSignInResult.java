@@ -38,7 +38,7 @@ public final class OktaSignInResult {
      * Returns null, not an empty list, when there is no response body or it has no embedded
      * section.
      */
-    public final List getFactors() {
+    public final List<OktaAuthNFactor> getFactors() {
         OktaAuthNResponseDto resultData = this.resultData;
         if (resultData != null) {
             OktaAuthNEmbeddedDto embedded = resultData.embedded;

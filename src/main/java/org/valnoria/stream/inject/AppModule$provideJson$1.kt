@@ -1,18 +1,28 @@
 package org.valnoria.stream.inject
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import kotlin.jvm.internal.Lambda
+import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
 
 /**
  * Shared holder for small one-argument bodies; [classId] picks which body an instance runs.
- * Id 12 is the message dialog's default confirm action, which does nothing.
+ * Id 1 types the sign-in push route's "type" argument as the factor type; id 12 is the message
+ * dialog's default confirm action, which does nothing.
  */
 class `AppModule$provideJson$1`(
     @JvmField val classId: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun invoke(o: Any?): Any? = Unit
+    override fun invoke(o: Any?): Any? {
+        when (classId) {
+            1 -> (o as NavArgumentBuilder).type = NavType.EnumType(OktaAuthNFactorType::class.java)
+        }
+        return Unit
+    }
 
     companion object {
+        @JvmField val `INSTANCE$1` = `AppModule$provideJson$1`(1)
         @JvmField val `INSTANCE$12` = `AppModule$provideJson$1`(12)
     }
 }

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ui.navigation;
 
-import unnamed.ActualKt;
+import unnamed.Okio;
 
 import java.util.List;
 
@@ -9,11 +9,10 @@ import kotlin.collections.EmptyList;
 /**
  * A route with a fixed definition string. It has no arguments and no deep links.
  */
-public abstract class SimpleNavComposeRoute extends ActualKt {
+public abstract class SimpleNavComposeRoute extends Okio {
     public final String routeDefinition;
 
     public SimpleNavComposeRoute(String str) {
-        super(null);
         this.routeDefinition = str;
     }
 
@@ -24,7 +23,9 @@ public abstract class SimpleNavComposeRoute extends ActualKt {
     }
 
     @Override
-    public final void getDeepLinks() {}
+    public final List getDeepLinks() {
+        return EmptyList.INSTANCE;
+    }
 
     @Override
     public final String getRouteDefinition() {

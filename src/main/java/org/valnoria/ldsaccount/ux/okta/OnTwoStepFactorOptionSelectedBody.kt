@@ -3,6 +3,7 @@ package org.valnoria.ldsaccount.ux.okta
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
+import org.valnoria.ldsaccount.okta.previous
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute
@@ -27,7 +28,7 @@ internal suspend fun SignInViewModel.onTwoStepFactorOptionSelectedBody(
 
     when (factorType) {
         OktaAuthNFactorType.PASSWORD -> {
-            navigate(SignInPasswordRoute.routeDefinition, false)
+            navigate(SignInPasswordRoute.INSTANCE.routeDefinition, false)
         }
         // PUSH always challenges with the UNKNOWN provider, whatever the factor's provider is.
         OktaAuthNFactorType.PUSH -> {

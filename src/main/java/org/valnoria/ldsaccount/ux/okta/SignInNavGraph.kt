@@ -7,6 +7,16 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
+import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaOptionsRoute
+import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaOptionsScreen
+import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute
+import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushScreen
+import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaTotpRoute
+import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaTotpScreen
+import org.valnoria.ldsaccount.ux.okta.screens.SignInPasswordRoute
+import org.valnoria.ldsaccount.ux.okta.screens.SignInPasswordScreen
+import org.valnoria.ldsaccount.ux.okta.screens.SignInUsernameRoute
+import org.valnoria.ldsaccount.ux.okta.screens.SignInUsernameScreen
 
 @Composable
 fun SignInNavGraph(
@@ -15,11 +25,11 @@ fun SignInNavGraph(
     topContent: (@Composable () -> Unit)?,
 ) {
     // Sign-in always begins at the username screen; later steps are reached by navigating from it.
-    NavHost(navController = navController, startDestination = SignInUsernameRoute.route) {
-        addNavigationRoute(SignInUsernameRoute) {
+    NavHost(navController = navController, startDestination = SignInUsernameRoute.INSTANCE.routeDefinition) {
+        addNavigationRoute(SignInUsernameRoute.INSTANCE) {
             SignInUsernameScreen(navController, viewModel, topContent)
         }
-        addNavigationRoute(SignInPasswordRoute) {
+        addNavigationRoute(SignInPasswordRoute.INSTANCE) {
             SignInPasswordScreen(navController, viewModel)
         }
         addNavigationRoute(SignInMfaTotpRoute) { backStackEntry ->
@@ -42,10 +52,10 @@ fun SignInNavGraph(
             // here.
             SignInMfaTotpScreen(navController, viewModel, requireNotNull(type))
         }
-        addNavigationRoute(SignInMfaPushRoute) {
+        addNavigationRoute(SignInMfaPushRoute.INSTANCE) {
             SignInMfaPushScreen(navController, viewModel)
         }
-        addNavigationRoute(SignInMfaOptionsRoute) {
+        addNavigationRoute(SignInMfaOptionsRoute.INSTANCE) {
             SignInMfaOptionsScreen(navController, viewModel)
         }
     }

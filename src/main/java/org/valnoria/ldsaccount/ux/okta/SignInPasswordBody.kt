@@ -2,8 +2,11 @@ package org.valnoria.ldsaccount.ux.okta
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.valnoria.ldsaccount.okta.OktaRequestResult
+import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType
+import org.valnoria.ldsaccount.okta.signIn
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.stream.R
-import unnamed.showMessageDialog
 
 internal suspend fun SignInViewModel.signInPasswordBody(
     password: String,
@@ -38,16 +41,17 @@ internal suspend fun SignInViewModel.signInPasswordBody(
         // Stored before branching, so later factor steps read this result whatever the outcome.
         currentSignInResult = signInResult
 
-        when (signInResult.requestResult) {
-            AuthenticationRequestResult.SUCCESS -> {
-                goToNextScreen(signInResult)
-            }
-            AuthenticationRequestResult.ACCOUNT_LOCKED_OUT -> {
+        // A locked account answers with a LOCKED_OUT status rather than an error code.
+        when {
+            signInResult.resultData?.status == OktaAuthNStatusType.LOCKED_OUT -> {
                 showMessageDialog(
                     _dialogUiStateFlow,
                     titleResId = R.string.signin_locked,
                     messageResId = R.string.signin_locked_expanded_message
                 )
+            }
+            signInResult.requestResult == OktaRequestResult.OK -> {
+                goToNextScreen(signInResult)
             }
             else -> {
                 showMessageDialog(

@@ -1,9 +1,8 @@
 package org.valnoria.ldsaccount.ux.okta
 
 import co.touchlab.kermit.Logger
-import org.valnoria.ldsaccount.model.domain.OktaFactorId
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
-import unnamed.showMessageDialog
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
 /**
  * Needs a prior username sign-in: without a stored result or state token it returns silently,
@@ -28,7 +27,7 @@ internal suspend fun SignInViewModel.signInTwoStep(factorType: OktaAuthNFactorTy
             ?: error("Could not get factor id for factorType [$factorType]")
 
         val signInResult = authenticationManager.sendOrVerifyFactor(
-            OktaFactorId(factorId),
+            factorId,
             stateToken,
             code
         )

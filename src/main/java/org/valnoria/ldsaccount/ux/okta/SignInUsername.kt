@@ -1,8 +1,9 @@
 package org.valnoria.ldsaccount.ux.okta
 
 import co.touchlab.kermit.Logger
-import org.valnoria.ldsaccount.okta.OktaSignInResult
-import unnamed.showMessageDialog
+import org.valnoria.ldsaccount.okta.OktaRequestResult
+import org.valnoria.ldsaccount.okta.signIn
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
 internal suspend fun SignInViewModel.signInUsername(username: String) {
     if (username.isBlank()) { Logger.w { "username is blank" }; return }
@@ -20,11 +21,11 @@ internal suspend fun SignInViewModel.signInUsername(username: String) {
         // token.
         currentSignInResult = result
         when (result.requestResult) {
-            OktaSignInResult.RequestResult.SUCCESS -> {
+            OktaRequestResult.OK -> {
                 currentUsername = username
                 goToNextScreen(result)
             }
-            OktaSignInResult.RequestResult.FAILED_LOCKED_OUT -> {
+            OktaRequestResult.INVALID_CREDENTIALS -> {
                 showMessageDialog(_dialogUiStateFlow, requestDeniedMessage)
             }
             else -> {

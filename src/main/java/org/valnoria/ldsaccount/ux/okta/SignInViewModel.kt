@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 
 import co.touchlab.kermit.Logger
 
@@ -25,16 +27,21 @@ import org.valnoria.ldsaccount.okta.OktaSignInResult
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
+import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldsaccount.ui.compose.shared.AccountDialogUiState
 import org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogItem
 import org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogUiState
 import org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav
 import org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNavImpl
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaOptionsRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaTotpRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInPasswordRoute
 import org.valnoria.mobile.log.CrashLogException
 import org.valnoria.mobile.network.NetworkUtil
+import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
+import org.valnoria.stream.R
 
 class SignInViewModel(
     application: Application,
@@ -49,8 +56,8 @@ class SignInViewModel(
 
     var currentUsername: String? = initUsername
 
-    private val _dialogUiStateFlow = MutableStateFlow<AccountMenuOptionsDialogUiState?>(null)
-    val dialogUiStateFlow: StateFlow<AccountMenuOptionsDialogUiState?> = _dialogUiStateFlow
+    internal val _dialogUiStateFlow = MutableStateFlow<AccountDialogUiState?>(null)
+    val dialogUiStateFlow: StateFlow<AccountDialogUiState?> = _dialogUiStateFlow
 
     internal val _eventChannel = Channel<Event>()
     val eventChannel: Channel<Event> = _eventChannel
@@ -58,8 +65,8 @@ class SignInViewModel(
     val networkUtil: NetworkUtil =
         NetworkUtil(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
-    private val _legalTextFlow = MutableStateFlow<String?>(null)
-    val legalTextFlow: StateFlow<String?> = _legalTextFlow.asStateFlow()
+    internal val _legalTextFlow = MutableStateFlow<AnnotatedString?>(null)
+    val legalTextFlow: StateFlow<AnnotatedString?> = _legalTextFlow.asStateFlow()
 
     val awaitingPush = AtomicBoolean(false)
 
@@ -86,16 +93,16 @@ class SignInViewModel(
      * Dispatchers.IO, so by the time they run these flows are normally assigned already. Code that
      * touches them synchronously inside init would see null.
      */
-    private val _usernameInProgressFlow = MutableStateFlow(false)
+    internal val _usernameInProgressFlow = MutableStateFlow(false)
     val usernameInProgressFlow = _usernameInProgressFlow.asStateFlow()
 
-    private val _passwordInProgressFlow = MutableStateFlow(false)
+    internal val _passwordInProgressFlow = MutableStateFlow(false)
     val passwordInProgressFlow = _passwordInProgressFlow.asStateFlow()
 
-    private val _twoStepInProgressFlow = MutableStateFlow(false)
+    internal val _twoStepInProgressFlow = MutableStateFlow(false)
     val twoStepInProgressFlow = _twoStepInProgressFlow
 
-    private val _twoStepSupportingTextFlow = MutableStateFlow("")
+    internal val _twoStepSupportingTextFlow = MutableStateFlow("")
     val twoStepSupportingTextFlow = _twoStepSupportingTextFlow
 
     val twoStepMoreOptionsVisible = MutableLiveData(false)
@@ -107,32 +114,30 @@ class SignInViewModel(
     }
 
     fun onLegalClick() {
-        // The menu items, dismissal and the trailing lambda all call the same action, so any
-        // choice closes the dialog the same way.
+        // Each menu item opens its legal page and closes the dialog; dismissing only closes it.
         _dialogUiStateFlow.value =
             AccountMenuOptionsDialogUiState(
-                menuOptions = listOf(
+                listOf(
                     AccountMenuOptionsDialogItem(
-                        text = LEGAL_OPTION_FIRST_TEXT,
-                        onClick = this::onLegalClickAction,
+                        dialogText { stringResource(R.string.terms_of_use) },
+                        SignInViewModelOnLegalClick3(this, 0),
                     ),
                     AccountMenuOptionsDialogItem(
-                        text = LEGAL_OPTION_SECOND_TEXT,
-                        onClick = this::onLegalClickAction,
+                        dialogText { stringResource(R.string.privacy_policy) },
+                        SignInViewModelOnLegalClick3(this, 2),
                     ),
                 ),
-                onDismissRequest = this::onLegalClickAction,
-            ) {
-                onLegalClickAction()
-            }
+                SignInViewModelOnLegalClick3(this, 3),
+                SignInViewModelOnLegalClick3(this, 4),
+            )
     }
 
     fun sendFactorChallenge(factorType: OktaAuthNFactorType, provider: OktaAuthNFactorProviderType) =
         viewModelScope.launch(Dispatchers.IO) {
-            sendFactorChallengeWork(factorType, provider)
+            sendFactorChallengeBody(factorType, provider)
         }
 
-    private suspend fun goToNextScreen(signInResult: OktaSignInResult) {
+    internal suspend fun goToNextScreen(signInResult: OktaSignInResult) {
         Logger.d { "goToNextScreen: [$signInResult]" }
         // The first factor is skipped only when it is PASSWORD and another factor follows; a lone
         // PASSWORD factor still routes to the password screen. With factors [PASSWORD, TOTP], TOTP
@@ -151,7 +156,7 @@ class SignInViewModel(
                 // own IO coroutine, so this call returns without waiting for the code to be
                 // delivered.
                 navigate(
-                    route = SignInMfaTotpRoute.createRoute(nextFactor.factorType, nextFactor.provider),
+                    SignInMfaTotpRoute.createRoute(nextFactor.factorType, nextFactor.provider),
                 )
                 sendFactorChallenge(
                     factorType = nextFactor.factorType,
@@ -160,7 +165,7 @@ class SignInViewModel(
             }
             OktaAuthNFactorType.PUSH -> {
                 navigate(
-                    route = SignInMfaPushRoute.createRoute(nextFactor.factorType),
+                    SignInMfaPushRoute.createRoute(nextFactor.factorType),
                 )
                 sendFactorChallenge(
                     factorType = nextFactor.factorType,
@@ -168,7 +173,7 @@ class SignInViewModel(
                 )
             }
             OktaAuthNFactorType.PASSWORD -> {
-                navigate(SignInPasswordRoute.routeDefinition)
+                navigate(SignInPasswordRoute.INSTANCE.routeDefinition)
             }
             null -> {
                 // No factor left: finish with the session token if there is one
@@ -180,20 +185,20 @@ class SignInViewModel(
                     )
                 } else {
                     Logger.e("Session Token null... try a different factor option")
-                    navigate(SignInMfaOptionsRoute.routeDefinition)
+                    navigate(SignInMfaOptionsRoute.INSTANCE.routeDefinition)
                 }
             }
             else -> {
                 // Any factor type not handled above is logged as a crash report and falls back to
                 // the options screen, so the user can still pick another factor.
                 Logger.e(CrashLogException()) { "Unsupported factortype = [${nextFactor?.factorType}]" }
-                navigate(SignInMfaOptionsRoute.routeDefinition)
+                navigate(SignInMfaOptionsRoute.INSTANCE.routeDefinition)
             }
         }
     }
 
     suspend fun signInSessionToken(username: String, st: String) {
-        val didLogin = authenticationManager.signInSessionToken(username, st)
+        val didLogin = authenticationManager.signInSessionToken(Username(username), st)
         if (didLogin) {
             // The event is sent from viewModelScope so that the send, which suspends until a
             // collector receives it, does not hold the sign-in call.
@@ -201,7 +206,7 @@ class SignInViewModel(
                 sendEvent(Event.SignInSuccess)
             }
         } else {
-            showMessageDialog(_dialogUiStateFlow, message = SIGN_IN_FAILED_MSG)
+            showMessageDialog(_dialogUiStateFlow, message = unableToSignInMessage)
         }
     }
 
@@ -212,7 +217,16 @@ class SignInViewModel(
     fun twoStepTryAnotherWay() {
         Logger.i { "Canceling awaitPushResponse..." }
         verifyCancelRequested = true
-        navigate(SignInMfaOptionsRoute.routeDefinition)
+        navigate(SignInMfaOptionsRoute.INSTANCE.routeDefinition)
+    }
+
+    /**
+     * Sends the event from viewModelScope, so the caller does not wait for a collector.
+     */
+    fun sendEvent(event: Event) {
+        viewModelScope.launch {
+            sendEventBody(event)
+        }
     }
 
     sealed class Event {

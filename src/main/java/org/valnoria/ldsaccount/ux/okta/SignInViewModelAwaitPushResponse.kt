@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType
 import org.valnoria.stream.R
-import unnamed.showMessageDialog
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
 internal suspend fun SignInViewModel.awaitPushResponse(factorId: String, stateToken: String) {
     // Only one poll loop may run at a time; a concurrent caller returns at once while awaitingPush

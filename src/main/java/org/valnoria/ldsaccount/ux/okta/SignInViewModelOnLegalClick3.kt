@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.ux.okta
 import android.content.Intent
 import android.net.Uri
 import java.util.Locale
-import unnamed.dismissDialog
+import org.valnoria.ldsaccount.ui.compose.shared.dismissDialog
 
 /**
  * One callable stands for many UI actions, and classId picks which one. Several ids repeat the

@@ -2,7 +2,6 @@ package org.valnoria.stream.ux.signin;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity$2;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +24,7 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
     public Hilt_SignInActivity() {
         // Registered in the constructor so the listener runs once a context exists, before any
         // onCreate code.
-        addOnContextAvailableListener(new AppCompatActivity$2(this, 5));
+        addOnContextAvailableListener(context -> inject());
     }
 
     public final Object generatedComponent() {
@@ -39,6 +38,15 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // SignInActivity has no injected fields; its injector is only looked up.
+            SignInActivity_GeneratedInjector injector = (SignInActivity_GeneratedInjector) generatedComponent();
+            injector.getClass();
+        }
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -5,13 +5,17 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import org.valnoria.stream.R
 
 /**
  * Who provides a factor (provider).
- * [value] is the text the AuthN API sends; any other text reads as UNKNOWN.
+ * [value] is the text the AuthN API sends; any other text reads as UNKNOWN. [nameResId] names
+ * the provider's authenticator app to the user.
  */
-enum class OktaAuthNFactorProviderType(val value: String) {
-    UNKNOWN(""),
+enum class OktaAuthNFactorProviderType(val value: String, val nameResId: Int) {
+    OKTA("OKTA", R.string.signin_provider_okta),
+    GOOGLE("GOOGLE", R.string.signin_provider_google),
+    UNKNOWN("", R.string.signin_provider_unknown),
 }
 
 object OktaAuthNFactorProviderTypeSerializer : KSerializer<OktaAuthNFactorProviderType> {

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  */
 enum class OktaAuthNStatusType(val value: String) {
     SUCCESS("SUCCESS"),
+    LOCKED_OUT("LOCKED_OUT"),
     UNKNOWN(""),
 }
 

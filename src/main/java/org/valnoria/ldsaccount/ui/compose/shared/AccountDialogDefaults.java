@@ -1,7 +1,8 @@
 package org.valnoria.ldsaccount.ui.compose.shared;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import unnamed.RoundedCornerShapeKt;
 
 public abstract class AccountDialogDefaults {
     /**

@@ -1,12 +1,9 @@
 package org.valnoria.ldsaccount.ui.compose.shared;
 
-import kotlin.coroutines.CoroutineContext$plus$1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.Utf8;
-
-import org.valnoria.ldsaccount.ux.okta.SignInViewModel$onLegalClick$3;
 
 /**
  * One selectable entry in the account menu options dialog.
@@ -15,7 +12,7 @@ public final class AccountMenuOptionsDialogItem {
     public final Function0 onClick;
     public final Function2 text;
 
-    public AccountMenuOptionsDialogItem(CoroutineContext$plus$1 text, SignInViewModel$onLegalClick$3 onClick) {
+    public AccountMenuOptionsDialogItem(Function2 text, Function0 onClick) {
         this.text = text;
         this.onClick = onClick;
     }

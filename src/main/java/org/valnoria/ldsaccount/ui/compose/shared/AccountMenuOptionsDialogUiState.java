@@ -2,14 +2,13 @@ package org.valnoria.ldsaccount.ui.compose.shared;
 
 import java.util.List;
 
-import kotlin.coroutines.CoroutineContext$plus$1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.Utf8;
 
-import org.valnoria.ldsaccount.ux.okta.SignInViewModel$onLegalClick$3;
+import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 
 /**
  * State for the menu options dialog. The title is fixed, and there is no confirm action.
@@ -25,8 +24,8 @@ public final class AccountMenuOptionsDialogUiState implements AccountDialogUiSta
      * The caller supplies only the options and the two dismiss handlers. The title is always the
      * same shared instance, and onConfirm is always null.
      */
-    public AccountMenuOptionsDialogUiState(List options, SignInViewModel$onLegalClick$3 onDismiss, SignInViewModel$onLegalClick$3 onDismissRequest) {
-        this.title = CoroutineContext$plus$1.INSTANCE$22;
+    public AccountMenuOptionsDialogUiState(List options, Function0 onDismiss, Function0 onDismissRequest) {
+        this.title = InputDialogUiState$2.INSTANCE$5;
         this.options = options;
         this.onConfirm = null;
         this.onDismiss = onDismiss;

@@ -4,12 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import okhttp3.Handshake$peerCertificates$2;
-
 import unnamed.Utf8;
-
-import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiStateKt$showMessageDialog$7;
-import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiStateKt$showMessageDialog$8;
 
 /**
  * State for a message dialog with a title, body text, two buttons and their handlers.
@@ -27,7 +22,7 @@ public final class AccountMessageDialogUiState implements AccountDialogUiState {
      * Text fields are Function2 values rather than strings, so equality depends on the supplied
      * instances, not on the rendered text.
      */
-    public AccountMessageDialogUiState(Function2 title, Function2 text, Function2 confirmButtonText, Function2 dismissButtonText, DialogUiStateKt$showMessageDialog$7 onConfirm, DialogUiStateKt$showMessageDialog$8 onDismiss, Handshake$peerCertificates$2 onDismissRequest) {
+    public AccountMessageDialogUiState(Function2 title, Function2 text, Function2 confirmButtonText, Function2 dismissButtonText, Function1 onConfirm, Function0 onDismiss, Function0 onDismissRequest) {
         this.title = title;
         this.text = text;
         this.confirmButtonText = confirmButtonText;

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.Utf8;
 
 /**
  * Recompose scope of SignInHandleNavigation; both class ids run the same call.
@@ -55,10 +54,10 @@ public final class AccountViewModelNavKt$SignInHandleNavigation$1 extends Lambda
             case 0:
                 // ORing 1 into the flags forces the restarted call to run instead of skipping. The
                 // captured viewModelNav and navController are reused unchanged.
-                Utf8.SignInHandleNavigation(viewModelNav, navController, composer, _Logs.updateChangedFlags(changed | 1));
+                AccountViewModelNavKt.SignInHandleNavigation(viewModelNav, navController, composer, _Logs.updateChangedFlags(changed | 1));
                 return;
             default:
-                Utf8.SignInHandleNavigation(viewModelNav, navController, composer, _Logs.updateChangedFlags(changed | 1));
+                AccountViewModelNavKt.SignInHandleNavigation(viewModelNav, navController, composer, _Logs.updateChangedFlags(changed | 1));
                 return;
         }
     }

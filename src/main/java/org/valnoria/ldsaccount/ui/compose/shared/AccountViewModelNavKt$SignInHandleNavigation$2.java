@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that runs the pending navigator, if any.
  */
-public final class AccountViewModelNavKt$SignInHandleNavigation$2 extends SuspendLambda implements Function2 {
+public final class AccountViewModelNavKt$SignInHandleNavigation$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final NavController $navController;
     public final SignInViewModelNav $viewModelNav;

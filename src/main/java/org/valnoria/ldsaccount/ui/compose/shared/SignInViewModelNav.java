@@ -1,5 +1,8 @@
 package org.valnoria.ldsaccount.ui.compose.shared;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -12,4 +15,14 @@ public interface SignInViewModelNav {
      * Clears the pending request only when it is still the given navigator.
      */
     void resetNavigate(ViewModelNavigator viewModelNavigator);
+
+    void navigate(String route, boolean popBackStack);
+
+    default void navigate(String route) {
+        navigate(route, false);
+    }
+
+    void navigate(Intent intent, Bundle bundle, boolean popBackStack);
+
+    void popBackStack(String popToRoute, boolean inclusive);
 }

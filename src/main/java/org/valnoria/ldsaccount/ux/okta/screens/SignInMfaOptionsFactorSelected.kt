@@ -5,7 +5,7 @@ import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
 /**
  * Binds one factor to the callback, giving each option a no-argument click handler.
  */
-private class SignInMfaOptionsFactorSelected(
+internal class SignInMfaOptionsFactorSelected(
     private val onTwoStepFactorOptionSelected: (OktaAuthNFactor) -> Unit,
     private val factor: OktaAuthNFactor,
 ) : () -> Unit {

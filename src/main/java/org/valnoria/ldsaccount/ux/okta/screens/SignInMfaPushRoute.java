@@ -1,18 +1,20 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import unnamed.ActualKt;
 import unnamed.Modifier$_CC;
 import unnamed.Density$_CC;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.UnsignedKt;
 
 import unnamed.Okio;
 
+import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType;
 import org.valnoria.stream.inject.AppModule$provideJson$1;
 
-public final class SignInMfaPushRoute extends ActualKt {
+public final class SignInMfaPushRoute extends SubRoute {
 
    public static final SignInMfaPushRoute INSTANCE = new SignInMfaPushRoute();
    /**
@@ -23,12 +25,15 @@ public final class SignInMfaPushRoute extends ActualKt {
 
 
    public SignInMfaPushRoute() {
-      super(null);
+   }
+
+   public static String createRoute(OktaAuthNFactorType type) {
+      return "mfaPush/" + type.name();
    }
 
    public final List getArguments() {
       // The route has exactly one argument, called "type".
-      return UnsignedKt.listOf(Okio.navArgument("type", AppModule$provideJson$1.INSTANCE$1));
+      return UnsignedKt.listOf(Okio.navArgument("type", (Function1) AppModule$provideJson$1.INSTANCE$1));
    }
 
    public final String getRouteDefinition() {

@@ -8,7 +8,7 @@ import org.valnoria.ldsaccount.ux.okta.SignInViewModel
  * Wraps the push screen as a composable lambda that captures its navigation controller and view
  * model.
  */
-private class SignInMfaPushScreenContent(
+internal class SignInMfaPushScreenContent(
     private val navController: NavController,
     private val viewModel: SignInViewModel,
 ) : @Composable (() -> Unit) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Focuses the password field first, then shows the keyboard; a null controller means focus only.
  */
-private suspend fun requestPasswordFocus(
+internal suspend fun requestPasswordFocus(
     focusRequester: FocusRequester,
     keyboardController: SoftwareKeyboardController?,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Focuses the username field first, then shows the keyboard; a null controller means focus only.
  */
-private suspend fun requestUsernameFocus(
+internal suspend fun requestUsernameFocus(
     focusRequester: FocusRequester,
     keyboardController: SoftwareKeyboardController?,
 ) {

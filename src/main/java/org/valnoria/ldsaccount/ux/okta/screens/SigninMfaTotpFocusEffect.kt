@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 class SigninMfaTotpFocusEffect(
     private val focusRequester: FocusRequester,
     private val keyboardController: SoftwareKeyboardController?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         focusRequester.requestFocus()

@@ -1,0 +1,37 @@
+package org.valnoria.ldsaccount.ux.okta.screens
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import org.valnoria.ldsaccount.ux.okta.SignInViewModel
+import org.valnoria.ldsaccount.ux.okta.SignInViewModelOnLegalClick3
+import org.valnoria.stream.R
+
+/**
+ * The bar over each sign-in step: the legal menu on the left, closing sign-in on the right.
+ * [legalClassId] and [closeClassId] are the step's own ids in SignInViewModelOnLegalClick3.
+ */
+@Composable
+internal fun SignInTopBar(viewModel: SignInViewModel, legalClassId: Int, closeClassId: Int) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = SignInViewModelOnLegalClick3(viewModel, legalClassId)) {
+            Icon(Icons.Default.Info, contentDescription = stringResource(R.string.information))
+        }
+        IconButton(onClick = SignInViewModelOnLegalClick3(viewModel, closeClassId)) {
+            Icon(Icons.Default.Close, contentDescription = stringResource(R.string.cancel))
+        }
+    }
+}
