@@ -4,18 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.time.Duration
 import kotlin.io.path.createTempDirectory
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.valnoria.stream.startup.AppUpgradeInitializer
 import org.valnoria.stream.startup.CoilInitializer
-import org.valnoria.stream.startup.DevModeInitializer
 import org.valnoria.stream.startup.WorkManagerInitializer
 import org.valnoria.stream.ux.main.MainActivity
 import standin.ContentServer
@@ -33,7 +33,8 @@ import standin.SignInServer
 
 /**
  * The app's start as a phone runs it, against the content and sign-in stand-ins: the real App with
- * its Hilt component, the manifest's startup initializers, then MainActivity on the home screen.
+ * its Hilt component, the manifest's startup initializers (logging, remote config, WorkManager, Coil), then
+ * MainActivity on the home screen.
  * It prints the screen's texts and writes a picture of it to target/app-start.png (the README's
  * start command runs this test alone).
  */
@@ -54,8 +55,8 @@ class AppStartTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         // What the manifest's InitializationProvider runs at process start (Robolectric runs no providers).
         val startup = AppInitializer.getInstance(app)
-        listOf(WorkManagerInitializer::class.java, AppUpgradeInitializer::class.java, CoilInitializer::class.java,
-            DevModeInitializer::class.java).forEach { startup.initializeComponent(it) }
+        startup.initializeComponent(WorkManagerInitializer::class.java)
+        startup.initializeComponent(CoilInitializer::class.java)
     }
 
     @After
@@ -66,12 +67,18 @@ class AppStartTest {
     }
 
     @Test
-    fun theHomeScreenShowsTheLiveEventsAndTheHomeCollectionsFromTheContentServer() {
+    fun theHomeScreenShowsTheHomeBannerVideosFromTheContentServerUnderTheTabs() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Harbor Lights Evening Concert").fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Morning in the Walled Garden").fetchSemanticsNodes().isNotEmpty() }
-
-        println(texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).joinToString("\n"))
+        // The home screen's placeholders animate without end, so the main looper is run in steps.
+        val deadline = System.currentTimeMillis() + 60_000
+        var shown = texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        while ("Gardens of the Valley" !in shown && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(100)
+            shown = texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        }
+        println(shown.joinToString("\n"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Morning in the Walled Garden", "Gardens of the Valley", "Home", "Downloads", "Categories")))
         scenario.onActivity { activity ->
             val view = activity.window.decorView
             val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -80,6 +87,7 @@ class AppStartTest {
         }
     }
 
+    // The hero titles keep blank lines below them, so each text is trimmed.
     private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } + node.children.flatMap { texts(it) }
 }
