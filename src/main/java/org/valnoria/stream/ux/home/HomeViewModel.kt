@@ -216,9 +216,7 @@ class HomeViewModel(
     /**
      * A local broadcast opens the same detail page as any event.
      */
-    fun navigateToLocalEvent(eventId: String) {
-        navigate("detail/$eventId", false)
-    }
+    fun navigateToLocalEvent(eventId: String) = heroListStreamClick(eventId)
 
     var refreshEventsUiCountDownTimer: CountDownTimer? = null
     internal suspend fun setupRefreshContentTimer(events: List<Event>) {
