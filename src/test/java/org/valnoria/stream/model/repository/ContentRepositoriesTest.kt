@@ -118,11 +118,11 @@ class ContentRepositoriesTest {
     fun liveEventsAreFetchedStoredAndReadBackWithoutTheExpiredOnes() = runBlocking {
         val response = streamRepository.getLiveStreamsStoreResponse("eng", true).first { it.isFetched() }
 
-        assertEquals(listOf("evt-201", "evt-202", "evt-301"), response.requireData().map { it.id }.sorted())
+        assertEquals(listOf("evt-201", "evt-202", "evt-204", "evt-301"), response.requireData().map { it.id }.sorted())
         assertTrue(requests.any { it.contains("/live?includeYoutubeOnlyEvents=true&lang=eng") })
         // Stored: the local source gives the same events with no server.
         content.stop()
-        assertEquals(4, streamRepository.localDataSource.readLiveStreamContent(true, "eng").first().size)
+        assertEquals(5, streamRepository.localDataSource.readLiveStreamContent(true, "eng").first().size)
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -122,13 +123,15 @@ class VodRepository(
     /**
      * The top-level categories of [lang] (its categoriesRoot collection in Remote Config), each with
      * its videos and children, or null while they load; as with the home collections, they are
-     * fetched again only when the collections update check asks for it. [filterRestricted] leaves
+     * fetched again when the collections update check asks for it or none is stored yet (the home
+     * collections stamp the same check). [filterRestricted] leaves
      * out the categories with nothing to open (no videos and no sub-collections).
      */
     fun getTopLevelTilesFlow(lang: String, filterRestricted: Boolean): Flow<List<CollectionDetailContent>?> = flow {
         val refresh = Ref.BooleanRef()
         checkHomeCollectionsUpdatedToday(refresh)
         val categoriesRoot = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).categoriesRoot ?: ""
+        if (localDataSource.getVodCollectionByIdFlow(categoriesRoot).first() == null) refresh.element = true
         emitAll(collectionDetailStore.stream(StoreRequest.cached(categoriesRoot, refresh = refresh.element)).map { response ->
             response.dataOrNull()?.let { contents ->
                 if (filterRestricted) contents.filter { !it.videos.isNullOrEmpty() || !it.subCollections.isNullOrEmpty() } else contents

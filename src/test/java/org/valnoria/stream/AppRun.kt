@@ -1,0 +1,72 @@
+package org.valnoria.stream
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.isRoot
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import kotlin.io.path.createTempDirectory
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.valnoria.stream.startup.CoilInitializer
+import org.valnoria.stream.startup.WorkManagerInitializer
+import standin.ContentServer
+import standin.SignInServer
+
+/**
+ * The app as a phone starts it, against the content and sign-in stand-ins: the real App with its Hilt
+ * component and the manifest's startup initializers (logging, remote config, WorkManager, Coil).
+ * Call [close] after the test.
+ */
+class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    val content = ContentServer(createTempDirectory("content").toFile().also { File("stubs/content").copyRecursively(it, true) }).start()
+    private val signIn = SignInServer()
+
+    init {
+        // Robolectric's default network has no internet capability.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        // What the manifest's InitializationProvider runs at process start (Robolectric runs no providers).
+        val startup = AppInitializer.getInstance(app)
+        startup.initializeComponent(WorkManagerInitializer::class.java)
+        startup.initializeComponent(CoilInitializer::class.java)
+    }
+
+    /** The texts of the screen and its dialogs, trimmed (hero titles keep blank lines below them). */
+    fun texts(): List<String> = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap { texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } + node.children.flatMap { texts(it) }
+
+    /**
+     * Runs the main looper in steps until the screen shows all of [wanted] (the screens' placeholders
+     * animate without end, so it never idles), and asserts it; gives the screen's texts.
+     */
+    fun waitForTexts(vararg wanted: String): List<String> {
+        val deadline = System.currentTimeMillis() + 60_000
+        var shown = texts()
+        while (!shown.containsAll(wanted.toList()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(100)
+            shown = texts()
+        }
+        assertTrue(shown.toString(), shown.containsAll(wanted.toList()))
+        return shown
+    }
+
+    override fun close() {
+        content.stop()
+        content.folder.deleteRecursively()
+        signIn.close()
+    }
+}
