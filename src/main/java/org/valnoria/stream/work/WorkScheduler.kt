@@ -20,7 +20,8 @@ class WorkScheduler(
     private val settingsRepository: SettingsRepository,
 ) {
 
-    private val workManager = WorkManager.getInstance(context)
+    // Read also by HomeViewModel, which schedules the upcoming-event reminders and live updates.
+    val workManager = WorkManager.getInstance(context)
 
     fun startPeriodicWorkSchedules() {
         appScope.launch {

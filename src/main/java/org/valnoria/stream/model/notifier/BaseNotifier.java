@@ -8,7 +8,8 @@ import org.valnoria.stream.ui.notification.NotificationChannels;
 import org.valnoria.stream.ui.notification.NotifyManager;
 
 /**
- * Shared state for notifiers; the channel is always UPCOMING_EVENT whatever the subclass.
+ * Shared state for notifiers; the channel is always UPCOMING_EVENT whatever the subclass, and is
+ * created with the notifier.
  */
 public abstract class BaseNotifier {
     public final Context context;
@@ -22,5 +23,7 @@ public abstract class BaseNotifier {
         this.context = context;
         this.channel = channel;
         this.notifyManager = notifyManager;
+        // A notification on a channel that does not exist is dropped, so the channel is made first.
+        channel.create(notifyManager);
     }
 }
