@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.valnoria.stream.App
 import org.valnoria.stream.AppRun
 import org.valnoria.stream.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.stream.model.repository.SettingsRepository
@@ -52,7 +54,7 @@ class BackgroundWorkTest {
     val compose = createEmptyComposeRule()
 
     // The test WorkManager stands before the app's start (AppRun), so the app's WorkScheduler holds it.
-    private val appContext = androidx.test.core.app.ApplicationProvider.getApplicationContext<org.valnoria.stream.App>()
+    private val appContext = ApplicationProvider.getApplicationContext<App>()
     private val entry = EntryPoints.get(appContext, WorkManagerInitializer.WorkManagerInitializerInjector::class.java)
     private val workManager: WorkManager = run {
         WorkManagerTestInitHelper.initializeTestWorkManager(appContext,
@@ -91,7 +93,7 @@ class BackgroundWorkTest {
     }
 
     @Test
-    fun thePeriodicScheduleIsEnqueuedOncePerSchedulerVersion() = runBlocking {
+    fun thePeriodicRemoteConfigScheduleIsEnqueuedOncePerSchedulerVersion() = runBlocking {
         val appJob = (component.providesCoroutineScopeProvider.get() as CoroutineScope).coroutineContext[Job]!!
         fun schedule() = runBlocking {
             entry.workScheduler.startPeriodicWorkSchedules()
@@ -119,6 +121,13 @@ class BackgroundWorkTest {
         val again = periodic().single()
         assertNotEquals(first.id, again.id)
         assertEquals(WorkInfo.State.ENQUEUED, again.state)
+
+        // Its daily run requests one Remote Config sync, which fetches, activates and succeeds.
+        testDriver.setAllConstraintsMet(again.id)
+        testDriver.setPeriodDelayMet(again.id)
+        val sync = workManager.getWorkInfosForUniqueWork("RemoteConfigSyncWorker").get().single()
+        testDriver.setAllConstraintsMet(sync.id)
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(sync.id).state)
     }
 
     @Test
