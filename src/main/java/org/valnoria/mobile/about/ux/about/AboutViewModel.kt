@@ -79,15 +79,16 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
     private val _htmlAcknowledgementsFlow: MutableStateFlow<String> = MutableStateFlow("")
     val htmlAcknowledgementsFlow: StateFlow<String> = _htmlAcknowledgementsFlow.asStateFlow()
 
-    // Refreshes the legal config if expired, then rebuilds the privacy and terms URLs
+    // Refreshes the legal config if expired, then rebuilds the privacy and terms URLs and the copyright year
     fun syncLegal() {
         viewModelScope.launch {
-            // This suspends until the sync finishes, so the URLs below are rebuilt from the
-            // refreshed prefs.
+            // This suspends until the sync finishes, so the URLs and the year below are rebuilt
+            // from the refreshed prefs.
             legalRemoteConfigSync.syncLegalIfExpired()
             with(aboutRemoteConfigPrefs) {
                 _privacyUrlFlow.value = Privacy(privacyUpdated, "${privacyPolicyUrl}?lang=${iso3Lang}")
                 _termsUrlFlow.value = Terms(termsUpdated, "${termsUseUrl}?lang=${iso3Lang}")
+                copyrightFlow.value = Copyright(sharedPreferences.getInt("copyright_year", DefaultLegalConfiguration.COPYRIGHT_YEAR))
             }
         }
     }
