@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.isRoot
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -36,6 +37,9 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        // Each test has its own App in one JVM, but lifecycle keeps its first AndroidViewModelFactory, with the App of
+        // that test, for the process: plain AndroidViewModels would get an App whose preferences and files are gone.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         // What the manifest's InitializationProvider runs at process start (Robolectric runs no providers).
         val startup = AppInitializer.getInstance(app)
         startup.initializeComponent(WorkManagerInitializer::class.java)

@@ -40,8 +40,9 @@ class AboutTest {
     @Test
     fun aboutShowsTheLegalConfigsLinksDatesAndYear() {
         // The about config's address, a setting of the app, points at the config stand-in; its legal address is in about.json.
-        AboutRemoteConfigPrefs(run.app).sharedPreferences.edit { putString("about_remote_config_url", "${config.baseUrl}/about.json") }
-        ActivityScenario.launch(MainActivity::class.java)
+        ActivityScenario.launch(MainActivity::class.java).onActivity {
+            AboutRemoteConfigPrefs(it).sharedPreferences.edit { putString("about_remote_config_url", "${config.baseUrl}/about.json") }
+        }
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithContentDescription("Settings").performClick()
         run.waitForTexts("Settings", "About")

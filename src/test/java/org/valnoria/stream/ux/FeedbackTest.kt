@@ -60,8 +60,9 @@ class FeedbackTest {
 
     /** Opens the feedback form from the settings, with the feedback config's address (an app setting) at the stand-in. */
     private fun openFeedback() {
-        AboutRemoteConfigPrefs(run.app).sharedPreferences.edit { putString("feedback_remote_config_url", "${service.baseUrl}/feedback.json") }
-        ActivityScenario.launch(MainActivity::class.java)
+        ActivityScenario.launch(MainActivity::class.java).onActivity {
+            AboutRemoteConfigPrefs(it).sharedPreferences.edit { putString("feedback_remote_config_url", "${service.baseUrl}/feedback.json") }
+        }
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithContentDescription("Settings").performClick()
         run.waitForTexts("Send feedback")
