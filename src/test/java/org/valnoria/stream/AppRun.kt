@@ -16,6 +16,7 @@ import kotlin.io.path.createTempDirectory
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.stream.startup.CoilInitializer
 import org.valnoria.stream.startup.WorkManagerInitializer
 import standin.ContentServer
@@ -29,7 +30,7 @@ import standin.SignInServer
 class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
     val app = ApplicationProvider.getApplicationContext<App>()
     val content = ContentServer(createTempDirectory("content").toFile().also { File("stubs/content").copyRecursively(it, true) }).start()
-    private val signIn = SignInServer()
+    val signIn = SignInServer()
 
     init {
         // Robolectric's default network has no internet capability.
@@ -68,5 +69,8 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         content.stop()
         content.folder.deleteRecursively()
         signIn.close()
+        // The next test's app is a new process: the sign-in prefs that every AuthenticationManager
+        // of this one shared (held in a static, over this app's files) are not its own.
+        AuthenticationManager::class.java.getDeclaredField("sharedOauthPrefs").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.ux.okta.screens
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,16 +10,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.platform.LocalFocusManager
@@ -71,10 +75,13 @@ fun SignInMfaTotpScreen(
     ) {
         SignInTopBar(viewModel, 10, 11)
         Text(stringResource(R.string.signin_enter_code), style = MaterialTheme.typography.headlineSmall)
-        SigninMfaTotpFields(
-            0, keyboardController, onSubmit, text, focusRequester, inProgress, supportingText,
-            LocalAutofill.current, LocalFocusManager.current,
-        )(node)
+        // Autofill asks for the field's place on screen.
+        Box(Modifier.onGloballyPositioned { node.boundingBox = it.boundsInWindow() }) {
+            SigninMfaTotpFields(
+                0, keyboardController, onSubmit, text, focusRequester, inProgress, supportingText,
+                LocalAutofill.current, LocalFocusManager.current,
+            )(node)
+        }
         Button(onClick = { onSubmit(text.value) }, enabled = !inProgress.value) {
             Text(stringResource(R.string.signin))
         }
@@ -85,7 +92,11 @@ fun SignInMfaTotpScreen(
         }
     }
 
-    LaunchedEffect(Unit, SigninMfaTotpFocusEffect(focusRequester, keyboardController))
+    // Focus (which asks autofill) waits for the first frame, when the field has its place.
+    LaunchedEffect(Unit) {
+        withFrameNanos { }
+        SigninMfaTotpFocusEffect(focusRequester, keyboardController)(this)
+    }
     SignInHandleNavigation(viewModel, navController)
     SignInHandleDialogUiState(viewModel.dialogUiStateFlow)
 }

@@ -2,6 +2,7 @@ package org.valnoria.ldsaccount.ux.okta.screens
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,11 +14,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.platform.LocalFocusManager
@@ -57,10 +61,13 @@ fun SignInUsernameScreen(
         SignInTopBar(viewModel, 5, 6)
         topContent?.invoke()
         Text(stringResource(R.string.signin_username), style = MaterialTheme.typography.headlineSmall)
-        SigninMfaTotpFields(
-            1, keyboardController, onSubmit, text, focusRequester, inProgress, viewModel.initUsername,
-            LocalAutofill.current, LocalFocusManager.current,
-        )(node)
+        // Autofill asks for the field's place on screen.
+        Box(Modifier.onGloballyPositioned { node.boundingBox = it.boundsInWindow() }) {
+            SigninMfaTotpFields(
+                1, keyboardController, onSubmit, text, focusRequester, inProgress, viewModel.initUsername,
+                LocalAutofill.current, LocalFocusManager.current,
+            )(node)
+        }
         Button(onClick = { onSubmit(text.value) }, enabled = !inProgress.value) {
             Text(stringResource(R.string.signin))
         }
@@ -69,7 +76,9 @@ fun SignInUsernameScreen(
         }
     }
 
+    // Focus (which asks autofill) waits for the first frame, when the field has its place.
     LaunchedEffect(Unit) {
+        withFrameNanos { }
         requestUsernameFocus(focusRequester, keyboardController)
     }
     SignInHandleNavigation(viewModel, navController)

@@ -1,0 +1,121 @@
+package org.valnoria.stream.ux
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.valnoria.stream.AppRun
+import org.valnoria.stream.ux.main.MainActivity
+import org.valnoria.stream.ux.signin.SignInActivity
+
+/** Sign-in from the settings' account row, against the sign-in stand-in's accounts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val run = AppRun(compose)
+
+    @After
+    fun stop() = run.close()
+
+    /** Opens the settings from the home screen. */
+    private fun openSettings(): ActivityScenario<MainActivity> {
+        val main = ActivityScenario.launch(MainActivity::class.java)
+        run.waitForTexts("Morning in the Walled Garden")
+        compose.onNodeWithContentDescription("Settings").performClick()
+        return main
+    }
+
+    /** Taps the settings' Sign in row and gives the intent it starts; the main screen is closed. */
+    private fun signInIntent(): Intent {
+        val main = openSettings()
+        run.waitForTexts("Sign in", "Sign in to your account")
+        compose.onNodeWithText("Sign in to your account").performClick()
+        run.waitForTexts("Sign in to your account")
+        val intent = shadowOf(run.app).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, intent.component?.className)
+        main.close()
+        return intent
+    }
+
+    /** Types [text] in the field labelled [field] and taps Sign in. */
+    private fun submit(field: String, text: String) {
+        compose.onNode(hasSetTextAction() and hasText(field)).performTextReplacement(text)
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+    }
+
+    @Test
+    fun signsInWithUsernameAndPassword() {
+        run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
+        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        submit("Username", "jdoe")
+        run.waitForTexts("Enter your password")
+        submit("Password", "correct horse")
+        // The settings' account row shows the account.
+        openSettings()
+        run.waitForTexts("Jane Doe (jdoe)", "Sign out")
+        // The sign-in screen has finished.
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun signInRefusesAnEmptyUsernameAndAWrongPassword() {
+        run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
+        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        // An empty username is refused on the device: no request is sent for it.
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        submit("Username", "nobody")
+        run.waitForTexts("That username was not recognized.")
+        assertEquals(listOf("nobody"), run.signIn.authnRequests.map { Json.parseToJsonElement(it).jsonObject["username"]!!.jsonPrimitive.content })
+        compose.onNodeWithText("OK").performClick()
+        submit("Username", "jdoe")
+        run.waitForTexts("Enter your password")
+        // A wrong password shows the error and stays on the password screen.
+        submit("Password", "wrong horse")
+        run.waitForTexts("Sign-in failed", "The username or password is incorrect.")
+        compose.onNodeWithText("OK").performClick()
+        val texts = run.waitForTexts("Enter your password")
+        assertFalse(texts.toString(), "Sign-in failed" in texts)
+        assertEquals(Lifecycle.State.RESUMED, scenario.state)
+    }
+
+    @Test
+    fun signsInWithAnAuthenticatorCode() {
+        run.signIn.addAccount("asmith", "battery staple", "Ann Smith", passCode = "314159")
+        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        submit("Username", "asmith")
+        run.waitForTexts("Enter your password")
+        submit("Password", "battery staple")
+        run.waitForTexts("Enter verification code", "Enter the code from Google Authenticator.")
+        submit("Verification code", "314159")
+        // The settings' account row shows the account.
+        openSettings()
+        run.waitForTexts("Ann Smith (asmith)", "Sign out")
+        // The sign-in screen has finished.
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+}
