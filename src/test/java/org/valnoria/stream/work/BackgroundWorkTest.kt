@@ -92,6 +92,16 @@ class BackgroundWorkTest {
         return workManager.getWorkInfosForUniqueWork("upcoming_event_$eventId").get().single()
     }
 
+    /**
+     * Runs the reminder of [eventId] until one run succeeds; the home screen replaces it each time its
+     * list comes again (from the store, then the service), so its id may change on the way.
+     */
+    private fun runReminder(eventId: String) = waitFor("the reminder for $eventId runs") {
+        val infos = workManager.getWorkInfosForUniqueWork("upcoming_event_$eventId").get()
+        infos.filter { it.state == WorkInfo.State.ENQUEUED }.forEach { testDriver.setInitialDelayMet(it.id) }
+        infos.any { it.state == WorkInfo.State.SUCCEEDED }
+    }
+
     @Test
     fun thePeriodicRemoteConfigScheduleIsEnqueuedOncePerSchedulerVersion() = runBlocking {
         val appJob = (component.providesCoroutineScopeProvider.get() as CoroutineScope).coroutineContext[Job]!!
@@ -141,8 +151,7 @@ class BackgroundWorkTest {
         assertEquals(WorkInfo.State.ENQUEUED, reminder("evt-204").state)
         assertTrue(workManager.getWorkInfosForUniqueWork("upcoming_event_evt-203").get().isEmpty())
 
-        testDriver.setInitialDelayMet(reminder.id)
-        assertEquals(WorkInfo.State.SUCCEEDED, finished(reminder.id).state)
+        runReminder("evt-201")
 
         val notificationManager = run.app.getSystemService(NotificationManager::class.java)!!
         assertNotNull(notificationManager.getNotificationChannel("upcoming_event"))
@@ -165,8 +174,7 @@ class BackgroundWorkTest {
 
         // Without the permission the reminder runs and posts nothing.
         val reminder = reminder("evt-201")
-        testDriver.setInitialDelayMet(reminder.id)
-        assertEquals(WorkInfo.State.SUCCEEDED, finished(reminder.id).state)
+        runReminder("evt-201")
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
 
         // Turning reminders off drops those still waiting.
