@@ -1,0 +1,160 @@
+package org.valnoria.stream.ux
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import dagger.hilt.EntryPoints
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.valnoria.stream.AppRun
+import org.valnoria.stream.model.data.DisplayThemeType
+import org.valnoria.stream.startup.DevModeInitializer
+import org.valnoria.stream.ux.main.MainActivity
+
+/** The settings screen from the home screen's top bar, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val run = AppRun(compose)
+    private val preferences by lazy {
+        EntryPoints.get(run.app, DevModeInitializer.DevModeInitializerInjector::class.java).settingsRepository.devicePreferenceDataSource
+    }
+
+    @After
+    fun stop() = run.close()
+
+    /** Opens settings from the home screen's top bar. */
+    private fun openSettings(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        run.waitForTexts("Morning in the Walled Garden")
+        compose.onAllNodesWithContentDescription("Settings")[0].performClick()
+        run.waitForTexts("Account", "Sign in", "Theme", "Language", "Help")
+        return scenario
+    }
+
+    /**
+     * Runs the main looper in steps until [read] gives [expected] (the screens store their settings
+     * from the view model's scope), and asserts it.
+     */
+    private fun <T> assertStored(expected: T, read: suspend () -> T) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (runBlocking { read() } != expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertEquals(expected, runBlocking { read() })
+    }
+
+    /** Runs the main looper in steps until the switch [text] shows on, and asserts it. */
+    private fun waitForSwitchOn(text: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (compose.onAllNodes(hasText(text) and isOn()).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        compose.onNodeWithText(text).assertIsOn()
+    }
+
+    @Test
+    fun theThemeChosenInTheDialogIsStoredAndShown() {
+        openSettings()
+        compose.onNodeWithText("Theme").performClick()
+        run.waitForTexts("SYSTEM_DEFAULT", "LIGHT", "DARK", "Cancel", "OK")
+        compose.onNodeWithText("DARK").performClick()
+        compose.onNodeWithText("OK").performClick()
+        val shown = run.waitForTexts("Theme", "DARK")
+        assertEquals(listOf<String>(), shown.filter { it == "LIGHT" || it == "SYSTEM_DEFAULT" || it == "OK" })
+        assertStored(DisplayThemeType.DARK) { preferences.themeFlow.first() }
+    }
+
+    @Test
+    fun theLanguageChosenInTheDialogReloadsHomeInIt() {
+        // The content the stand-in serves for Spanish: the English home's collections and videos
+        // under Spanish ids, with one video retitled.
+        val collections = File(run.content.folder, "collections")
+        for (name in listOf("home-banner", "home")) {
+            File(collections, "spa-$name.json").writeText(
+                File(collections, "eng-$name.json").readText()
+                    .replace("eng-", "spa-").replace("vid-1", "vid-5").replace("Morning in the Walled Garden", "Manana en el Jardin"),
+            )
+        }
+        val scenario = openSettings()
+        compose.onNodeWithText("Language").performScrollTo().performClick()
+        run.waitForTexts("English", "Spanish", "Portuguese", "Cancel", "OK")
+        compose.onNodeWithText("Spanish").performClick()
+        compose.onNodeWithText("OK").performClick()
+        run.waitForTexts("Language", "spa")
+        assertStored("spa") { preferences.userLanguageFlow.first() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        val shown = run.waitForTexts("Manana en el Jardin")
+        assertEquals(listOf<String>(), shown.filter { it.startsWith("Morning in the Walled Garden") })
+    }
+
+    @Test
+    fun eachStreamingAndDownloadingSwitchWritesItsOwnPreference() {
+        openSettings()
+        compose.onNodeWithText("Streaming and downloading").performScrollTo().performClick()
+        run.waitForTexts("Stream over Wi-Fi only", "Warn before downloading over cellular data")
+        val switches: suspend () -> List<Boolean> = {
+            listOf(
+                preferences.isStreamOverWifiOnlyEnabledFlow.first(),
+                preferences.isCellularStreamingWarningEnabledFlow.first(),
+                preferences.isDownloadOverWifiOnlyEnabledFlow.first(),
+                preferences.isCellularDownloadWarningEnabledFlow.first(),
+            )
+        }
+        compose.onNodeWithText("Stream over Wi-Fi only").performClick()
+        compose.onNodeWithText("Download over Wi-Fi only").performClick()
+        assertStored(listOf(true, false, true, false), switches)
+        waitForSwitchOn("Stream over Wi-Fi only")
+        waitForSwitchOn("Download over Wi-Fi only")
+        compose.onNodeWithText("Stream over Wi-Fi only").performClick()
+        compose.onNodeWithText("Warn before streaming over cellular data").performClick()
+        compose.onNodeWithText("Warn before downloading over cellular data").performClick()
+        assertStored(listOf(false, true, true, true), switches)
+    }
+
+    @Test
+    fun turningRemindersOffStoresIt() {
+        openSettings()
+        compose.onNodeWithText("Notifications").performScrollTo().performClick()
+        run.waitForTexts("Upcoming live broadcasts", "Remind me before a live broadcast starts")
+        // The switch shows off until the stored setting (on by default) is read.
+        waitForSwitchOn("Upcoming live broadcasts")
+        compose.onNodeWithText("Upcoming live broadcasts").performClick()
+        assertStored(false) { preferences.isUpcomingLiveBroadcastNotificationEnabledFlow.first() }
+    }
+
+    @Test
+    fun helpOpensItsPagesInTheBrowser() {
+        openSettings()
+        compose.onNodeWithText("Help").performScrollTo().performClick()
+        run.waitForTexts("Quick start and FAQs", "Trouble streaming")
+        compose.onNodeWithText("Quick start and FAQs").performClick()
+        val faqs = shadowOf(run.app).nextStartedActivity
+        compose.onNodeWithText("Trouble streaming").performClick()
+        val troubleStreaming = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, faqs.action)
+        assertEquals("http://127.0.0.1:18080/help/faqs.html", faqs.dataString)
+        assertEquals(Intent.ACTION_VIEW, troubleStreaming.action)
+        assertEquals("http://127.0.0.1:18080/help/trouble-streaming.html?lang=eng", troubleStreaming.dataString)
+    }
+}
