@@ -1,8 +1,14 @@
 package org.valnoria.stream.ux
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import dagger.hilt.EntryPoints
 import java.io.File
@@ -21,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -156,5 +164,28 @@ class SettingsTest {
         assertEquals("http://127.0.0.1:18080/help/faqs.html", faqs.dataString)
         assertEquals(Intent.ACTION_VIEW, troubleStreaming.action)
         assertEquals("http://127.0.0.1:18080/help/trouble-streaming.html?lang=eng", troubleStreaming.dataString)
+    }
+
+    /** The dev-info app's provider, as the companion developer app answers: dev mode on for an hour. */
+    class DevInfoProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf("data")).apply {
+                addRow(arrayOf("{\"expireTs\": ${System.currentTimeMillis() + 3_600_000}, \"devModeEnabled\": true}"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    }
+
+    @Test
+    fun inDeveloperModeTheRemoteConfigScreenListsTheValues() {
+        Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
+        openSettings()
+        compose.onNodeWithText("Remote Config").performScrollTo().performClick()
+        run.waitForTexts("Remote Config", "* feedbackEmail:")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("* apiBaseUrl: http://127.0.0.1:18080"))
+        run.waitForTexts("* apiBaseUrl: http://127.0.0.1:18080")
     }
 }
