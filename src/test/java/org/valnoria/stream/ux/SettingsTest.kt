@@ -188,4 +188,15 @@ class SettingsTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("* apiBaseUrl: http://127.0.0.1:18080"))
         run.waitForTexts("* apiBaseUrl: http://127.0.0.1:18080")
     }
+
+    @Test
+    fun aLiveMockEventFromTheDeveloperSettingsShowsOnHome() {
+        Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
+        val scenario = openSettings()
+        compose.onNodeWithText("Events").performScrollTo().performClick()
+        run.waitForTexts("Upcoming", "Live", "Recent")
+        compose.onNodeWithText("Live").performClick()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        run.waitForTexts("Live sample event")
+    }
 }
