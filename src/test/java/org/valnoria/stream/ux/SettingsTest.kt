@@ -5,6 +5,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertIsOn
@@ -25,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,9 +85,21 @@ class SettingsTest {
         compose.onNodeWithText(text).assertIsOn()
     }
 
+    /** The screen's mean brightness, 0 to 255. */
+    private fun brightness(scenario: ActivityScenario<MainActivity>): Double {
+        lateinit var image: Bitmap
+        scenario.onActivity {
+            val view = it.window.decorView
+            image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        }
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        return pixels.map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3.0 }.average()
+    }
+
     @Test
     fun theThemeChosenInTheDialogIsStoredAndShown() {
-        openSettings()
+        val scenario = openSettings()
+        val light = brightness(scenario)
         compose.onNodeWithText("Theme").performClick()
         run.waitForTexts("SYSTEM_DEFAULT", "LIGHT", "DARK", "Cancel", "OK")
         compose.onNodeWithText("DARK").performClick()
@@ -91,6 +107,9 @@ class SettingsTest {
         val shown = run.waitForTexts("Theme", "DARK")
         assertEquals(listOf<String>(), shown.filter { it == "LIGHT" || it == "SYSTEM_DEFAULT" || it == "OK" })
         assertStored(DisplayThemeType.DARK) { preferences.themeFlow.first() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dark = brightness(scenario)
+        assertTrue("$light then $dark", dark < light * 0.75)
     }
 
     @Test
@@ -183,6 +202,8 @@ class SettingsTest {
     fun inDeveloperModeTheRemoteConfigScreenListsTheValues() {
         Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
         openSettings()
+        // Developer mode is read from the provider as the screen opens.
+        run.waitForTexts("Developer", "Remote Config")
         compose.onNodeWithText("Remote Config").performScrollTo().performClick()
         run.waitForTexts("Remote Config", "* feedbackEmail:")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("* apiBaseUrl: http://127.0.0.1:18080"))
@@ -193,6 +214,7 @@ class SettingsTest {
     fun aLiveMockEventFromTheDeveloperSettingsShowsOnHome() {
         Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
         val scenario = openSettings()
+        run.waitForTexts("Developer", "Events")
         compose.onNodeWithText("Events").performScrollTo().performClick()
         run.waitForTexts("Upcoming", "Live", "Recent")
         compose.onNodeWithText("Live").performClick()
