@@ -49,18 +49,20 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } + node.children.flatMap { texts(it) }
 
     /**
-     * Runs the main looper in steps until the screen shows all of [wanted] (the screens' placeholders
-     * animate without end, so it never idles), and asserts it; gives the screen's texts.
+     * Runs the main looper in steps until the screen shows all of [wanted] and none of [absent] (the
+     * screens' placeholders animate without end, so it never idles), and asserts it; gives the
+     * screen's texts.
      */
-    fun waitForTexts(vararg wanted: String): List<String> {
+    fun waitForTexts(vararg wanted: String, absent: List<String> = emptyList()): List<String> {
         val deadline = System.currentTimeMillis() + 60_000
+        fun List<String>.done() = containsAll(wanted.toList()) && none { it in absent }
         var shown = texts()
-        while (!shown.containsAll(wanted.toList()) && System.currentTimeMillis() < deadline) {
+        while (!shown.done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(100)
             shown = texts()
         }
-        assertTrue(shown.toString(), shown.containsAll(wanted.toList()))
+        assertTrue(shown.toString(), shown.done())
         return shown
     }
 

@@ -23,6 +23,7 @@ import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.repository.search.SearchRepository
 import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.ui.LifeCycleViewModel
+import org.valnoria.stream.ux.home.HomeViewModelUiState9
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
@@ -80,17 +81,14 @@ class SearchViewModel @Inject constructor(
         totalVideosCountFlow = totalVideosCountFlow,
         searchTriggerQueryFlow = searchTriggerQueryFlow,
         setQuery = ::setQuery,
-        onSearchTriggered = {
-            searchTriggerQueryFlow.value = queryFlow.value.text
-            saveRecentSearch(queryFlow.value.text)
-        },
-        onClearSearchQuery = { queryFlow.value = TextFieldValue("") },
+        onSearchTriggered = HomeViewModelUiState9(this, 6),
+        onClearSearchQuery = HomeViewModelUiState9(this, 5),
         onRecentSearchClicked = ::onRecentSearchClicked,
         navigateUp = ::navigateUp,
         navigateToVideoDetail = { video ->
             navigateToVideoDetail(video)
         },
-        deleteAllRecentSearches = { deleteAllRecentSearches() },
+        deleteAllRecentSearches = HomeViewModelUiState9(this, 7),
     )
 
     override fun onResume() {
