@@ -19,17 +19,22 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.valnoria.stream.AppRun
 import org.valnoria.stream.ux.main.MainActivity
 
 /**
  * Search from the home screen's top bar: the content API's matches, a match's detail page, and the
- * recent searches (saved on search, filtered by the typed text, cleared). One test: a second test
- * in the same run never got its first page into the results list.
+ * recent searches (saved on search, filtered by the typed text, cleared).
+ * After other screen tests in the same Robolectric sandbox (settings, downloads, feedback) the pager
+ * never asked for its first page: static state of an earlier test's app stays in the sandbox's
+ * classes. The extra instrumented package gives this class a sandbox of its own (a new class loader,
+ * fresh statics), and it keeps to one test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["androidx.paging"])
 class SearchTest {
     @get:Rule
     val compose = createEmptyComposeRule()
