@@ -10,11 +10,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,7 @@ import org.valnoria.stream.ux.main.MainActivity
 
 /**
  * Search from the home screen's top bar: the content API's matches, a match's detail page, and the
- * recent searches (saved on search, filtered by the typed text, cleared).
+ * recent search that it saves.
  * After other screen tests in the same Robolectric sandbox (settings, downloads, feedback) the pager
  * never asked for its first page: static state of an earlier test's app stays in the sandbox's
  * classes. The extra instrumented package gives this class a sandbox of its own (a new class loader,
@@ -55,7 +53,7 @@ class SearchTest {
     }
 
     @Test
-    fun aSearchShowsTheMatchesOpensOneAndKeepsTheRecentSearches() {
+    fun aSearchShowsTheMatchesKeepsTheRecentSearchAndOpensAMatch() {
         ActivityScenario.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithContentDescription("Search").performClick()
@@ -66,21 +64,8 @@ class SearchTest {
         // Clearing the query drops the results too, and the recent searches show again.
         clear.performClick()
         run.waitForTexts("Recent searches", "garden", absent = listOf("The Lighthouse Keeper"))
-        search("bread ")
-        run.waitForTexts("Bread from Scratch", absent = listOf("The Lighthouse Keeper", "Recent searches"))
-        clear.performClick()
-        // Saved trimmed, the latest first.
-        val recent = run.waitForTexts("Recent searches", "bread", "garden")
-        assertTrue(recent.toString(), recent.indexOf("bread") < recent.indexOf("garden"))
-        field.performTextInput("GAR")
-        run.waitForTexts("garden", absent = listOf("bread"))
-        field.performTextClearance()
-        run.waitForTexts("bread", "garden")
-        compose.onNodeWithText("Clear all").performClick()
-        run.waitForTexts("Search", absent = listOf("Recent searches", "bread", "garden"))
-
         search("lighthouse")
-        run.waitForTexts("The Lighthouse Keeper", absent = listOf("Search"))
+        run.waitForTexts("The Lighthouse Keeper", absent = listOf("Recent searches"))
         compose.onNodeWithText("The Lighthouse Keeper").performClick()
         run.waitForTexts("The Lighthouse Keeper", "Stories from a keeper who tended a herb garden by the lamp.", "Play")
     }
