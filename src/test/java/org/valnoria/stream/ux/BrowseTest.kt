@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.valnoria.stream.AppRun
 import org.valnoria.stream.ux.main.MainActivity
 
-/** Browsing from the home screen: categories, a collection, a collection's grid, all events, a video's detail page. */
+/** Browsing from the home screen: categories, a collection, a collection's grid, all events (a video's detail page: DetailTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseTest {
@@ -52,15 +52,6 @@ class BrowseTest {
         compose.onAllNodesWithText("View all")[0].performClick()
         run.waitForTexts("Music", "Hill Sessions", "Strings at Dusk")
         check("View all" !in run.texts())
-    }
-
-    @Test
-    fun aHeroVideoOpensItsDetailPage() {
-        ActivityScenario.launch(MainActivity::class.java)
-        run.waitForTexts("Morning in the Walled Garden")
-        // The hero titles keep blank lines below them.
-        compose.onAllNodesWithText("Morning in the Walled Garden", substring = true)[0].performClick()
-        run.waitForTexts("Morning in the Walled Garden", "A quiet walk among the old beds at dawn.")
     }
 
     @Test

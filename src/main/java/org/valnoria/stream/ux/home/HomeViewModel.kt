@@ -32,13 +32,10 @@ import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.ui.LifeCycleViewModel
 import org.valnoria.stream.util.CountDownTimerUtil
 import org.valnoria.stream.util.DateTimeFormatter
-import org.valnoria.stream.work.LiveStreamUpdateWorker
 import org.valnoria.stream.work.UpcomingEventWorker
 import org.valnoria.stream.work.WorkScheduler
-import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -173,7 +170,6 @@ class HomeViewModel(
     private val liveAndUpcomingEventsFlow = allEventsFlow.map { allEventsList ->
         allEventsList.filter { it.isLive || it.isUpcoming }.also { events ->
             setupUpcomingEventsNotifications(events)
-            scheduleLiveStreamUpdates(events)
         }
     }.flowOn(flowOnDispatcher)
         .onEach {
@@ -244,31 +240,6 @@ class HomeViewModel(
                 .addTag(WorkScheduler.WORK_TAG_UPCOMING_EVENT)
                 .build()
             workScheduler.workManager.enqueueUniqueWork("upcoming_event_${event.id}", ExistingWorkPolicy.REPLACE, workRequest)
-        }
-    }
-
-    /**
-     * Updates of the live events (LiveStreamUpdateWorker) every five minutes in the half hour before
-     * the event that schedules its reminder first starts, so its stream shows when it goes live.
-     */
-    private fun scheduleLiveStreamUpdates(events: List<Event>) {
-        val event = events.minByOrNull { it.secondsToSchedulePushNotification } ?: return
-        val startDateTime = event.startDateTime
-        val secondsToStart = if (startDateTime != null) startDateTime.toEpochSecond() - OffsetDateTime.now().toEpochSecond() else 0L
-        // one update every 5 minutes before the start, at most 6
-        val updateIntervals = minOf(secondsToStart.toInt() / 300, 6)
-        for (currentUpdate in 1..updateIntervals) {
-            val timeUntilUpdate = secondsToStart - (currentUpdate * 300)
-            // The unique work name and the worker input both carry the event id and the step number.
-            val workerId = "live_stream_update_worker_${"liveUpdateWorker_" + event.id + "_" + currentUpdate}"
-            val inputData = Data.Builder().putString("key_id", "liveUpdateWorker_" + event.id + "_" + currentUpdate).build()
-            val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
-            val builder = OneTimeWorkRequest.Builder(LiveStreamUpdateWorker::class.java).setConstraints(constraints).setInputData(inputData)
-            if (timeUntilUpdate != -1L) {
-                builder.setInitialDelay(timeUntilUpdate, TimeUnit.SECONDS)
-            }
-            val workRequest = builder.addTag("live_stream_update_worker").build()
-            workScheduler.workManager.enqueueUniqueWork(workerId, ExistingWorkPolicy.KEEP, workRequest)
         }
     }
 
