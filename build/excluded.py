@@ -2,7 +2,7 @@
 """Keeps build/excluded.txt in step with what compiles: builds, and adds each file that fails with its first error.
 
     python3 build/excluded.py            # build; list what fails, until the build passes
-    python3 build/excluded.py --retry    # first take every file off the list (library copies stay), then as above
+    python3 build/excluded.py --retry    # first take every file off the list (library copies and classes that stand twice stay), then as above
 
 Before each build, a Java file that imports a class that neither the libraries nor the compiled sources hold is
 listed without compiling (javac 17 crashes on such imports, hiding every other error). A build's logs are kept in
@@ -15,7 +15,7 @@ JAVA = os.path.join(ROOT, 'src/main/java')
 STUBS = os.path.join(ROOT, 'stubs')
 LIST = os.path.join(ROOT, 'build/excluded.txt')
 TARGET = os.path.join(ROOT, 'target')
-KEEP = "copy of a library's class"
+KEEP = ("copy of a library's class", "stands twice")
 
 
 def read_list():

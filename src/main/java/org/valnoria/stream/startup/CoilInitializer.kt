@@ -12,6 +12,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import org.valnoria.mobile.image.ImageRenditionsInterceptor
 import org.valnoria.stream.util.CoilManager
 
 import timber.log.Timber
@@ -25,9 +26,13 @@ class CoilInitializer : Initializer<Unit> {
         val entryPoint = EntryPoints.get(applicationContext, CoilInitializerInjector::class.java)
 
         // Every AsyncImage and rememberAsyncImagePainter without its own loader uses this one,
-        // which loads through the CoilManager's HTTP client.
+        // which loads through the CoilManager's HTTP client; the cards' ImageRenditions become the
+        // URL of the rendition that fits the requested size.
         val coilManager = entryPoint.coilManager
-        Coil.setImageLoader(ImageLoader.Builder(coilManager.context).okHttpClient(coilManager.okHttpClient).build())
+        Coil.setImageLoader(
+            ImageLoader.Builder(coilManager.context).okHttpClient(coilManager.okHttpClient)
+                .components { add(ImageRenditionsInterceptor()) }.build()
+        )
 
         val endTime = System.currentTimeMillis()
         Timber.i("STARTUP Initializer: CoilInitializer finished (${endTime - startTime}ms)")

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.datastore
 
-import androidx.paging.`CachedPagingDataKt$cachedIn$$inlined$map$1$2`
+import unnamed.`CachedPagingDataKt$cachedIn$$inlined$map$1$2`
 
 /**
  * Sends a single null downstream; collectors must accept null values.

@@ -2,7 +2,7 @@
 
 package org.valnoria.stream.model.datastore
 
-import androidx.paging.`CachedPagingDataKt$cachedIn$$inlined$map$1$2`
+import unnamed.`CachedPagingDataKt$cachedIn$$inlined$map$1$2`
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * resume.
  */
 @Suppress("FunctionName")
-class SpecialInlinedMap2Continuation(val owner: `CachedPagingDataKt$cachedIn$$inlined$map$1$2`, completion: Continuation<Any?>?): ContinuationImpl(completion) {
+internal class SpecialInlinedMap2Continuation(val owner: `CachedPagingDataKt$cachedIn$$inlined$map$1$2`, completion: Continuation<Any?>?): ContinuationImpl(completion) {
     var label: Int = 0
     var result: Result<Any?> = Result.success(null)
     override fun invokeSuspend(result: Result<Any?>): Any? {

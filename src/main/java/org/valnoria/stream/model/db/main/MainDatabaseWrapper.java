@@ -13,11 +13,12 @@ public final class MainDatabaseWrapper extends CloseableDatabaseWrapper<MainData
     @Override
     public final MainDatabase createDatabase() {
         RoomDatabase.Builder<MainDatabase> databaseBuilder = Okio.databaseBuilder((Context) context, MainDatabase.class, "main.db");
+        // A version downgrade wipes and recreates the database, losing stored rows (this call also
+        // requires migrations, so it comes before the one that turns that off).
+        databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
         // With migrations not required, a missing migration path rebuilds the database instead of
         // failing.
         databaseBuilder.fallbackToDestructiveMigration();
-        // A version downgrade wipes and recreates the database, losing stored rows.
-        databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
         // The opener comes from the sqlite-org factory, not the platform default.
         databaseBuilder.openHelperFactory(new SqliteOrgSQLiteOpenHelperFactory());
         return databaseBuilder.build();

@@ -1,6 +1,7 @@
 package org.valnoria.stream.model.repository.stream
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,6 +34,19 @@ class StreamLocalDataSourceTest {
         assertEquals(listOf(false, true), events.map { it.isLocalBroadcast })
         assertEquals(emptyList<Any>(), source.readLiveStreamContent(true, "spa").first())
 
+        source.writeLiveStreamContent(true, "eng", LiveStreamDto(1, listOf(EventsItemDto(id = "e2")), null))
+        assertEquals(listOf("e2"), source.readLiveStreamContent(true, "eng").first().map { it.id })
+    }
+
+    @Test
+    fun aMainDatabaseFromAnOlderVersionIsRebuiltEmpty() = runBlocking {
+        val file = ApplicationProvider.getApplicationContext<Application>().getDatabasePath("main.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE Event (id TEXT PRIMARY KEY, lang TEXT)")
+            it.execSQL("INSERT INTO Event VALUES ('old', 'eng')")
+            it.version = 1
+        }
+        assertEquals(emptyList<Any>(), source.readLiveStreamContent(true, "eng").first())
         source.writeLiveStreamContent(true, "eng", LiveStreamDto(1, listOf(EventsItemDto(id = "e2")), null))
         assertEquals(listOf("e2"), source.readLiveStreamContent(true, "eng").first().map { it.id })
     }
