@@ -22,13 +22,15 @@ interface ViewModelNavBar<T : Enum<T>> {
 /**
  * Opens a tab's route the way a nav bar does: back to the graph's start (saving the left tab's
  * state), without a second copy of the route on top, and with the tab's saved state restored.
+ * Without [keepState] (the selected tab again) the screens above the start are dropped and none
+ * restored: the start's saved state would be those very screens, so Home would stay where it was.
  */
-class NavBarNavigator(val route: String) {
+class NavBarNavigator(val route: String, val keepState: Boolean = true) {
     fun navigate(context: Context, navController: NavController, viewModelNavBar: ViewModelNavBar<*>): Boolean {
         navController.navigate(route) {
-            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+            popUpTo(navController.graph.findStartDestination().id) { saveState = keepState }
             launchSingleTop = true
-            restoreState = true
+            restoreState = keepState
         }
         viewModelNavBar.resetNavBarNavigate(this)
         return false

@@ -19,8 +19,10 @@ class ViewModelNavBarImpl<T : Enum<T>>(
     override val navBarNavigatorFlow: StateFlow<NavBarNavigator?> = _navBarNavigatorFlow.asStateFlow()
 
     override fun onNavBarItemSelected(selectedItem: T, route: String?) {
+        // The selected tab tapped again goes back to its first screen.
+        val reselected = _selectedNavBarItemFlow.value == selectedItem
         _selectedNavBarItemFlow.value = selectedItem
-        _navBarNavigatorFlow.value = NavBarNavigator(route ?: navBarConfig.getRoute(selectedItem))
+        _navBarNavigatorFlow.value = NavBarNavigator(route ?: navBarConfig.getRoute(selectedItem), keepState = !reselected)
     }
 
     override fun resetNavBarNavigate(navBarNavigator: NavBarNavigator) {

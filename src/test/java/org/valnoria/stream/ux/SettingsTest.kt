@@ -123,14 +123,15 @@ class SettingsTest {
                     .replace("eng-", "spa-").replace("vid-1", "vid-5").replace("Morning in the Walled Garden", "Manana en el Jardin"),
             )
         }
-        val scenario = openSettings()
+        openSettings()
         compose.onNodeWithText("Language").performScrollTo().performClick()
         run.waitForTexts("English", "Spanish", "Portuguese", "Cancel", "OK")
         compose.onNodeWithText("Spanish").performClick()
         compose.onNodeWithText("OK").performClick()
         run.waitForTexts("Language", "spa")
         assertStored("spa") { preferences.userLanguageFlow.first() }
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        // The Home tab goes back to home (the selected tab again, which kept settings as home's state).
+        compose.onNodeWithText("Home").performClick()
         val shown = run.waitForTexts("Manana en el Jardin")
         assertEquals(listOf<String>(), shown.filter { it.startsWith("Morning in the Walled Garden") })
     }
