@@ -8,10 +8,12 @@
  *   GET /videos/search?searchTerm&offset  the videos of all the collections/<id>.json files whose
  *                                         title or description holds searchTerm  {total, limit, videos}
  *   any other path                        the file of that path under the folder (media, help pages)
- * Anything missing is a 404. includeYoutubeOnlyEvents is not looked at.
+ * Anything missing is a 404. includeYoutubeOnlyEvents is not looked at. The requests it answered
+ * are kept (path and headers) for a test to look at.
  */
 package standin
 
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -19,6 +21,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLConnection
 import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -35,6 +38,11 @@ class ContentServer(folder: File, port: Int = 18080) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
+    /** One request answered: its path and headers. */
+    class Request(val path: String, val headers: Headers)
+
+    val requests = CopyOnWriteArrayList<Request>()
+
     fun start(): ContentServer {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
@@ -49,6 +57,7 @@ class ContentServer(folder: File, port: Int = 18080) {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
         val path = exchange.requestURI.path
+        requests.add(Request(path, exchange.requestHeaders))
         val file: File? = when (path) {
             "/live", "/live/user" -> file("live-${query["lang"]}.json") ?: file("live.json")
             "/lastUpdateForLiveEvents" -> file("lastUpdateForLiveEvents.json")

@@ -1,5 +1,16 @@
 package org.valnoria.stream.ux
 
+import android.Manifest
+import android.app.NotificationManager
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import kotlin.io.path.createTempDirectory
+import org.valnoria.stream.model.data.StreamServiceLane
+import standin.ContentServer
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -199,12 +210,17 @@ class SettingsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
+    /** Opens settings in developer mode, waiting for the developer [rows] (read from the provider as the screen opens). */
+    private fun openDeveloperSettings(vararg rows: String): ActivityScenario<MainActivity> {
+        Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
+        val scenario = openSettings()
+        run.waitForTexts("Developer", *rows)
+        return scenario
+    }
+
     @Test
     fun inDeveloperModeTheRemoteConfigScreenListsTheValues() {
-        Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
-        openSettings()
-        // Developer mode is read from the provider as the screen opens.
-        run.waitForTexts("Developer", "Remote Config")
+        openDeveloperSettings("Remote Config")
         compose.onNodeWithText("Remote Config").performScrollTo().performClick()
         run.waitForTexts("Remote Config", "* feedbackEmail:")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("* apiBaseUrl: http://127.0.0.1:18080"))
@@ -213,13 +229,96 @@ class SettingsTest {
 
     @Test
     fun aLiveMockEventFromTheDeveloperSettingsShowsOnHome() {
-        Robolectric.buildContentProvider(DevInfoProvider::class.java).create("org.valnoria.dev.DevInfoContentProvider")
-        val scenario = openSettings()
-        run.waitForTexts("Developer", "Events")
+        val scenario = openDeveloperSettings("Events")
         compose.onNodeWithText("Events").performScrollTo().performClick()
         run.waitForTexts("Upcoming", "Live", "Recent")
         compose.onNodeWithText("Live").performClick()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         run.waitForTexts("Live sample event")
+    }
+
+    @Test
+    fun theServiceLaneChosenIsTheContentBaseUrlTheAppCalls() {
+        // The preview lane's content API: the stand-in on the preview lane's address, one category's video retitled.
+        val preview = ContentServer(createTempDirectory("preview").toFile().also { run.content.folder.copyRecursively(it, true) }, 18083)
+        val categories = File(preview.folder, "collections/eng-categories.json")
+        categories.writeText(categories.readText().replace("Strings at Dusk", "Strings at Dusk (preview)"))
+        preview.start()
+        try {
+            openDeveloperSettings("Service lane", "Production")
+            compose.onNodeWithText("Service lane").performScrollTo().performClick()
+            run.waitForTexts("Lane", "PROD", "PROD_PREVIEW", "OK")
+            compose.onNodeWithText("PROD_PREVIEW").performClick()
+            compose.onNodeWithText("OK").performClick()
+            run.waitForTexts("Service lane", "Production (preview)")
+            assertStored(StreamServiceLane.PROD_PREVIEW) { preferences.streamServiceLaneFlow.first() }
+            // The categories are fetched when the tab first opens: from the preview lane.
+            compose.onNodeWithText("Categories").performClick()
+            run.waitForTexts("Strings at Dusk (preview)")
+            assertEquals("preview", preview.requests.last { it.path.endsWith("/collections") }.headers.getFirst("context"))
+        } finally {
+            preview.stop()
+            preview.folder.deleteRecursively()
+        }
+    }
+
+    @Test
+    fun theMinimumRequirementsOverrideAppliesAtTheNextStartUntilCleared() {
+        val scenario = openDeveloperSettings("Override minimumSoftwareRequirements")
+        val requirements = "{\"minVersionCode\": 9999}"
+        compose.onNodeWithText("Override minimumSoftwareRequirements").performScrollTo().performClick()
+        run.waitForTexts("Override", "Clear")
+        compose.onNode(hasSetTextAction()).performTextReplacement(requirements)
+        compose.onNodeWithText("Override").performClick()
+        assertStored(requirements) { preferences.minimumSoftwareRequirementsOverrideFlow.first() }
+        run.waitForTexts(requirements, absent = listOf("Clear"))
+        // The next start checks the app (version code 1603) against the override, and offers the update.
+        scenario.close()
+        ActivityScenario.launch(MainActivity::class.java)
+        run.waitForTexts("Update required", "Update", "Close")
+        compose.onNodeWithText("Close").performClick()
+        compose.onAllNodesWithContentDescription("Settings")[0].performClick()
+        run.waitForTexts("Developer", requirements)
+        compose.onNodeWithText(requirements).performScrollTo().performClick()
+        run.waitForTexts("Clear")
+        compose.onNodeWithText("Clear").performClick()
+        assertStored(null) { preferences.minimumSoftwareRequirementsOverrideFlow.first() }
+        run.waitForTexts("Override minimumSoftwareRequirements", absent = listOf(requirements, "Clear"))
+    }
+
+    @Test
+    fun theLastInstalledVersionCodeEnteredIsStored() {
+        openDeveloperSettings("Last Installed Version Code", "0")
+        compose.onNodeWithText("Last Installed Version Code").performScrollTo().performClick()
+        run.waitForTexts("OK")
+        compose.onNode(hasSetTextAction()).performTextReplacement("1603")
+        compose.onNodeWithText("OK").performClick()
+        assertStored(1603) { preferences.lastInstalledVersionCodeFlow.first() }
+        run.waitForTexts("Last Installed Version Code", "1603", absent = listOf("OK"))
+    }
+
+    @Test
+    fun theTestNotificationIsPosted() {
+        shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openDeveloperSettings("Test Notification")
+        compose.onNodeWithText("Test Notification").performScrollTo().performClick()
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Upcoming event"), notifications.map { shadowOf(it).contentTitle.toString() })
+    }
+
+    @Test
+    fun theWorkManagerStatusScreenListsTheWorksAndCancelsOne() {
+        openDeveloperSettings("WorkManager Status")
+        compose.onNodeWithText("WorkManager Status").performScrollTo().performClick()
+        // The works the app's start and the home screen scheduled, each with its kind and state.
+        run.waitForTexts("WorkManager Status", "Cancel")
+        val titles = run.texts().filter { it.endsWith("(Periodic)") || it.endsWith("(OneTime)") }
+        assertTrue(run.texts().toString(), titles.isNotEmpty() && "State: ENQUEUED\nRun attempts: 0" in run.texts().map { it.substringBefore("\nNext run") })
+        val workManager = WorkManager.getInstance(run.app)
+        val cancelled = { workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.CANCELLED)).get().size }
+        val before = cancelled()
+        compose.onAllNodesWithText("Cancel")[0].performClick()
+        assertStored(before + 1) { cancelled() }
+        run.waitForTexts("State: CANCELLED\nRun attempts: 0")
     }
 }

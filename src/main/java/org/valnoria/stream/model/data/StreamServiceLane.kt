@@ -8,6 +8,6 @@ package org.valnoria.stream.model.data
  */
 enum class StreamServiceLane(val baseUrl: String, val description: String) {
     PROD("", "Production"),
-    // The preview lane reaches the content API stand-in served on this machine.
-    PROD_PREVIEW("http://127.0.0.1:18080", "Production (preview)"),
+    // The preview lane's content API: a content stand-in served on this machine's port 18083.
+    PROD_PREVIEW("http://127.0.0.1:18083", "Production (preview)"),
 }

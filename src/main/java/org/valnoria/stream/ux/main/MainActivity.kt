@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.compose.rememberNavController
 import org.valnoria.mobile.ui.compose.WindowSize
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import org.valnoria.mobile.ui.compose.navigation.HandleNavBarNavigation
 import org.valnoria.stream.ui.theme.AppTheme
 import org.valnoria.stream.ux.NavGraph
@@ -46,6 +47,8 @@ class MainActivity : Hilt_MainActivity() {
                 val navController = rememberNavController()
                 NavGraph(navController, windowSize())
                 HandleNavBarNavigation(viewModel, navController)
+                // The main screen's dialog (the update check's at start, the join-broadcast prompt).
+                viewModel.dialogUiStateFlow.HandleDialogUiState()
             }
         }
     }

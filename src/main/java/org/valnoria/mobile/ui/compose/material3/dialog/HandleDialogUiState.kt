@@ -191,9 +191,11 @@ private fun InputDialog(state: InputDialogUiState) {
             textFieldColors = TextFieldDefaults.colors(),
             onDismissButtonClicked = state.onDismiss,
             dismissButtonText = state.dismissButtonText?.invoke() ?: dialogString(`InputDialogUiState$2`.`INSTANCE$9`),
+            // The dialog closes as on a tap outside it: onDismiss is the dismiss button's action
+            // (the minimum software override's Clear).
             onConfirmButtonClicked = { value ->
                 state.onConfirm(value.text)
-                state.onDismiss()
+                state.onDismissRequest()
             },
             confirmButtonText = state.confirmButtonText?.invoke() ?: dialogString(`InputDialogUiState$2`.`INSTANCE$8`),
             minLength = state.minLength,
