@@ -4,6 +4,11 @@ import android.app.Application
 import java.time.Instant
 import javax.inject.Inject
 import okhttp3.logging.HttpLoggingInterceptor
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.valnoria.dev.library.MobileDevUtil
 import org.valnoria.mobile.ext.processScope
@@ -23,6 +28,20 @@ class SettingsRepository @Inject constructor(
     }
 
     val notificationsPermissionDialogPreference = devicePreferenceDataSource.notificationsPermissionDialogPreference
+
+    /**
+     * Whether downloads may use a cellular connection: the download-over-Wi-Fi-only setting,
+     * inverted (read at once by the detail page's download dialog, so kept current from the start).
+     */
+    val downloadCellularPreference: StateFlow<Boolean> = devicePreferenceDataSource.isDownloadOverWifiOnlyEnabledFlow
+        .map { !it }
+        .stateIn(processScope, SharingStarted.Eagerly, true)
+
+    /** Stores the choice, and returns once [downloadCellularPreference] holds it. */
+    suspend fun setDownloadCellularPreference(downloadCellular: Boolean) {
+        devicePreferenceDataSource.setDownloadOverWifiOnly(!downloadCellular)
+        downloadCellularPreference.first { it == downloadCellular }
+    }
 
     fun setLastInstalledVersionCodeAsync(version: Int) {
         // Fire-and-forget on the process scope, so the write outlives the caller and errors never

@@ -96,7 +96,8 @@ fun DetailScreen(
 
 /**
  * The detail's dialogs; their buttons run DetailViewModelDialogAction: 0 closes, 1 loads the
- * detail again, 2 downloads, 4 opens the streaming settings, 6 plays.
+ * detail again, 4 opens the streaming settings, 6 plays. The pending download's switch stores the
+ * download-over-cellular choice at once; its Download button checks the connection rules first.
  */
 @Composable
 private fun DetailDialog(dialogUiState: DialogUiState?, viewModel: DetailViewModel) {
@@ -143,12 +144,15 @@ private fun DetailDialog(dialogUiState: DialogUiState?, viewModel: DetailViewMod
                             Text(stringResource(R.string.detail_download_over_cellular), modifier = Modifier.weight(1f))
                             Switch(
                                 checked = downloadCellular,
-                                onCheckedChange = { dialogUiState.downloadCellularPreference.value = it },
+                                onCheckedChange = {
+                                    dialogUiState.downloadCellularPreference.value = it
+                                    viewModel.onUpdateDownloadCellularPreference(dialogUiState)
+                                },
                             )
                         }
                     }
                 },
-                confirmButton = { TextButton(onClick = DetailViewModelDialogAction(viewModel, 2)) { Text(stringResource(R.string.download)) } },
+                confirmButton = { TextButton(onClick = { viewModel.onConfirmPendingDownloadVod() }) { Text(stringResource(R.string.download)) } },
                 dismissButton = { TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) } },
             )
         }

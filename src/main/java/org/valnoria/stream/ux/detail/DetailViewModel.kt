@@ -79,11 +79,6 @@ class DetailViewModel(
 
     private val notificationPermissionsAreGrantedFlow = MutableStateFlow(false)
 
-    /** Whether downloads may use a cellular connection: the download-over-Wi-Fi-only setting, inverted. */
-    private val downloadCellularPreferenceFlow = settingsRepository.devicePreferenceDataSource.isDownloadOverWifiOnlyEnabledFlow
-        .map { !it }
-        .stateInDefault(viewModelScope, false)
-
     /**
      * Each Any() differs from the last, so setting it always forces detailFlow to recompute.
      */
@@ -329,7 +324,7 @@ class DetailViewModel(
                 }
                 else -> {
                     DialogUiState.PendingDownloadVodDialogUiState(
-                        downloadCellularPreference = MutableStateFlow(downloadCellularPreferenceFlow.value)
+                        downloadCellularPreference = MutableStateFlow(settingsRepository.downloadCellularPreference.value)
                     )
                 }
             }
@@ -396,20 +391,20 @@ class DetailViewModel(
         )?.start()
     }
 
-    private fun onUpdateDownloadCellularPreference(data: DialogUiState.PendingDownloadVodDialogUiState?) {
+    internal fun onUpdateDownloadCellularPreference(data: DialogUiState.PendingDownloadVodDialogUiState?) {
         viewModelScope.launch {
             val preference = data?.downloadCellularPreference?.value
             // The setting is written only when the dialog's choice differs from the stored one.
             if (preference != null
-                && downloadCellularPreferenceFlow.value != preference
+                && settingsRepository.downloadCellularPreference.value != preference
             ) {
-                settingsRepository.devicePreferenceDataSource.setDownloadOverWifiOnly(!preference)
+                settingsRepository.setDownloadCellularPreference(preference)
                 // The dialog is rebuilt from the stored value after the write; if another dialog
                 // replaced it meanwhile, that dialog is left alone.
                 dialogUiStateFlow.update { dialogUiState ->
                     (dialogUiState as? DialogUiState.PendingDownloadVodDialogUiState)
                         ?.copy(
-                            downloadCellularPreference = MutableStateFlow(downloadCellularPreferenceFlow.value),
+                            downloadCellularPreference = MutableStateFlow(settingsRepository.downloadCellularPreference.value),
                         )
                         ?: dialogUiState
                 }

@@ -1,10 +1,10 @@
 package org.valnoria.stream.ux.detail
 
-import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.first
 import org.valnoria.stream.R
+import org.valnoria.stream.ux.dialog.showMessageDialog
 
-private suspend fun DetailViewModel.downloadVideo() {
+internal suspend fun DetailViewModel.downloadVideo() {
     val isDownloadOverWifiOnly = settingsRepository.devicePreferenceDataSource.isDownloadOverWifiOnlyEnabledFlow.first()
     val isCellularDownloadWarningEnabled =
         settingsRepository.devicePreferenceDataSource.isCellularDownloadWarningEnabledFlow.first()
@@ -21,12 +21,12 @@ private suspend fun DetailViewModel.downloadVideo() {
         // settings are on; dismissing it still downloads.
         isDownloadOverWifiOnly && !isConnectedWifi -> {
             showMessageDialog(dialogUiStateFlow,
-                title = { stringResource(R.string.wifi_required) },
-                message = { stringResource(R.string.download_not_downloaded_message_wifi) },
-                confirmButtonText = { stringResource(R.string.wifi_settings) },
-                dismissButtonText = { stringResource(R.string.download_anyway) },
-                onConfirmAction = { openWifiSettings() },
-                onDismissAction = { onConfirmVideoDownload() })
+                titleResource = R.string.wifi_required,
+                messageResource = R.string.download_not_downloaded_message_wifi,
+                affirmResource = R.string.wifi_settings,
+                dismissResource = R.string.download_anyway,
+                onAffirm = { openWifiSettings() },
+                onDismiss = DetailViewModelDialogAction(this, 2))
         }
 
         // In the cellular dialog the buttons swap roles: confirming downloads and dismissing opens
@@ -34,12 +34,12 @@ private suspend fun DetailViewModel.downloadVideo() {
         isConnectedAny && isCellularDownloadWarningEnabled && !isConnectedWifi -> {
             showMessageDialog(
                 dialogUiStateFlow,
-                title = { stringResource(R.string.download_media_title) },
-                message = { stringResource(R.string.download_cellular_warning) },
-                confirmButtonText = { stringResource(R.string.download) },
-                dismissButtonText = { stringResource(R.string.wifi_settings) },
-                onConfirmAction = { onConfirmVideoDownload() },
-                onDismissAction = { openWifiSettings() },
+                titleResource = R.string.download_media_title,
+                messageResource = R.string.download_cellular_warning,
+                affirmResource = R.string.download,
+                dismissResource = R.string.wifi_settings,
+                onAffirm = DetailViewModelDialogAction(this, 2),
+                onDismiss = { openWifiSettings() },
             )
         }
 
