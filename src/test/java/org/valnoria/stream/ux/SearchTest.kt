@@ -10,9 +10,14 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.valnoria.stream.AppRun
+import org.valnoria.stream.DaggerApp_HiltComponents_SingletonC
+import org.valnoria.stream.model.repository.search.SearchRepository
 import org.valnoria.stream.ux.main.MainActivity
 
 /**
@@ -68,5 +75,45 @@ class SearchTest {
         run.waitForTexts("The Lighthouse Keeper", absent = listOf("Recent searches"))
         compose.onNodeWithText("The Lighthouse Keeper").performClick()
         run.waitForTexts("The Lighthouse Keeper", "Stories from a keeper who tended a herb garden by the lamp.", "Play")
+    }
+}
+
+/**
+ * The recent searches under an empty search field: filtered by the typed text, and cleared all.
+ * It keeps to the default sandbox (it pages nothing); the searches are stored before the app starts
+ * its screen, so what shows waits on no save.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecentSearchTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val run = AppRun(compose)
+
+    @After
+    fun stop() = run.close()
+
+    @Test
+    fun theRecentSearchesFollowTheTypedTextAndClearAll() {
+        val searches = ((run.app as GeneratedComponentManager<*>).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl)
+            .searchRepositoryProvider.get() as SearchRepository
+        runBlocking {
+            searches.saveRecentSearch("garden")
+            searches.saveRecentSearch("bread")
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        run.waitForTexts("Morning in the Walled Garden")
+        compose.onNodeWithContentDescription("Search").performClick()
+        // The latest first.
+        val recent = run.waitForTexts("Recent searches", "bread", "garden")
+        assertTrue(recent.toString(), recent.indexOf("bread") < recent.indexOf("garden"))
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("GAR")
+        run.waitForTexts("garden", absent = listOf("bread"))
+        field.performTextClearance()
+        run.waitForTexts("bread", "garden")
+        compose.onNodeWithText("Clear all").performClick()
+        run.waitForTexts("Search", absent = listOf("Recent searches", "bread", "garden"))
+        assertTrue(runBlocking { searches.getRecentSearchesFlow().first() }.isEmpty())
     }
 }
