@@ -24,6 +24,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.time.Duration
+import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -159,6 +160,32 @@ class DownloadTest {
         }
         downloadService.destroy()
         assertEquals(0L, cached())
+    }
+
+    @Test
+    fun theDetailPageOfADownloadedVideoDeletesIt() {
+        // The row that DownloadVodWorker stores for the hero video (its published date).
+        val published = OffsetDateTime.parse("2023-04-12T09:00:00Z")
+        runBlocking {
+            downloads.insert(LocalVideo("vid-101", "A quiet walk among the old beds at dawn.", null, "Morning in the Walled Garden",
+                18_500_000f, "http://127.0.0.1:18080/media/vid-101/640.mp4", null, published, null, 312L))
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        run.waitForTexts("Morning in the Walled Garden")
+        compose.onAllNodesWithText("Morning in the Walled Garden", substring = true)[0].performClick()
+        run.waitForTexts("A quiet walk among the old beds at dawn.", "Delete")
+        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        // The row goes, so the page offers the download again.
+        waitFor("the download's row is deleted") { runBlocking { downloads.getLocalVideo("vid-101") } == null }
+        run.waitForTexts("A quiet walk among the old beds at dawn.", absent = listOf("Delete"))
+        // The service is asked to remove the media, and to clear any stop of it.
+        val remove = shadowOf(run.app).nextStartedService
+        assertEquals("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD", remove.action)
+        assertEquals("vid-101", remove.getStringExtra("content_id"))
+        val stop = shadowOf(run.app).nextStartedService
+        assertEquals("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON", stop.action)
+        assertEquals("vid-101", stop.getStringExtra("content_id"))
+        assertEquals(0, stop.getIntExtra("stop_reason", -1))
     }
 
     @Test

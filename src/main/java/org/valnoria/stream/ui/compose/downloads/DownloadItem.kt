@@ -17,7 +17,7 @@ import org.valnoria.mobile.ui.compose.WindowSize
 
 /**
  * One downloaded (or downloading) video: its image, loaded from [renditions], and the download
- * progress of [id], read from [getDownloadProgressFlow] for as long as the row is shown.
+ * progress of [id].
  */
 @Composable
 fun DownloadItem(
@@ -34,15 +34,15 @@ fun DownloadItem(
     modifier: Modifier = Modifier,
 ) {
     val painter = rememberAsyncImagePainter(model = ImageRenditions(renditions))
-    val progress by remember(id) { getDownloadProgressFlow(id) }.collectAsState(initial = null)
     DownloadItemContent(
         painter = painter,
+        id = id,
         title = title,
         subtitle = subtitle,
         windowSize = windowSize,
         duration = duration,
-        progress = progress,
         onDeleteItem = onDeleteItem,
+        getDownloadProgressFlow = getDownloadProgressFlow,
         onCancelDownload = onCancelDownload,
         onPlayDownload = onPlayDownload,
         modifier = modifier,
@@ -52,21 +52,24 @@ fun DownloadItem(
 /**
  * The row of [DownloadItem] around an image already loaded into [painter]: a finished download
  * ([Download.STATE_COMPLETED]) plays on a click on its image, one still running shows its
- * progress and stops on a click on it.
+ * progress (of [id], read from [getDownloadProgressFlow] for as long as the row is shown) and
+ * stops on a click on it.
  */
 @Composable
 fun DownloadItemContent(
     painter: Painter,
+    id: String,
     title: String,
     subtitle: String?,
     windowSize: WindowSize,
     duration: String?,
-    progress: DownloadProgress?,
     onDeleteItem: () -> Unit,
+    getDownloadProgressFlow: (String) -> Flow<DownloadProgress?>,
     onCancelDownload: () -> Unit,
     onPlayDownload: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    val progress by remember(id) { getDownloadProgressFlow(id) }.collectAsState(initial = null)
     // DownloadProgress holds a 0..1 fraction; the indicator takes a percentage.
     val content = DownloadItemContentLambda(
         windowSize,
