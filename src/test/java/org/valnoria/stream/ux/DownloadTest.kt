@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -71,14 +72,16 @@ class DownloadTest {
     private val run = AppRun(compose)
 
     @After
-    fun stop() = run.close()
-
-    private val downloads
-        get() = ((run.app as GeneratedComponentManager<*>).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl)
-            .downloadRepositoryProvider.get() as DownloadRepository
+    fun stop() {
+        // media3 keeps each download service class's download manager in a static; the next test's app has its own.
+        DownloadService.clearDownloadManagerHelpers()
+        run.close()
+    }
 
     private val component
         get() = (run.app as GeneratedComponentManager<*>).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+
+    private val downloads get() = component.downloadRepositoryProvider.get() as DownloadRepository
 
     private fun downloadWork() = workManager.getWorkInfosByTag(DownloadVodWorker::class.java.name).get()
 
