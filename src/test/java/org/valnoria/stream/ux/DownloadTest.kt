@@ -231,4 +231,17 @@ class DownloadTest {
         assertEquals(MediaDownloadService::class.java.name, remove.component!!.className)
         assertEquals("vid-103", remove.getStringExtra("content_id"))
     }
+
+    @Test
+    fun theCellularWarningAsksBeforeADownloadOnACellularNetwork() {
+        val settings = component.settingsRepositoryProvider.get() as SettingsRepository
+        runBlocking { settings.devicePreferenceDataSource.setCellularDownloadWarning(true) }
+        openDownloadDialog()
+        compose.onNodeWithText("Download").performClick()
+        run.waitForTexts("You are not on Wi-Fi. Downloading over cellular data may use a lot of data.", "Wi-Fi settings")
+        assertTrue(downloadWork().isEmpty())
+        compose.onNodeWithText("Download").performClick()
+        waitFor("the download is scheduled") { downloadWork().isNotEmpty() }
+        run.waitForTexts("A quiet walk among the old beds at dawn.", absent = listOf("Wi-Fi settings"))
+    }
 }
