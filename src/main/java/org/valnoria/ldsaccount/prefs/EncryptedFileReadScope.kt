@@ -7,12 +7,12 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class EncryptedFileReadScope<T : Any>(
+internal open class EncryptedFileReadScope<T : Any>(
     private val backingFile: File,
-    private val file: EncryptedFile,
-    private val serializer: Serializer<T>,
+    protected val file: EncryptedFile,
+    protected val serializer: Serializer<T>,
 ) : ReadScope<T> {
-    private val closed = AtomicBoolean(false)
+    protected val closed = AtomicBoolean(false)
 
     override suspend fun readData(): T {
         checkClose()

@@ -2,18 +2,17 @@ package org.valnoria.ldsaccount.prefs;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.NodeCoordinator$invoke$1;
 import androidx.datastore.core.MultiProcessCoordinator;
 import androidx.datastore.core.Serializer;
 import androidx.datastore.core.Storage;
 import androidx.datastore.core.StorageConnection;
-import androidx.paging.PagingDataDiffer$1;
+import unnamed.PagingDataDiffer$1;
 import androidx.security.crypto.MasterKey;
 
 import java.io.File;
 import java.util.LinkedHashSet;
 
-import kotlin.UNINITIALIZED_VALUE;
+import unnamed.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
@@ -35,7 +34,7 @@ public final class EncryptedFileStorage implements Storage {
     public final Serializer serializer;
     public final Function0 produceFile;
 
-    public EncryptedFileStorage(Context context, NodeCoordinator$invoke$1 produceFile) {
+    public EncryptedFileStorage(Context context, Function0 produceFile) {
         this.context = context;
         this.serializer = UNINITIALIZED_VALUE.INSTANCE$6;
         this.produceFile = produceFile;
@@ -62,11 +61,14 @@ public final class EncryptedFileStorage implements Storage {
         Context context = this.context;
         MasterKey.Builder builder = new MasterKey.Builder(context);
         // The key scheme may not be set once a key spec is present
-        if (builder.mKeyGenParameterSpec != null) {
-            throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
+        builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+        MasterKey masterKey;
+        try {
+            masterKey = builder.build();
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            // Kotlin threw these unchecked; Java must name them, so they leave wrapped.
+            throw new IllegalStateException(e);
         }
-        builder.mKeyScheme = 1;
-        MasterKey masterKey = builder.build();
-        return new EncryptedFileStorageConnection(context, file, masterKey, this.serializer, new MultiProcessCoordinator(Dispatchers.IO, file), new PagingDataDiffer$1(file, 25));
+        return new EncryptedFileStorageConnection(context, file, masterKey, this.serializer, new MultiProcessCoordinator(Dispatchers.getIO(), file), new PagingDataDiffer$1(file, 25));
     }
 }

@@ -45,7 +45,8 @@ internal class EncryptedFileStorageConnection constructor(
                 val encryptedFile = EncryptedFile.Builder(
                     context,
                     backingFile,
-                    key
+                    key,
+                    EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
                 ).build()
 
                 val encryptedFileReadScope = EncryptedFileReadScope(backingFile, encryptedFile, serializer)
@@ -90,7 +91,8 @@ internal class EncryptedFileStorageConnection constructor(
                 val encryptedFile = EncryptedFile.Builder(
                     context,
                     backingFile,
-                    key
+                    key,
+                    EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
                 ).build()
 
                 val encryptedFileWriteScope = EncryptedFileWriteScope(backingFile, encryptedFile, serializer)

@@ -10,7 +10,7 @@ internal class EncryptedFileWriteScope constructor(
     backingFile: File,
     encryptedFile: EncryptedFile,
     serializer: Serializer<Preferences>,
-) : EncryptedFileReadScope(backingFile, encryptedFile, serializer), WriteScope<Preferences> {
+) : EncryptedFileReadScope<Preferences>(backingFile, encryptedFile, serializer), WriteScope<Preferences> {
 
     override suspend fun writeData(value: Preferences) {
         // The closed flag comes from EncryptedFileReadScope.
