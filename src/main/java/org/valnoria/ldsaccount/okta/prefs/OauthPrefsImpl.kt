@@ -40,6 +40,22 @@ private const val PREF_NAME = "OauthConfig"
 
 internal fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this
 
+/** As [OauthPrefsImpl.saveStringPrefOrRemove], for the edits and collectors that hold the preferences. */
+internal fun MutablePreferences.saveStringPrefOrRemove(key: Preferences.Key<String>, value: String?) {
+    if (value != null) this[key] = value else remove(key)
+}
+
+/** As [OauthPrefsImpl.decodeOffsetDateTimePref]: missing, blank or unparsable times read as the epoch in UTC. */
+internal fun Preferences.decodeOffsetDateTimePref(key: Preferences.Key<String>): OffsetDateTime {
+    val text = this[key].nullIfBlank() ?: return OffsetDateTime.of(1970, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC)
+    return try {
+        OffsetDateTime.parse(text, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    } catch (e: Exception) {
+        Logger.e(e) { "Failed to parse time string: $text" }
+        OffsetDateTime.of(1970, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC)
+    }
+}
+
 class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
     internal val json = Json

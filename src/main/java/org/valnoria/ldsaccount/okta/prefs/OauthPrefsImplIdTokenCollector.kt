@@ -9,7 +9,7 @@ import org.valnoria.ldsaccount.model.domain.IdToken
 internal class OauthPrefsImplIdTokenCollector(
     private val collector: FlowCollector<Any?>,
     private val impl: OauthPrefsImpl,
-    private val keys: OauthPrefsImpl.ChurchAccountKeys,
+    private val keys: ChurchAccountKeys,
     private val classId: Int,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

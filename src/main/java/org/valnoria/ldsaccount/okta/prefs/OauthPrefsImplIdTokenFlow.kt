@@ -1,25 +1,26 @@
 package org.valnoria.ldsaccount.okta.prefs
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the source flow so that every collection passes its values through
- * OauthPrefsImplIdTokenFlowCollector, which is built with this impl, keys and classId.
+ * OauthPrefsImplIdTokenCollector, which is built with this impl, keys and classId.
  */
-class OauthPrefsImplIdTokenFlow(
-    private val flow: Flow<String?>,
+internal class OauthPrefsImplIdTokenFlow(
+    private val flow: Flow<Preferences>,
     private val impl: OauthPrefsImpl,
-    private val keys: OauthPrefsImpl.ChurchAccountKeys,
+    private val keys: ChurchAccountKeys,
     private val classId: Int,
-) : Flow<String?> {
+) : Flow<Any?> {
     /**
      * A new wrapping collector is created on each collect call, so separate collectors never share
      * one.
      */
-    override suspend fun collect(collector: FlowCollector<String?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         flow.collect(
-            OauthPrefsImplIdTokenFlowCollector(
+            OauthPrefsImplIdTokenCollector(
                 collector = collector,
                 impl = impl,
                 keys = keys,

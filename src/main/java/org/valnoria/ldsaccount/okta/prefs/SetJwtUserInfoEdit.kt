@@ -3,9 +3,9 @@ package org.valnoria.ldsaccount.okta.prefs
 import androidx.datastore.preferences.core.MutablePreferences
 import org.valnoria.ldsaccount.okta.dto.UserInfoDto
 
-class SetJwtUserInfoEdit(
+internal class SetJwtUserInfoEdit(
     private val impl: OauthPrefsImpl,
-    private val keys: OauthPrefsImpl.ChurchAccountKeys,
+    private val keys: ChurchAccountKeys,
     private val username: String,
     private val churchAccountId: String,
     private val userInfo: UserInfoDto

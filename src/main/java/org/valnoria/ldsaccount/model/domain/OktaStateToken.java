@@ -1,0 +1,36 @@
+package org.valnoria.ldsaccount.model.domain;
+
+import unnamed.Utf8;
+
+import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+
+/**
+ * Wraps an AuthN transaction's state token string; equality and hashing use the string alone.
+ */
+public final class OktaStateToken {
+    public final String value;
+
+    public OktaStateToken(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof OktaStateToken)) {
+            return false;
+        }
+        OktaStateToken oktaStateToken = (OktaStateToken) obj;
+        return Utf8.areEqual(this.value, oktaStateToken.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if value is null, because the constructor does not check it.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaStateToken(value="), this.value, ")");
+    }
+}
