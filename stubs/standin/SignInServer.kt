@@ -31,10 +31,12 @@ import kotlinx.serialization.json.putJsonObject
  * - POST /api/v1/authn (JSON username and password): an unknown username or a wrong password is
  *   401; a known username with no password starts a transaction whose one factor is the password;
  *   the right password ends it with a session token, or, for an account with a pass code, asks for
- *   that code (MFA_REQUIRED, one authenticator-code factor);
+ *   that code (MFA_REQUIRED, one factor: an authenticator code, or a code by text message to the
+ *   account's phone number when it has one);
  * - POST /api/v1/authn/factors/{id}/verify (JSON stateToken and passCode): the transaction's factor
- *   with the account's pass code gives a session token; without a pass code it is a challenge and
- *   the transaction waits; a wrong code or an unknown transaction is 403;
+ *   with the account's pass code gives a session token; without a pass code it is a challenge (for a
+ *   text-message factor, the code is sent: the number is listed in [textsSent]) and the
+ *   transaction waits; a wrong code or an unknown transaction is 403;
  * - GET  /oauth2/default/v1/authorize: a session token (used once) is redirected (302) to the
  *   redirect_uri with a one-time code and the state; an unknown one is redirected with
  *   error=access_denied;
@@ -46,11 +48,12 @@ import kotlinx.serialization.json.putJsonObject
  *   OAuth 2.0 token endpoint refuses it (400 with an error code).
  * The client's id and secret are not checked: the app's are kept encrypted and not known here.
  * Anything else is 404. Client tokens handed out are listed in [issuedTokens], every AuthN request
- * in [authnRequests].
+ * in [authnRequests], every token request's grant type in [tokenGrants]. The user tokens last
+ * [tokenLifetime] seconds (an hour unless a run sets it).
  */
 class SignInServer(port: Int = 8081) : AutoCloseable {
-    /** An account the server accepts; [passCode], when set, is its authenticator code. */
-    class Account(val username: String, val password: String, val displayName: String, val email: String, val passCode: String?) {
+    /** An account the server accepts; [passCode], when set, is its authenticator code, or the code texted to [phoneNumber]. */
+    class Account(val username: String, val password: String, val displayName: String, val email: String, val passCode: String?, val phoneNumber: String?) {
         val id: String = UUID.randomUUID().toString()
     }
 
@@ -66,6 +69,9 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
     private val refreshTokens = ConcurrentHashMap<String, Account>()
     val issuedTokens: MutableList<String> = CopyOnWriteArrayList()
     val authnRequests: MutableList<String> = CopyOnWriteArrayList()
+    val textsSent: MutableList<String> = CopyOnWriteArrayList()
+    val tokenGrants: MutableList<String> = CopyOnWriteArrayList()
+    @Volatile var tokenLifetime: Long = 3600
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
@@ -89,8 +95,8 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
         server.start()
     }
 
-    fun addAccount(username: String, password: String, displayName: String, email: String = "", passCode: String? = null): Account =
-        Account(username, password, displayName, email, passCode).also { accounts[username] = it }
+    fun addAccount(username: String, password: String, displayName: String, email: String = "", passCode: String? = null, phoneNumber: String? = null): Account =
+        Account(username, password, displayName, email, passCode, phoneNumber).also { accounts[username] = it }
 
     private fun discovery() = buildJsonObject {
         put("issuer", issuer)
@@ -112,6 +118,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
             account == null || (password.isNotEmpty() && password != account.password) ->
                 exchange.reply(401, authnError("E0000004", "Authentication failed"))
             password.isEmpty() -> exchange.reply(200, transaction(account, "UNAUTHENTICATED", "password", "OKTA"))
+            account.passCode != null && account.phoneNumber != null -> exchange.reply(200, transaction(account, "MFA_REQUIRED", "sms", "OKTA"))
             account.passCode != null -> exchange.reply(200, transaction(account, "MFA_REQUIRED", "token:software:totp", "GOOGLE"))
             else -> exchange.reply(200, success(account))
         }
@@ -125,6 +132,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
         when {
             transaction == null -> exchange.reply(403, authnError("E0000011", "Invalid token provided"))
             passCode.isNullOrEmpty() -> exchange.reply(200, buildJsonObject {
+                transaction.account.phoneNumber?.let { textsSent += it }
                 put("expiresAt", expiresAt())
                 put("status", "MFA_CHALLENGE")
                 put("factorResult", "CHALLENGE")
@@ -153,6 +161,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
                         put("id", factorId)
                         put("factorType", factorType)
                         put("provider", provider)
+                        if (factorType == "sms") putJsonObject("profile") { put("phoneNumber", account.phoneNumber) }
                     })
                 }
             }
@@ -200,6 +209,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
 
     private fun token(exchange: HttpExchange) {
         val form = form(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        tokenGrants += form["grant_type"].orEmpty()
         when (form["grant_type"]) {
             null, "" -> exchange.reply(400, error("invalid_request", "grant_type is required"))
             "client_credentials" -> {
@@ -232,7 +242,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
         }
     }
 
-    /** An access and an id token (unsigned JWTs about [account]) and a refresh token, for one hour. */
+    /** An access and an id token (unsigned JWTs about [account]) and a refresh token, for [tokenLifetime] seconds. */
     private fun userTokens(account: Account, scope: String?): JsonObject {
         val refreshToken = newToken()
         refreshTokens[refreshToken] = account
@@ -241,7 +251,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
             put("id_token", jwt(account))
             put("refresh_token", refreshToken)
             put("token_type", "Bearer")
-            put("expires_in", 3600)
+            put("expires_in", tokenLifetime)
             scope?.let { put("scope", it) }
         }
     }
@@ -253,7 +263,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
             put("iss", issuer)
             put("sub", account.id)
             put("iat", now)
-            put("exp", now + 3600)
+            put("exp", now + tokenLifetime)
             put("jti", newToken())
             put("churchAccountId", account.id)
             put("displayName", account.displayName)

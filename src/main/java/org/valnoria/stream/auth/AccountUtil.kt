@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.stream.R
 import org.valnoria.stream.util.ExternalIntents
@@ -39,8 +40,8 @@ class AccountUtil(
     updateAccountSettingsStateFlow()
   }
 
-  fun signOut() {
-    appScope.launch(ioDispatcher) {
+  suspend fun signOut() {
+    withContext(ioDispatcher) {
       authenticationManager.signOut()
     }
   }

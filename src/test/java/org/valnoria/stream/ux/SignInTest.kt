@@ -1,22 +1,30 @@
 package org.valnoria.stream.ux
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 import org.valnoria.stream.AppRun
 import org.valnoria.stream.ux.main.MainActivity
 import org.valnoria.stream.ux.signin.SignInActivity
@@ -63,6 +73,61 @@ class SignInTest {
     private fun submit(field: String, text: String) {
         compose.onNode(hasSetTextAction() and hasText(field)).performTextReplacement(text)
         compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+    }
+
+    /** The sign-in prefs as the app's AuthenticationManager shares them. */
+    private val prefs get() = AuthenticationManager(run.app, OauthConfiguration.ProdWithCmisId).oauthPrefs
+
+    /**
+     * Signs jdoe in from the settings' account row, runs [signedIn] once the sign-in screen has closed,
+     * and opens the settings again.
+     */
+    private fun signInJaneDoe(signedIn: () -> Unit = {}) {
+        run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
+        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        submit("Username", "jdoe")
+        run.waitForTexts("Enter your password")
+        submit("Password", "correct horse")
+        fun finished(): Boolean {
+            if (scenario.state == Lifecycle.State.DESTROYED) return true
+            var finishing = false
+            scenario.onActivity { finishing = it.isFinishing }
+            return finishing
+        }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!finished() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(100)
+        }
+        signedIn()
+        openSettings()
+        run.waitForTexts("Jane Doe (jdoe)", "Sign out")
+    }
+
+    @Test
+    fun signOutClearsTheStoredAccount() {
+        signInJaneDoe()
+        val account = runBlocking { prefs.getCurrentChurchAccountIdFlow().first() }!!
+        compose.onAllNodes(hasText("Sign out") and hasClickAction()).onFirst().performClick()
+        // The account menu asks first.
+        run.waitForTexts("Account", "Sign out")
+        compose.onAllNodes(hasText("Sign out") and hasClickAction()).onLast().performClick()
+        run.waitForTexts("Sign in", "Sign in to your account", absent = listOf("Jane Doe (jdoe)"))
+        assertEquals(emptyList<Any>(), runBlocking { prefs.getChurchAccountIdsFlow().first() })
+        assertNull(runBlocking { prefs.getRefreshTokenFlow(account).first() })
+        assertNull(runBlocking { prefs.getUserTokenFlow(account, false).first() })
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedWithTheRefreshToken() {
+        // Five-minute tokens are stored as already expired (the app keeps five minutes' margin).
+        run.signIn.tokenLifetime = 300
+        signInJaneDoe { run.signIn.tokenLifetime = 3600 }
+        // The home screen's content calls refreshed the account's expired token.
+        val account = runBlocking { prefs.getCurrentChurchAccountIdFlow().first() }!!
+        assertEquals(listOf("authorization_code", "refresh_token"), run.signIn.tokenGrants.filter { it != "client_credentials" }.take(2))
+        assertNotNull(runBlocking { prefs.getUserTokenFlow(account, false).first() })
     }
 
     @Test
