@@ -183,4 +183,19 @@ class SignInTest {
         // The sign-in screen has finished.
         scenario.onActivity { assertTrue(it.isFinishing) }
     }
+
+    @Test
+    fun signsInWithACodeSentByTextMessage() {
+        run.signIn.addAccount("bjones", "tuesday", "Ben Jones", passCode = "271828", phoneNumber = "+1 555 0100")
+        ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        submit("Username", "bjones")
+        run.waitForTexts("Enter your password")
+        submit("Password", "tuesday")
+        run.waitForTexts("Enter verification code", "Enter the code sent to +1 555 0100.")
+        assertEquals(listOf("+1 555 0100"), run.signIn.textsSent)
+        submit("Verification code", "271828")
+        openSettings()
+        run.waitForTexts("Ben Jones (bjones)", "Sign out")
+    }
 }
