@@ -32,11 +32,14 @@ import kotlinx.serialization.json.putJsonObject
  *   401; a known username with no password starts a transaction whose one factor is the password;
  *   the right password ends it with a session token, or, for an account with a pass code, asks for
  *   that code (MFA_REQUIRED, one factor: an authenticator code, or a code by text message to the
- *   account's phone number when it has one);
+ *   account's phone number when it has one); an account with a push device asks for a push to it
+ *   instead, with no code;
  * - POST /api/v1/authn/factors/{id}/verify (JSON stateToken and passCode): the transaction's factor
  *   with the account's pass code gives a session token; without a pass code it is a challenge (for a
  *   text-message factor, the code is sent: the number is listed in [textsSent]) and the
- *   transaction waits; a wrong code or an unknown transaction is 403;
+ *   transaction waits; a push factor's verify sends the push and, until the run approves it
+ *   ([approvePush]), answers WAITING, then gives a session token; a wrong code or an unknown
+ *   transaction is 403;
  * - GET  /oauth2/default/v1/authorize: a session token (used once) is redirected (302) to the
  *   redirect_uri with a one-time code and the state; an unknown one is redirected with
  *   error=access_denied;
@@ -52,8 +55,11 @@ import kotlinx.serialization.json.putJsonObject
  * [tokenLifetime] seconds (an hour unless a run sets it).
  */
 class SignInServer(port: Int = 8081) : AutoCloseable {
-    /** An account the server accepts; [passCode], when set, is its authenticator code, or the code texted to [phoneNumber]. */
-    class Account(val username: String, val password: String, val displayName: String, val email: String, val passCode: String?, val phoneNumber: String?) {
+    /**
+     * An account the server accepts; [passCode], when set, is its authenticator code, or the code
+     * texted to [phoneNumber]; [pushDevice], when set, is the device that its sign-in pushes go to.
+     */
+    class Account(val username: String, val password: String, val displayName: String, val email: String, val passCode: String?, val phoneNumber: String?, val pushDevice: String?) {
         val id: String = UUID.randomUUID().toString()
     }
 
@@ -70,6 +76,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
     val issuedTokens: MutableList<String> = CopyOnWriteArrayList()
     val authnRequests: MutableList<String> = CopyOnWriteArrayList()
     val textsSent: MutableList<String> = CopyOnWriteArrayList()
+    private val approvedPushes = ConcurrentHashMap.newKeySet<Account>()
     val tokenGrants: MutableList<String> = CopyOnWriteArrayList()
     @Volatile var tokenLifetime: Long = 3600
 
@@ -95,8 +102,13 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
         server.start()
     }
 
-    fun addAccount(username: String, password: String, displayName: String, email: String = "", passCode: String? = null, phoneNumber: String? = null): Account =
-        Account(username, password, displayName, email, passCode, phoneNumber).also { accounts[username] = it }
+    fun addAccount(username: String, password: String, displayName: String, email: String = "", passCode: String? = null, phoneNumber: String? = null, pushDevice: String? = null): Account =
+        Account(username, password, displayName, email, passCode, phoneNumber, pushDevice).also { accounts[username] = it }
+
+    /** The account's holder approves the sign-in push on their device. */
+    fun approvePush(account: Account) {
+        approvedPushes += account
+    }
 
     private fun discovery() = buildJsonObject {
         put("issuer", issuer)
@@ -118,6 +130,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
             account == null || (password.isNotEmpty() && password != account.password) ->
                 exchange.reply(401, authnError("E0000004", "Authentication failed"))
             password.isEmpty() -> exchange.reply(200, transaction(account, "UNAUTHENTICATED", "password", "OKTA"))
+            account.pushDevice != null -> exchange.reply(200, transaction(account, "MFA_REQUIRED", "push", "OKTA"))
             account.passCode != null && account.phoneNumber != null -> exchange.reply(200, transaction(account, "MFA_REQUIRED", "sms", "OKTA"))
             account.passCode != null -> exchange.reply(200, transaction(account, "MFA_REQUIRED", "token:software:totp", "GOOGLE"))
             else -> exchange.reply(200, success(account))
@@ -131,6 +144,16 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
         val transaction = transactions[stateToken]?.takeIf { it.factorId == factorId }
         when {
             transaction == null -> exchange.reply(403, authnError("E0000011", "Invalid token provided"))
+            transaction.account.pushDevice != null && approvedPushes.remove(transaction.account) -> {
+                transactions.remove(stateToken)
+                exchange.reply(200, success(transaction.account))
+            }
+            transaction.account.pushDevice != null -> exchange.reply(200, buildJsonObject {
+                put("expiresAt", expiresAt())
+                put("status", "MFA_CHALLENGE")
+                put("factorResult", "WAITING")
+                put("stateToken", stateToken)
+            })
             passCode.isNullOrEmpty() -> exchange.reply(200, buildJsonObject {
                 transaction.account.phoneNumber?.let { textsSent += it }
                 put("expiresAt", expiresAt())
@@ -162,6 +185,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
                         put("factorType", factorType)
                         put("provider", provider)
                         if (factorType == "sms") putJsonObject("profile") { put("phoneNumber", account.phoneNumber) }
+                        if (factorType == "push") putJsonObject("profile") { put("name", account.pushDevice) }
                     })
                 }
             }

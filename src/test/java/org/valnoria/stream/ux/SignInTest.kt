@@ -78,17 +78,8 @@ class SignInTest {
     /** The sign-in prefs as the app's AuthenticationManager shares them. */
     private val prefs get() = AuthenticationManager(run.app, OauthConfiguration.ProdWithCmisId).oauthPrefs
 
-    /**
-     * Signs jdoe in from the settings' account row, runs [signedIn] once the sign-in screen has closed,
-     * and opens the settings again.
-     */
-    private fun signInJaneDoe(signedIn: () -> Unit = {}) {
-        run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
-        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
-        run.waitForTexts("Username")
-        submit("Username", "jdoe")
-        run.waitForTexts("Enter your password")
-        submit("Password", "correct horse")
+    /** Runs the main looper until the sign-in screen has finished (at most a minute). */
+    private fun awaitFinished(scenario: ActivityScenario<SignInActivity>) {
         fun finished(): Boolean {
             if (scenario.state == Lifecycle.State.DESTROYED) return true
             var finishing = false
@@ -100,6 +91,20 @@ class SignInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(100)
         }
+    }
+
+    /**
+     * Signs jdoe in from the settings' account row, runs [signedIn] once the sign-in screen has closed,
+     * and opens the settings again.
+     */
+    private fun signInJaneDoe(signedIn: () -> Unit = {}) {
+        run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
+        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        submit("Username", "jdoe")
+        run.waitForTexts("Enter your password")
+        submit("Password", "correct horse")
+        awaitFinished(scenario)
         signedIn()
         openSettings()
         run.waitForTexts("Jane Doe (jdoe)", "Sign out")
@@ -197,5 +202,21 @@ class SignInTest {
         submit("Verification code", "271828")
         openSettings()
         run.waitForTexts("Ben Jones (bjones)", "Sign out")
+    }
+
+    @Test
+    fun signsInWithAnApprovedPush() {
+        val account = run.signIn.addAccount("cdiaz", "blue moon", "Carla Diaz", pushDevice = "Pixel 9")
+        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.waitForTexts("Username")
+        submit("Username", "cdiaz")
+        run.waitForTexts("Enter your password")
+        submit("Password", "blue moon")
+        // The app polls the push every five seconds until it is approved.
+        run.waitForTexts("Approve the sign-in request", "A sign-in request was sent to Pixel 9. Approve it to continue.")
+        run.signIn.approvePush(account)
+        awaitFinished(scenario)
+        openSettings()
+        run.waitForTexts("Carla Diaz (cdiaz)", "Sign out")
     }
 }
