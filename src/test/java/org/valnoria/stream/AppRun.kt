@@ -34,6 +34,8 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
     val signIn = SignInServer()
 
     init {
+        // A test without AppRun (AuthenticationInterceptorTest) may have left the sign-in prefs of its own app.
+        forgetSignInPrefs()
         // Robolectric's default network has no internet capability.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
@@ -77,6 +79,9 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         signIn.close()
         // The next test's app is a new process: the sign-in prefs that every AuthenticationManager
         // of this one shared (held in a static, over this app's files) are not its own.
-        AuthenticationManager::class.java.getDeclaredField("sharedOauthPrefs").apply { isAccessible = true }.set(null, null)
+        forgetSignInPrefs()
     }
+
+    private fun forgetSignInPrefs() =
+        AuthenticationManager::class.java.getDeclaredField("sharedOauthPrefs").apply { isAccessible = true }.set(null, null)
 }
