@@ -1,5 +1,7 @@
 package org.valnoria.stream
 
+import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -9,15 +11,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.isRoot
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.session.MediaSessionService
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
 import kotlin.io.path.createTempDirectory
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.stream.service.PlaybackService
 import org.valnoria.stream.startup.CoilInitializer
 import org.valnoria.stream.startup.WorkManagerInitializer
 import standin.ContentServer
@@ -32,6 +37,7 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
     val app = ApplicationProvider.getApplicationContext<App>()
     val content = ContentServer(createTempDirectory("content").toFile().also { File("stubs/content").copyRecursively(it, true) }).start()
     val signIn = SignInServer()
+    private val playback = Robolectric.buildService(PlaybackService::class.java).create()
 
     init {
         // Robolectric's default network has no internet capability.
@@ -42,6 +48,10 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         // that test, for the process: plain AndroidViewModels would get an App whose preferences and files are gone.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         // What the manifest's InitializationProvider runs at process start (Robolectric runs no providers).
+        // Robolectric starts no service for a bind (it connects with no binder): the audio player's
+        // controller (MediaBrowserManager) binds the playback service, as on a phone.
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, PlaybackService::class.java), playback.get().onBind(bind))
         val startup = AppInitializer.getInstance(app)
         startup.initializeComponent(WorkManagerInitializer::class.java)
         startup.initializeComponent(CoilInitializer::class.java)
@@ -72,6 +82,7 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
     }
 
     override fun close() {
+        playback.destroy()
         content.stop()
         content.folder.deleteRecursively()
         signIn.close()

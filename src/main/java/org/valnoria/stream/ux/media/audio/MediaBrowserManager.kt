@@ -1,18 +1,25 @@
 package org.valnoria.stream.ux.media.audio
 
+import android.content.ComponentName
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.ContextCompat
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import java.lang.StringBuilder
 import java.util.Formatter
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.stream.service.PlaybackService
 
 /**
- * Holds the media3 controller of the audio session and mirrors its state in flows. The controller
- * stays null until a session connects; every caller then does nothing.
+ * Holds the media3 controller of the audio session (PlaybackService) and mirrors its state in
+ * flows. The controller stays null until the session connects, or when it cannot; every caller
+ * then does nothing.
  */
 class MediaBrowserManager(private val context: Context) {
     val isPlayingFlow = MutableStateFlow(false)
@@ -25,6 +32,10 @@ class MediaBrowserManager(private val context: Context) {
         override fun onEvents(player: Player, events: Player.Events) = updateFlows(player)
     }
 
+    // While playing, the progress is read again every second.
+    private val handler = Handler(Looper.getMainLooper())
+    private val progressUpdate = Runnable { controller?.let(::updateFlows) }
+
     var controller: MediaController? = null
         set(value) {
             field?.removeListener(listener)
@@ -32,6 +43,11 @@ class MediaBrowserManager(private val context: Context) {
             value?.addListener(listener)
             areControlsEnabledFlow.value = value != null
         }
+
+    init {
+        val future = MediaController.Builder(context, SessionToken(context, ComponentName(context, PlaybackService::class.java))).buildAsync()
+        future.addListener({ controller = runCatching { future.get() }.getOrNull() }, ContextCompat.getMainExecutor(context))
+    }
 
     private fun updateFlows(player: Player) {
         isPlayingFlow.value = player.isPlaying
@@ -43,6 +59,8 @@ class MediaBrowserManager(private val context: Context) {
             formatTime(player.currentPosition),
             formatTime(duration),
         )
+        handler.removeCallbacks(progressUpdate)
+        if (player.isPlaying) handler.postDelayed(progressUpdate, 1000)
     }
 
     private fun formatTime(millis: Long): String = Util.getStringForTime(StringBuilder(), Formatter(), millis)
