@@ -2,6 +2,7 @@ package org.valnoria.media.cast;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionProvider;
@@ -11,17 +12,16 @@ import java.util.List;
 import unnamed.Utf8;
 
 /**
- * Supplies Cast framework options that point sessions at the receiver application ID
- * "DEFAULT_CAST_APP_ID".
+ * Supplies Cast framework options that point sessions at the Default Media Receiver.
  */
 public final class CastDefaultOptionsProvider implements OptionsProvider {
     @Override // com.google.android.gms.cast.framework.OptionsProvider
     public final CastOptions getCastOptions(Context context) {
         Utf8.checkNotNullParameter(context, "context");
         CastOptions.Builder builder = new CastOptions.Builder();
-        // The ID is passed as this literal string; the receiver it names must match the one
-        // sessions should launch.
-        builder.setReceiverApplicationId("DEFAULT_CAST_APP_ID");
+        // The Cast SDK's Default Media Receiver (a receiver ID must be a registered one: the
+        // placeholder "DEFAULT_CAST_APP_ID" stopped the Cast framework from starting).
+        builder.setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID);
         return builder.build();
     }
 

@@ -45,7 +45,8 @@ import org.valnoria.stream.analytics.DefaultAnalytics
 /**
  * Chooses between a local ExoPlayer and a CastPlayer, moves playback between them when a cast
  * session starts or ends, and keeps the saved position through the playbackPosition callback,
- * which stores a value when given one and returns the saved position when given null.
+ * which stores a value when given one and returns the saved position when given null. With no
+ * CastContext (no Google Play services) only the local player plays.
  */
 class PlayerManager(
     private val activity: Activity,
@@ -53,7 +54,7 @@ class PlayerManager(
     private val downloadCache: Cache,
     private val playbackPosition: (Long?) -> Long,
     private val isPlayingChanged: (Boolean) -> Any,
-    castContext: CastContext,
+    castContext: CastContext?,
 ) : Player.Listener, SessionAvailabilityListener {
 
     private val context = activity.applicationContext
@@ -71,7 +72,7 @@ class PlayerManager(
             .setPreferredAudioLanguage(localPreferredAudioLanguage)
             .build()
     }
-    private val castPlayer = CastPlayer(castContext, Coil()).apply {
+    private val castPlayer = castContext?.let { CastPlayer(it, Coil()) }?.apply {
         addListener(this@PlayerManager)
         setSessionAvailabilityListener(this@PlayerManager)
     }
@@ -102,7 +103,7 @@ class PlayerManager(
         }
 
         // When a cast session already exists at start-up, playback begins on the cast device.
-        setCurrentPlayer(if (castPlayer.isCastSessionAvailable) castPlayer else localPlayer)
+        setCurrentPlayer(if (castPlayer?.isCastSessionAvailable == true) castPlayer else localPlayer)
     }
 
     fun playMediaItem(mediaItem: MediaItem) {
@@ -163,7 +164,7 @@ class PlayerManager(
     fun release() {
         val position = currentPlayer?.currentPosition ?: 0L
         playbackPosition(position)
-        castPlayer.setSessionAvailabilityListener(null)
+        castPlayer?.setSessionAvailabilityListener(null)
         playerView.player = null
         localPlayer.release()
         mediaSession?.run {

@@ -62,7 +62,8 @@ class VideoActivity : Hilt_VideoActivity(1) {
             downloadCache,
             ::setOrGetPlaybackPosition,
             ::onIsPlayingChanged,
-            CastContext.getSharedInstance(this),
+            // Without Google Play services the Cast framework does not load: the local player plays.
+            runCatching { CastContext.getSharedInstance(this) }.getOrNull(),
         )
 
         lifecycleScope.launch {

@@ -8,10 +8,11 @@ import org.valnoria.mobile.ui.compose.navigation.RouteScreen
 
 /**
  * The activity destination that opens VideoActivity. The nav graph puts the route's "dataId" in
- * the activity's intent extras, where VideoViewModel reads it.
+ * the activity's intent extras, where VideoViewModel reads it. Its pattern is video/{dataId}, the
+ * route that DetailViewModel.playVideo opens for a downloaded video.
  */
 object VideoActivityRoute : RouteScreen() {
-    private const val baseRoute = "video_activity/"
+    private const val baseRoute = "video/"
 
     const val routeId = "dataId"
 
