@@ -47,11 +47,11 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         // Each test has its own App in one JVM, but lifecycle keeps its first AndroidViewModelFactory, with the App of
         // that test, for the process: plain AndroidViewModels would get an App whose preferences and files are gone.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        // What the manifest's InitializationProvider runs at process start (Robolectric runs no providers).
         // Robolectric starts no service for a bind (it connects with no binder): the audio player's
         // controller (MediaBrowserManager) binds the playback service, as on a phone.
         val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, PlaybackService::class.java.name)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, PlaybackService::class.java), playback.get().onBind(bind))
+        // What the manifest's InitializationProvider runs at process start (Robolectric runs no providers).
         val startup = AppInitializer.getInstance(app)
         startup.initializeComponent(WorkManagerInitializer::class.java)
         startup.initializeComponent(CoilInitializer::class.java)

@@ -1,6 +1,5 @@
 package org.valnoria.stream.ux
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -33,7 +32,10 @@ import org.valnoria.stream.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.stream.ux.main.MainActivity
 import org.valnoria.stream.ux.media.video.VideoActivity
 
-/** Playing a video: the detail page's Play opens the video player, which plays the video's media. */
+/**
+ * Playing from the detail page: Play opens the video player, which plays the video's media; Listen
+ * plays it as audio in the mini-player.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaybackTest {
@@ -88,7 +90,8 @@ class PlaybackTest {
 
     @Test
     fun wifiOnlyStreamingOnACellularNetworkAsksInsteadOfPlaying() {
-        runBlocking { ((run.app as GeneratedComponentManager<*>).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).settingsRepository.devicePreferenceDataSource.setStreamOverWifiOnly(true) }
+        val component = (run.app as GeneratedComponentManager<*>).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+        runBlocking { component.settingsRepository.devicePreferenceDataSource.setStreamOverWifiOnly(true) }
         val connectivity = run.app.getSystemService(ConnectivityManager::class.java)!!
         val cellular = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
