@@ -1,5 +1,6 @@
 package org.valnoria.stream.ux
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -47,6 +48,7 @@ import org.valnoria.stream.model.db.user.download.LocalVideo
 import org.valnoria.stream.model.repository.SettingsRepository
 import org.valnoria.stream.model.repository.download.DownloadRepository
 import org.valnoria.stream.service.MediaDownloadService
+import org.valnoria.stream.service.PlaybackService
 import org.valnoria.stream.startup.WorkManagerInitializer
 import org.valnoria.stream.ux.main.MainActivity
 import org.valnoria.stream.work.DownloadVodWorker
@@ -99,9 +101,16 @@ class DownloadTest {
     private val downloadService by lazy { Robolectric.buildService(MediaDownloadService::class.java).create() }
     private var startId = 0
 
+    /** The next start that the app asked of its download service ([take] takes it), past the playback service's. */
+    private fun downloadServiceStart(take: Boolean): Intent? {
+        val app = shadowOf(run.app)
+        while (app.peekNextStartedService()?.component?.className == PlaybackService::class.java.name) app.nextStartedService
+        return if (take) app.nextStartedService else app.peekNextStartedService()
+    }
+
     private fun deliverServiceStarts() {
         while (true) {
-            val start = shadowOf(run.app).nextStartedService ?: return
+            val start = downloadServiceStart(take = true) ?: return
             downloadService.withIntent(start).startCommand(0, ++startId)
         }
     }
@@ -135,7 +144,7 @@ class DownloadTest {
         WorkManagerTestInitHelper.getTestDriver(run.app)!!.setAllConstraintsMet(downloadWork().single().id)
         waitFor("the download work finishes") { downloadWork().single().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, downloadWork().single().state)
-        assertEquals(MediaDownloadService::class.java.name, shadowOf(run.app).peekNextStartedService().component!!.className)
+        assertEquals(MediaDownloadService::class.java.name, downloadServiceStart(take = false)!!.component!!.className)
         val downloadManager = component.provideMedia3DownloadManagerProvider.get() as DownloadManager
         waitFor("the media is downloaded") {
             deliverServiceStarts()
@@ -182,10 +191,10 @@ class DownloadTest {
         waitFor("the download's row is deleted") { runBlocking { downloads.getLocalVideo("vid-101") } == null }
         run.waitForTexts("A quiet walk among the old beds at dawn.", absent = listOf("Delete"))
         // The service is asked to remove the media, and to clear any stop of it.
-        val remove = shadowOf(run.app).nextStartedService
+        val remove = downloadServiceStart(take = true)!!
         assertEquals("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD", remove.action)
         assertEquals("vid-101", remove.getStringExtra("content_id"))
-        val stop = shadowOf(run.app).nextStartedService
+        val stop = downloadServiceStart(take = true)!!
         assertEquals("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON", stop.action)
         assertEquals("vid-101", stop.getStringExtra("content_id"))
         assertEquals(0, stop.getIntExtra("stop_reason", -1))
@@ -227,7 +236,7 @@ class DownloadTest {
         run.waitForTexts("Videos you download appear here.", absent = listOf("The Lighthouse Keeper"))
         assertNull(runBlocking { downloads.getLocalVideo("vid-103") })
         // The media is removed through the download service.
-        val remove = shadowOf(run.app).nextStartedService
+        val remove = downloadServiceStart(take = true)!!
         assertEquals(MediaDownloadService::class.java.name, remove.component!!.className)
         assertEquals("vid-103", remove.getStringExtra("content_id"))
     }
