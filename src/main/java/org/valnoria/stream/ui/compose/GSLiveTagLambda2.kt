@@ -48,9 +48,9 @@ class GSLiveTagLambda2(
             6 -> org.valnoria.stream.ui.compose.TvDetailScreenContent((target as DetailUiState))
             7 -> org.valnoria.stream.ui.compose.TvHomeContent((target as HomeUiState))
             8 -> org.valnoria.stream.ui.compose.MiniProgress((target as PlayerUiState))
-            9 -> org.valnoria.stream.ui.compose.HelpScreenContent((target as HelpScreenUiState))
-            10 -> org.valnoria.stream.ui.compose.NotificationScreenContent((target as NotificationUiState))
-            11 -> org.valnoria.stream.ui.compose.StreamingAndDownloadingContent((target as StreamingAndDownloadingUiState))
+            9 -> org.valnoria.stream.ux.settings.help.HelpScreenContent((target as HelpScreenUiState))
+            10 -> org.valnoria.stream.ux.settings.notification.NotificationScreenContent((target as NotificationUiState))
+            11 -> org.valnoria.stream.ux.settings.streaming.StreamingAndDownloadingContent((target as StreamingAndDownloadingUiState))
             else -> org.valnoria.stream.ui.compose.TvWebViewScreenContent((target as TvWebViewUiState))
         }
     }

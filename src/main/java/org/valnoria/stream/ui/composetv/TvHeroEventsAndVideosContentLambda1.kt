@@ -19,7 +19,7 @@ public fun TvHeroEventsAndVideosContentLambda1(
     isLive = liveContent,
     title = title,
     imageUrl = imageUrl,
-    onClick = { heroListElement.onClick() },
+    onClick = { heroListElement.onNavigateCallBack() },
     modifier = Modifier.fillMaxWidth(),
   )
 }

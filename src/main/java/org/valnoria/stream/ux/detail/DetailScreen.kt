@@ -99,7 +99,7 @@ fun DetailScreen(
  * detail again, 2 downloads, 4 opens the streaming settings, 6 plays.
  */
 @Composable
-private fun DetailDialog(dialogUiState: DialogUiState?, viewModel: DetailViewModel) {
+internal fun DetailDialog(dialogUiState: DialogUiState?, viewModel: DetailViewModel) {
     when (dialogUiState) {
         null -> Unit
         is DialogUiState.MessageDialogUiState -> StreamMessageDialog(dialogUiState)

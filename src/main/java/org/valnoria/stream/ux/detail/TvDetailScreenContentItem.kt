@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.foundation.lazy.list.TvLazyListItemScope
 import coil.compose.AsyncImagePainter
 import org.valnoria.stream.R
+import org.valnoria.stream.ui.composetv.TvDetailBottomSection
+import org.valnoria.stream.ui.composetv.TvDetailPlayStreamButton
 
 /**
  * Reads isPlayButtonEnabled and detail through State so changes to them recompose this item

@@ -122,19 +122,7 @@ fun HomeScreen(
 private fun HeroCarousel(viewModel: HomeViewModel, windowSize: WindowSize) {
     val uiState = viewModel.uiState
     val heroList by uiState.heroListEventsAndVideosFlow.collectAsState()
-    val heroes = remember(heroList, uiState) {
-        (heroList as List<*>).mapNotNull { item ->
-            when (item) {
-                is Event -> HeroListElement(item.id ?: "", item.title.orEmpty(), item.imageRenditions, item) {
-                    if (item.isLocalBroadcast) uiState.openLocalEventDetail(item.id) else uiState.openBroadCastDetail(item.id)
-                }
-                is Video -> HeroListElement(item.id ?: "", item.title.orEmpty(), item.imageRenditions, item) {
-                    uiState.navigateToVideoDetail(item)
-                }
-                else -> null
-            }
-        }
-    }
+    val heroes = remember(heroList, uiState) { uiState.heroListElements(heroList) }
     val heroesState = rememberUpdatedState(heroes)
     // More than one hero pages on without end; the pager content wraps the page onto the list.
     val pagerState = rememberPagerState(pageCount = { if (heroesState.value.size > 1) Int.MAX_VALUE else 1 })
@@ -169,6 +157,20 @@ private fun HeroCarousel(viewModel: HomeViewModel, windowSize: WindowSize) {
         )
     }
 }
+
+/** The heroes of the hero carousel (phone and TV): each live event or featured video opens its detail. */
+internal fun HomeUiState.heroListElements(heroList: Any?): List<HeroListElement> =
+    (heroList as List<*>).mapNotNull { item ->
+        when (item) {
+            is Event -> HeroListElement(item.id ?: "", item.title.orEmpty(), item.imageRenditions, item) {
+                if (item.isLocalBroadcast) openLocalEventDetail(item.id) else openBroadCastDetail(item.id)
+            }
+            is Video -> HeroListElement(item.id ?: "", item.title.orEmpty(), item.imageRenditions, item) {
+                navigateToVideoDetail(item)
+            }
+            else -> null
+        }
+    }
 
 /**
  * A row of event cards under its title and "View all"; loading cards while the events load, and

@@ -6,6 +6,103 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.tv.foundation.lazy.list.TvLazyRow
+import androidx.tv.material3.Surface
+import androidx.tv.material3.Text
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.ui.HandleLifecycle
+import org.valnoria.stream.R
+import org.valnoria.stream.ui.composetv.TvGSCard
+
+/** The TV's search route: [SearchViewModel]'s state, navigation and lifecycle with the TV page. */
+@Composable
+fun TvSearchScreen(
+    navController: NavController,
+    viewModel: SearchViewModel = hiltViewModel(),
+) {
+    HandleNavigation(viewModel, navController)
+    HandleLifecycle(SearchScreenLifecycleHandler(viewModel))
+    TvSearchScreenContent(viewModel.uiState)
+}
+
+/**
+ * The TV search: the query typed (searched with the keyboard's search action) or spoken (the
+ * voice button: the recognizer's best match is searched), over a row of the matching videos.
+ */
+@Composable
+fun TvSearchScreenContent(uiState: SearchUiState) {
+    val context = LocalContext.current
+    val query by uiState.queryFlow.collectAsState()
+    val searchTriggerQuery by uiState.searchTriggerQueryFlow.collectAsState()
+    val videos = uiState.videosPagingDataFlow.collectAsLazyPagingItems()
+
+    Column(modifier = Modifier.fillMaxSize().padding(vertical = 24.dp)) {
+        Row(
+            modifier = Modifier.padding(horizontal = 56.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = uiState.setQuery,
+                modifier = Modifier.width(480.dp),
+                placeholder = { Text(stringResource(R.string.search_hint)) },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { uiState.onSearchTriggered() }),
+            )
+            Surface(onClick = {
+                context.startSpeechToText(finished = {}) { spoken ->
+                    uiState.setQuery(TextFieldValue(spoken))
+                    uiState.onSearchTriggered()
+                }
+            }) {
+                Icon(Icons.Filled.Mic, contentDescription = stringResource(R.string.search), modifier = Modifier.padding(8.dp).size(24.dp))
+            }
+        }
+        if (searchTriggerQuery.isNotBlank() && videos.itemCount == 0) {
+            Text(stringResource(R.string.search_no_results, searchTriggerQuery), modifier = Modifier.padding(horizontal = 56.dp, vertical = 24.dp))
+        }
+        TvLazyRow(contentPadding = PaddingValues(horizontal = 56.dp, vertical = 24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            items(videos.itemCount) { index ->
+                val video = videos[index]
+                TvGSCard(video?.title.orEmpty(), video?.imageRenditions.orEmpty(), false, video == null, false, video?.getFormattedDuration()) {
+                    if (video != null) {
+                        uiState.saveRecentSearch(searchTriggerQuery)
+                        uiState.navigateToVideoDetail(video)
+                    }
+                }
+            }
+        }
+    }
+}
 
 private fun Context.startSpeechToText(
     finished: () -> Unit,

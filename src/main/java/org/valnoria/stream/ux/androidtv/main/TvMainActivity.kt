@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TvMainActivity : ComponentActivity() {
+class TvMainActivity : Hilt_TvMainActivity() {
 
     private val viewModel by viewModels<TvMainViewModel>()
 
