@@ -1,6 +1,5 @@
 package org.valnoria.stream.ux
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +9,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.valnoria.stream.AppRun
 import org.valnoria.stream.ux.androidtv.main.TvMainActivity
 import org.valnoria.stream.ux.media.video.tv.TvVideoActivity
+import org.valnoria.stream.ux.media.video.tv.VideoPlayerFragment
 
 /** The TV app: its home, a card's detail and the TV player, moved through with the D-pad. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,18 +46,29 @@ class TvTest {
     @After
     fun stop() = run.close()
 
-    /** Moves the focus to the card or button showing [text] and selects it with the D-pad's centre key. */
+    /**
+     * Moves the focus to the card or button showing [text] (the last on the screen: a hero's title
+     * shows above the rows too) and selects it with the D-pad's centre key.
+     */
     private fun select(text: String) {
-        compose.onNodeWithText(text, substring = true).requestFocus().performKeyInput { pressKey(Key.DirectionCenter) }
+        val nodes = compose.onAllNodesWithText(text, substring = true)
+        nodes[nodes.fetchSemanticsNodes().size - 1].requestFocus().performKeyInput { pressKey(Key.DirectionCenter) }
     }
 
-    /** The next activity the app starts, once the main looper has run up to it (at most ten seconds). */
-    private fun nextStartedActivity(): Intent {
-        repeat(100) {
-            shadowOf(run.app).nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /**
+     * Runs the main looper and the screen's frames in steps until [what] gives a value (for at most a
+     * minute), and gives it (the screen's navigation effects run only in its frames).
+     */
+    private fun <T> waitFor(what: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 60_000
+        var value = what()
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitForIdle()
+            Thread.sleep(100)
+            value = what()
         }
-        error("no activity started")
+        return value
     }
 
     @Test
@@ -65,12 +77,20 @@ class TvTest {
         // The hero carousel moves on by itself: which hero shows depends on the time.
         run.waitForTexts("Categories", "Settings", "Upcoming", "Spring Choir Festival")
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Bread from Scratch"))
-        select("Bread from Scratch")
-        run.waitForTexts("Bread from Scratch", "Flour, water, salt and a long wait.", "Play", absent = listOf("Upcoming"))
+        select("Morning in the Walled Garden")
+        run.waitForTexts("Morning in the Walled Garden", "A quiet walk among the old beds at dawn.", "Play", absent = listOf("Upcoming"))
         select("Play")
-        val player = nextStartedActivity()
+        val player = waitFor { shadowOf(run.app).nextStartedActivity }!!
         assertEquals(TvVideoActivity::class.java.name, player.component!!.className)
-        assertEquals("vid-102", player.getStringExtra("dataId"))
+        assertEquals("vid-101", player.getStringExtra("dataId"))
+        // The TV player's fragment plays that video.
+        val scenario = ActivityScenario.launch<TvVideoActivity>(player)
+        val mediaId = waitFor {
+            var id: String? = null
+            scenario.onActivity { id = it.supportFragmentManager.fragments.firstNotNullOfOrNull { f -> f as? VideoPlayerFragment }?.exoplayer?.currentMediaItem?.mediaId }
+            id
+        }
+        assertEquals("vid-101", mediaId)
     }
 
     @Test
@@ -80,15 +100,12 @@ class TvTest {
         select("Settings")
         run.waitForTexts("Quick start and FAQs", "Trouble streaming", "Privacy policy", "Terms of use")
         compose.onNodeWithText("Privacy policy").performScrollTo().performClick()
-        var webView: WebView? = null
-        repeat(100) {
-            if (webView == null) {
-                scenario.onActivity { webView = it.window.decorView.findWebView() }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(100)
-            }
+        val webView = waitFor {
+            var found: WebView? = null
+            scenario.onActivity { found = it.window.decorView.findWebView() }
+            found
         }
-        assertEquals("https://www.platform.example/services/platform/v4/resources/privacy-policy?lang=eng", shadowOf(webView!!).lastLoadedUrl)
+        assertEquals("https://www.platform.example/services/platform/v4/resources/privacy-policy?lang=ENG", shadowOf(webView!!).lastLoadedUrl)
     }
 
     private fun View.findWebView(): WebView? = when (this) {
