@@ -100,7 +100,7 @@ fun DetailScreen(
  * download-over-cellular choice at once; its Download button checks the connection rules first.
  */
 @Composable
-private fun DetailDialog(dialogUiState: DialogUiState?, viewModel: DetailViewModel) {
+internal fun DetailDialog(dialogUiState: DialogUiState?, viewModel: DetailViewModel) {
     when (dialogUiState) {
         null -> Unit
         is DialogUiState.MessageDialogUiState -> StreamMessageDialog(dialogUiState)

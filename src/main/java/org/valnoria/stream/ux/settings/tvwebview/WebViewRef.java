@@ -8,4 +8,6 @@ import android.webkit.WebView;
  */
 public final class WebViewRef {
     public WebView webView;
+    /** The page the web view loads when it is created. */
+    public String url;
 }
