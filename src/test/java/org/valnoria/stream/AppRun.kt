@@ -1,5 +1,6 @@
 package org.valnoria.stream
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.session.MediaSessionService
 import androidx.startup.AppInitializer
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
@@ -83,7 +85,17 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         return shown
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    /** Launches [activity] as ActivityScenario does; [close] closes it. */
+    fun <A : Activity> launch(activity: Class<A>): ActivityScenario<A> = ActivityScenario.launch(activity).also { scenarios += it }
+
+    fun <A : Activity> launch(intent: Intent): ActivityScenario<A> = ActivityScenario.launch<A>(intent).also { scenarios += it }
+
     override fun close() {
+        // An activity left open goes on composing (its placeholders animate without end), and the next test's
+        // compose rule would never see the app idle.
+        scenarios.forEach { runCatching { it.close() } }
         playback.destroy()
         content.stop()
         content.folder.deleteRecursively()

@@ -3,7 +3,6 @@ package org.valnoria.stream
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.After
 import org.junit.Rule
@@ -30,7 +29,7 @@ class AppStartTest {
 
     @Test
     fun theHomeScreenShowsTheHomeBannerVideosFromTheContentServerUnderTheTabs() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = run.launch(MainActivity::class.java)
         val shown = run.waitForTexts("Morning in the Walled Garden", "Gardens of the Valley", "Home", "Downloads", "Categories")
         println(shown.joinToString("\n"))
         scenario.onActivity { activity ->

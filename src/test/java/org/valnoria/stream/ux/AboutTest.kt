@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.core.content.edit
-import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,7 @@ class AboutTest {
     @Test
     fun aboutShowsTheLegalConfigsLinksDatesAndYear() {
         // The about config's address, a setting of the app, points at the config stand-in; its legal address is in about.json.
-        ActivityScenario.launch(MainActivity::class.java).onActivity {
+        run.launch(MainActivity::class.java).onActivity {
             AboutRemoteConfigPrefs(it).sharedPreferences.edit { putString("about_remote_config_url", "${config.baseUrl}/about.json") }
         }
         run.waitForTexts("Morning in the Walled Garden")

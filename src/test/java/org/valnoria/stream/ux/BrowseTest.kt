@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ActivityScenario
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Rule
@@ -32,7 +31,7 @@ class BrowseTest {
     fun stop() = run.close()
 
     private fun openCategories() {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Categories")
         compose.onAllNodesWithText("Categories")[0].performClick()
         run.waitForTexts("Music", "Hill Sessions", "Strings at Dusk")
@@ -56,7 +55,7 @@ class BrowseTest {
 
     @Test
     fun viewAllRecentListsTheRecentEvents() {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Recent"))
         val recent = compose.onNodeWithText("Recent").fetchSemanticsNode().boundsInRoot

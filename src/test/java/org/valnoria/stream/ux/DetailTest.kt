@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,7 +36,7 @@ class DetailTest {
 
     @Test
     fun aHeroVideosDetailPageSharesTheVideo() {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         // The hero titles keep blank lines below them.
         compose.onAllNodesWithText("Morning in the Walled Garden", substring = true)[0].performClick()
@@ -64,7 +63,7 @@ class DetailTest {
 
     @Test
     fun playSaysWhyItCannotPlay() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = run.launch(MainActivity::class.java)
         playUpcoming("Spring Choir Festival")
         run.waitForTexts("Not available", "This video cannot be played yet.")
         compose.onNodeWithText("OK").performClick()

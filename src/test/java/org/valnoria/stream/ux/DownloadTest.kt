@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadService
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -117,7 +116,7 @@ class DownloadTest {
 
     /** Opens the hero video's detail page and its download dialog. */
     private fun openDownloadDialog() {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         // The hero titles keep blank lines below them.
         compose.onAllNodesWithText("Morning in the Walled Garden", substring = true)[0].performClick()
@@ -182,7 +181,7 @@ class DownloadTest {
             downloads.insert(LocalVideo("vid-101", "A quiet walk among the old beds at dawn.", null, "Morning in the Walled Garden",
                 18_500_000f, "http://127.0.0.1:18080/media/vid-101/640.mp4", null, published, null, 312L))
         }
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onAllNodesWithText("Morning in the Walled Garden", substring = true)[0].performClick()
         run.waitForTexts("A quiet walk among the old beds at dawn.", "Delete")
@@ -222,7 +221,7 @@ class DownloadTest {
         val video = LocalVideo("vid-103", "Stories from a keeper who tended a herb garden by the lamp.", null, "The Lighthouse Keeper",
             1_048_576f, "http://127.0.0.1:18080/media/vid-103/640.mp4", null, null, null, 754L)
         runBlocking { downloads.insert(video) }
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithText("Downloads").performClick()
         run.waitForTexts("The Lighthouse Keeper", "Stories from a keeper who tended a herb garden by the lamp.")

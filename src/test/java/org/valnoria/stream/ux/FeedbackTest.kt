@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.edit
-import androidx.test.core.app.ActivityScenario
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -60,7 +59,7 @@ class FeedbackTest {
 
     /** Opens the feedback form from the settings, with the feedback config's address (an app setting) at the stand-in. */
     private fun openFeedback() {
-        ActivityScenario.launch(MainActivity::class.java).onActivity {
+        run.launch(MainActivity::class.java).onActivity {
             AboutRemoteConfigPrefs(it).sharedPreferences.edit { putString("feedback_remote_config_url", "${service.baseUrl}/feedback.json") }
         }
         run.waitForTexts("Morning in the Walled Garden")

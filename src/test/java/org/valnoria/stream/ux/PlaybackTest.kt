@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import androidx.test.core.app.ActivityScenario
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -48,7 +47,7 @@ class PlaybackTest {
 
     /** Opens the hero video's detail page from the home screen and taps [button] (Play or Listen). */
     private fun playHeroVideo(button: String = "Play") {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onAllNodesWithText("Morning in the Walled Garden", substring = true)[0].performClick()
         run.waitForTexts("A quiet walk among the old beds at dawn.", button)
@@ -77,7 +76,7 @@ class PlaybackTest {
         val intent = waitFor { shadowOf(run.app).nextStartedActivity }!!
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
         assertEquals("vid-101", intent.getStringExtra("dataId"))
-        val scenario = ActivityScenario.launch<VideoActivity>(intent)
+        val scenario = run.launch<VideoActivity>(intent)
         var player: Player? = null
         scenario.onActivity { player = it.findViewById<PlayerView>(R.id.video_view)!!.player }
         // No Cast session exists here: the local player plays the video's MP4 rendition from the content stand-in.

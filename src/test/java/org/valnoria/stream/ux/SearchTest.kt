@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -61,7 +60,7 @@ class SearchTest {
 
     @Test
     fun aSearchShowsTheMatchesKeepsTheRecentSearchAndOpensAMatch() {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithContentDescription("Search").performClick()
         search("garden")
@@ -101,7 +100,7 @@ class RecentSearchTest {
             searches.saveRecentSearch("garden")
             searches.saveRecentSearch("bread")
         }
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithContentDescription("Search").performClick()
         // The latest first.

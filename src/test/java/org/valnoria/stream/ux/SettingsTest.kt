@@ -69,7 +69,7 @@ class SettingsTest {
 
     /** Opens settings from the home screen's top bar. */
     private fun openSettings(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onAllNodesWithContentDescription("Settings")[0].performClick()
         run.waitForTexts("Account", "Sign in", "Theme", "Language", "Help")
@@ -275,7 +275,7 @@ class SettingsTest {
         run.waitForTexts(requirements, absent = listOf("Clear"))
         // The next start checks the app (version code 1603) against the override, and offers the update.
         scenario.close()
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Update required", "Update", "Close")
         compose.onNodeWithText("Close").performClick()
         compose.onAllNodesWithContentDescription("Settings")[0].performClick()

@@ -51,7 +51,7 @@ class SignInTest {
 
     /** Opens the settings from the home screen. */
     private fun openSettings(): ActivityScenario<MainActivity> {
-        val main = ActivityScenario.launch(MainActivity::class.java)
+        val main = run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         compose.onNodeWithContentDescription("Settings").performClick()
         return main
@@ -99,7 +99,7 @@ class SignInTest {
      */
     private fun signInJaneDoe(signedIn: () -> Unit = {}) {
         run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
-        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        val scenario = run.launch<SignInActivity>(signInIntent())
         run.waitForTexts("Username")
         submit("Username", "jdoe")
         run.waitForTexts("Enter your password")
@@ -138,7 +138,7 @@ class SignInTest {
     @Test
     fun signsInWithUsernameAndPassword() {
         run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
-        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        val scenario = run.launch<SignInActivity>(signInIntent())
         run.waitForTexts("Username")
         submit("Username", "jdoe")
         run.waitForTexts("Enter your password")
@@ -153,7 +153,7 @@ class SignInTest {
     @Test
     fun signInRefusesAnEmptyUsernameAndAWrongPassword() {
         run.signIn.addAccount("jdoe", "correct horse", "Jane Doe")
-        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        val scenario = run.launch<SignInActivity>(signInIntent())
         run.waitForTexts("Username")
         // An empty username is refused on the device: no request is sent for it.
         compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
@@ -175,7 +175,7 @@ class SignInTest {
     @Test
     fun signsInWithAnAuthenticatorCode() {
         run.signIn.addAccount("asmith", "battery staple", "Ann Smith", passCode = "314159")
-        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        val scenario = run.launch<SignInActivity>(signInIntent())
         run.waitForTexts("Username")
         submit("Username", "asmith")
         run.waitForTexts("Enter your password")
@@ -192,7 +192,7 @@ class SignInTest {
     @Test
     fun signsInWithACodeSentByTextMessage() {
         run.signIn.addAccount("bjones", "tuesday", "Ben Jones", passCode = "271828", phoneNumber = "+1 555 0100")
-        ActivityScenario.launch<SignInActivity>(signInIntent())
+        run.launch<SignInActivity>(signInIntent())
         run.waitForTexts("Username")
         submit("Username", "bjones")
         run.waitForTexts("Enter your password")
@@ -207,7 +207,7 @@ class SignInTest {
     @Test
     fun signsInWithAnApprovedPush() {
         val account = run.signIn.addAccount("cdiaz", "blue moon", "Carla Diaz", pushDevice = "Pixel 9")
-        val scenario = ActivityScenario.launch<SignInActivity>(signInIntent())
+        val scenario = run.launch<SignInActivity>(signInIntent())
         run.waitForTexts("Username")
         submit("Username", "cdiaz")
         run.waitForTexts("Enter your password")

@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.requestFocus
-import androidx.test.core.app.ActivityScenario
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,7 +72,7 @@ class TvTest {
 
     @Test
     fun aHomeCardsDetailPlaysInTheTvPlayer() {
-        ActivityScenario.launch(TvMainActivity::class.java)
+        run.launch(TvMainActivity::class.java)
         // The hero carousel moves on by itself: which hero shows depends on the time.
         run.waitForTexts("Categories", "Settings", "Upcoming", "Spring Choir Festival")
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Bread from Scratch"))
@@ -84,7 +83,7 @@ class TvTest {
         assertEquals(TvVideoActivity::class.java.name, player.component!!.className)
         assertEquals("vid-101", player.getStringExtra("dataId"))
         // The TV player's fragment plays that video.
-        val scenario = ActivityScenario.launch<TvVideoActivity>(player)
+        val scenario = run.launch<TvVideoActivity>(player)
         val mediaId = waitFor {
             var id: String? = null
             scenario.onActivity { id = it.supportFragmentManager.fragments.firstNotNullOfOrNull { f -> f as? VideoPlayerFragment }?.exoplayer?.currentMediaItem?.mediaId }
@@ -95,7 +94,7 @@ class TvTest {
 
     @Test
     fun aLegalPageFromTheSettingsOpensInTheTvWebView() {
-        val scenario = ActivityScenario.launch(TvMainActivity::class.java)
+        val scenario = run.launch(TvMainActivity::class.java)
         run.waitForTexts("Settings")
         select("Settings")
         run.waitForTexts("Quick start and FAQs", "Trouble streaming", "Privacy policy", "Terms of use")

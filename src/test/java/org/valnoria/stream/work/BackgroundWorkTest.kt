@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
@@ -144,7 +143,7 @@ class BackgroundWorkTest {
     @Test
     fun theUpcomingEventReminderOpensTheEventsDetail() {
         shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val home = ActivityScenario.launch(MainActivity::class.java)
+        val home = run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         // The home screen's upcoming events each get a reminder; the past ones none.
         val reminder = reminder("evt-201")
@@ -163,13 +162,13 @@ class BackgroundWorkTest {
         assertEquals(MainActivity::class.java.name, run.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
 
         home.close()
-        ActivityScenario.launch<MainActivity>(Intent(intent).setClass(run.app, MainActivity::class.java))
+        run.launch<MainActivity>(Intent(intent).setClass(run.app, MainActivity::class.java))
         run.waitForTexts("Harbor Lights Evening Concert", "An evening of choir and strings from the harbor hall.")
     }
 
     @Test
     fun noReminderIsPostedWithoutPermissionOrOnceRemindersAreOff() {
-        ActivityScenario.launch(MainActivity::class.java)
+        run.launch(MainActivity::class.java)
         run.waitForTexts("Morning in the Walled Garden")
         val notificationManager = run.app.getSystemService(NotificationManager::class.java)!!
 
