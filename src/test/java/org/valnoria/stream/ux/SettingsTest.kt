@@ -46,7 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.valnoria.stream.AppRun
 import org.valnoria.stream.model.data.DisplayThemeType
@@ -307,10 +306,7 @@ class SettingsTest {
         assertEquals(listOf("Upcoming event"), notifications.map { shadowOf(it).contentTitle.toString() })
     }
 
-    // A sandbox of its own (the package named changes nothing here): after the sign-in and browse tests in a shared
-    // sandbox, this screen's compose never went idle.
     @Test
-    @Config(instrumentedPackages = ["androidx.work"])
     fun theWorkManagerStatusScreenListsTheWorksAndCancelsOne() {
         openDeveloperSettings("WorkManager Status")
         compose.onNodeWithText("WorkManager Status").performScrollTo().performClick()

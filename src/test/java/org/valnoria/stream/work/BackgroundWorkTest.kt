@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.valnoria.stream.App
 import org.valnoria.stream.AppRun
@@ -184,10 +183,7 @@ class BackgroundWorkTest {
         assertEquals(WorkInfo.State.CANCELLED, info(pending.id).state)
     }
 
-    // A sandbox of its own (the package named changes nothing here): after the tests above left the home screen open
-    // in a shared sandbox, this test's compose rule sometimes never went idle before the test began.
     @Test
-    @Config(instrumentedPackages = ["androidx.work"])
     fun theLiveStreamWorkerFillsTheCacheFromTheContentService() {
         val streamRepository = component.streamRepositoryProvider.get() as StreamRepository
         assertEquals(null, runBlocking { streamRepository.getEvent("evt-201") })
