@@ -85,6 +85,22 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         return shown
     }
 
+    /**
+     * Runs the main looper and the screen's frames in steps until [what] gives a value (for at most a
+     * minute), and gives it (the screen's navigation effects run only in its frames).
+     */
+    fun <T> waitFor(what: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 60_000
+        var value = what()
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            compose.waitForIdle()
+            Thread.sleep(100)
+            value = what()
+        }
+        return value
+    }
+
     private val scenarios = mutableListOf<ActivityScenario<*>>()
 
     /** Launches [activity] as ActivityScenario does; [close] closes it. */

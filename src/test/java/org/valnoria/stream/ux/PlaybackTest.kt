@@ -2,7 +2,6 @@ package org.valnoria.stream.ux
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import dagger.hilt.internal.GeneratedComponentManager
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,33 +52,18 @@ class PlaybackTest {
         compose.onNodeWithText(button).performScrollTo().performClick()
     }
 
-    /**
-     * Runs the main looper and the screen's frames in steps until [what] gives a value (for at most a
-     * minute), and gives it (the screen's navigation effects run only in its frames).
-     */
-    private fun <T> waitFor(what: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 60_000
-        var value = what()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            compose.waitForIdle()
-            Thread.sleep(100)
-            value = what()
-        }
-        return value
-    }
 
     @Test
     fun playOpensTheVideoPlayerWhichPlaysTheVideosMedia() {
         playHeroVideo()
-        val intent = waitFor { shadowOf(run.app).nextStartedActivity }!!
+        val intent = run.waitFor { shadowOf(run.app).nextStartedActivity }!!
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
         assertEquals("vid-101", intent.getStringExtra("dataId"))
         val scenario = run.launch<VideoActivity>(intent)
         var player: Player? = null
         scenario.onActivity { player = it.findViewById<PlayerView>(R.id.video_view)!!.player }
         // No Cast session exists here: the local player plays the video's MP4 rendition from the content stand-in.
-        waitFor { player!!.playbackState.takeIf { it == Player.STATE_READY } }
+        run.waitFor { player!!.playbackState.takeIf { it == Player.STATE_READY } }
         assertEquals(Player.STATE_READY, player!!.playbackState)
         assertEquals("vid-101", player!!.currentMediaItem?.mediaId)
         assertEquals("http://127.0.0.1:18080/media/vid-101/640.mp4", player!!.currentMediaItem?.localConfiguration?.uri.toString())
@@ -105,7 +88,7 @@ class PlaybackTest {
     @Test
     fun listenPlaysTheAudioInTheMiniPlayerUntilStopped() {
         playHeroVideo("Listen")
-        val position = waitFor { run.texts().takeIf { "00:10" in it }?.firstOrNull { it.matches(Regex("00:0[1-9]")) } }
+        val position = run.waitFor { run.texts().takeIf { "00:10" in it }?.firstOrNull { it.matches(Regex("00:0[1-9]")) } }
         assertNotNull(run.texts().toString(), position)
         compose.onNodeWithContentDescription("Close audio player").performClick()
         run.waitForTexts("Play", absent = listOf("00:10"))

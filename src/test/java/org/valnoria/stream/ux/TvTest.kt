@@ -1,6 +1,5 @@
 package org.valnoria.stream.ux
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,7 +16,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.requestFocus
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -54,21 +52,6 @@ class TvTest {
         nodes[nodes.fetchSemanticsNodes().size - 1].requestFocus().performKeyInput { pressKey(Key.DirectionCenter) }
     }
 
-    /**
-     * Runs the main looper and the screen's frames in steps until [what] gives a value (for at most a
-     * minute), and gives it (the screen's navigation effects run only in its frames).
-     */
-    private fun <T> waitFor(what: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 60_000
-        var value = what()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            compose.waitForIdle()
-            Thread.sleep(100)
-            value = what()
-        }
-        return value
-    }
 
     @Test
     fun aHomeCardsDetailPlaysInTheTvPlayer() {
@@ -79,12 +62,12 @@ class TvTest {
         select("Morning in the Walled Garden")
         run.waitForTexts("Morning in the Walled Garden", "A quiet walk among the old beds at dawn.", "Play", absent = listOf("Upcoming"))
         select("Play")
-        val player = waitFor { shadowOf(run.app).nextStartedActivity }!!
+        val player = run.waitFor { shadowOf(run.app).nextStartedActivity }!!
         assertEquals(TvVideoActivity::class.java.name, player.component!!.className)
         assertEquals("vid-101", player.getStringExtra("dataId"))
         // The TV player's fragment plays that video.
         val scenario = run.launch<TvVideoActivity>(player)
-        val mediaId = waitFor {
+        val mediaId = run.waitFor {
             var id: String? = null
             scenario.onActivity { id = it.supportFragmentManager.fragments.firstNotNullOfOrNull { f -> f as? VideoPlayerFragment }?.exoplayer?.currentMediaItem?.mediaId }
             id
@@ -99,7 +82,7 @@ class TvTest {
         select("Settings")
         run.waitForTexts("Quick start and FAQs", "Trouble streaming", "Privacy policy", "Terms of use")
         compose.onNodeWithText("Privacy policy").performScrollTo().performClick()
-        val webView = waitFor {
+        val webView = run.waitFor {
             var found: WebView? = null
             scenario.onActivity { found = it.window.decorView.findWebView() }
             found
