@@ -50,25 +50,26 @@ class DetailTest {
         assertEquals("Morning in the Walled Garden\n\nhttp://127.0.0.1:18080/media/vid-101/640.mp4", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** Opens the upcoming event [title] from the home screen and taps Play. */
-    private fun playUpcoming(title: String) {
+    /** Opens the upcoming event [title] from the home screen and taps Play until the page answers with [answer]. */
+    private fun playUpcoming(title: String, answer: String) {
         run.waitForTexts("Morning in the Walled Garden")
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Upcoming"))
         compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasText("Spring Choir Festival", substring = true)))
             .performScrollToNode(hasText(title, substring = true))
         compose.onNodeWithText(title, substring = true).performClick()
         run.waitForTexts(title, "Play")
-        compose.onNodeWithText("Play").performScrollTo().performClick()
+        // A tap before the page holds its event does nothing.
+        run.waitFor { compose.onNodeWithText("Play").performScrollTo().performClick(); run.texts().takeIf { answer in it } }
     }
 
     @Test
     fun playSaysWhyItCannotPlay() {
         val scenario = run.launch(MainActivity::class.java)
-        playUpcoming("Spring Choir Festival")
+        playUpcoming("Spring Choir Festival", "This video cannot be played yet.")
         run.waitForTexts("Not available", "This video cannot be played yet.")
         compose.onNodeWithText("OK").performClick()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        playUpcoming("Northside Community Gathering")
+        playUpcoming("Northside Community Gathering", "This broadcast is for a local audience. Join it?")
         run.waitForTexts("This broadcast is for a local audience. Join it?")
         compose.onNodeWithText("Cancel").performClick()
         val connectivity = run.app.getSystemService(ConnectivityManager::class.java)!!

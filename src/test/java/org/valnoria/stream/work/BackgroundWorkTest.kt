@@ -97,7 +97,8 @@ class BackgroundWorkTest {
      */
     private fun runReminder(eventId: String) = waitFor("the reminder for $eventId runs") {
         val infos = workManager.getWorkInfosForUniqueWork("upcoming_event_$eventId").get()
-        infos.filter { it.state == WorkInfo.State.ENQUEUED }.forEach { testDriver.setInitialDelayMet(it.id) }
+        // One replaced since it was read is no longer enqueued.
+        infos.filter { it.state == WorkInfo.State.ENQUEUED }.forEach { runCatching { testDriver.setInitialDelayMet(it.id) } }
         infos.any { it.state == WorkInfo.State.SUCCEEDED }
     }
 
