@@ -107,6 +107,9 @@ class FeedbackTest {
         assertEquals(Credentials.basic("standin", "secret"), message.authorization)
         val body = message.body.mapValues { (it.value as? JsonPrimitive)?.content }
         assertEquals(JsonObject(emptyMap()), message.body["attachment"])
+        // Addressed to the Remote Config default's feedbackEmail, from noReply@ its domain.
+        assertEquals("feedback@localhost", body["email"])
+        assertEquals("noReply@localhost", body["fromAddress"])
         assertEquals("Ada Lind", body["senderPersonal"])
         assertEquals("ada@example.org", body["senderAddress"])
         assertEquals("ada@example.org", body["replyTo"])

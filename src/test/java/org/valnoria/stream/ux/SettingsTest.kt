@@ -112,11 +112,11 @@ class SettingsTest {
         val scenario = openSettings()
         val light = brightness(scenario)
         compose.onNodeWithText("Theme").performClick()
-        run.waitForTexts("SYSTEM_DEFAULT", "LIGHT", "DARK", "Cancel", "OK")
-        compose.onNodeWithText("DARK").performClick()
+        run.waitForTexts("System default", "Light", "Dark", "Cancel", "OK")
+        compose.onNodeWithText("Dark").performClick()
         compose.onNodeWithText("OK").performClick()
-        val shown = run.waitForTexts("Theme", "DARK")
-        assertEquals(listOf<String>(), shown.filter { it == "LIGHT" || it == "SYSTEM_DEFAULT" || it == "OK" })
+        val shown = run.waitForTexts("Theme", "Dark")
+        assertEquals(listOf<String>(), shown.filter { it == "Light" || it == "System default" || it == "OK" })
         assertStored(DisplayThemeType.DARK) { preferences.themeFlow.first() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dark = brightness(scenario)
@@ -222,7 +222,7 @@ class SettingsTest {
     fun inDeveloperModeTheRemoteConfigScreenListsTheValues() {
         openDeveloperSettings("Remote Config")
         compose.onNodeWithText("Remote Config").performScrollTo().performClick()
-        run.waitForTexts("Remote Config", "* feedbackEmail:")
+        run.waitForTexts("Remote Config", "* feedbackEmail: feedback@localhost")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("* apiBaseUrl: http://127.0.0.1:18080"))
         run.waitForTexts("* apiBaseUrl: http://127.0.0.1:18080")
     }

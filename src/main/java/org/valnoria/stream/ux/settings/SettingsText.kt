@@ -38,3 +38,7 @@ object SettingsText {
     val productionLaneSwitch: @Composable () -> String = { stringResource(R.string.developer_settings_production_lane_switch) }
     val laneSwitcherHeader: @Composable () -> String = { stringResource(R.string.developer_settings_header_lane_switcher_header) }
 }
+
+/** A string resource's text, read in composition. */
+@Composable
+fun Int.toUiText(): String = stringResource(this)

@@ -76,7 +76,7 @@ class SettingsViewModel(
         .stateInDefault(viewModelScope, StreamServiceLane.PROD)
 
     private val themeFlow = settingsRepository.devicePreferenceDataSource.themeFlow
-        .map { it.name }
+        .map { application.getString(it.title) }
         .stateInDefault(viewModelScope, null)
 
     /**

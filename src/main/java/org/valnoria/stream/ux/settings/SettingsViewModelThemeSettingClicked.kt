@@ -20,7 +20,7 @@ suspend fun SettingsViewModel.themeSettingClicked() {
         DisplayThemeType.values().mapTo(ArrayList()) {
             RadioDialogDataItem(
                 it,
-                dialogText { it.name }
+                dialogText { it.title.toUiText() }
             )
         },
         currentSetting
