@@ -1,9 +1,5 @@
 package org.valnoria.mobile.image;
 
-import androidx.media3.common.Format$$ExternalSyntheticLambda0;
-
-import okhttp3.Dns$Companion$DnsSystem;
-
 import unnamed.Utf8;
 
 public final class ImageAsset {
@@ -13,7 +9,7 @@ public final class ImageAsset {
     public final ImageAssetFormat format;
 
     // The bits of the mask select which of region, size and format take their default value
-    public ImageAsset(String identifier, Format$$ExternalSyntheticLambda0 size, int i) {
+    public ImageAsset(String identifier, ImageAssetSize size, int i) {
         ImageAssetRegion assetRegion = null;
         ImageAssetRegion$Full full = ImageAssetRegion$Full.INSTANCE;
         ImageAssetSize assetSize = size;
@@ -24,7 +20,7 @@ public final class ImageAsset {
         }
         // Bit 4 replaces the passed size with the default width.
         if ((i & 4) != 0) {
-            assetSize = Dns$Companion$DnsSystem.confinedWidth;
+            assetSize = ImageAssetSize.confinedWidth;
         }
         ImageAssetFormat assetFormat = null;
         // Bit 8 selects WebP; without it format stays null and construction fails.

@@ -2,9 +2,7 @@ package org.valnoria.mobile.ui;
 
 import android.util.SparseIntArray;
 
-import unnamed.Dimension;
-
-public class DataBinderMapperImpl extends Dimension {
+public class DataBinderMapperImpl {
 
     static {
         new SparseIntArray(0);

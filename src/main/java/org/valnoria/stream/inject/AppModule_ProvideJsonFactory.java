@@ -2,16 +2,17 @@ package org.valnoria.stream.inject;
 
 import android.app.Application;
 
-import androidx.appcompat.view.ActionBarPolicy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import javax.inject.Provider;
 
 import unnamed.RegexKt;
 
 public abstract class AppModule_ProvideJsonFactory implements Provider {
-  public static Application provideApplication(ActionBarPolicy policy) {
+  public static Application provideApplication(ApplicationContextModule policy) {
     // Application is resolved from the policy's context; the check below fails fast if it is null.
-    Application application = RegexKt.getApplication(policy.mContext);
+    Application application = RegexKt.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(policy));
     RegexKt.checkNotNullFromProvides(application);
     return application;
   }

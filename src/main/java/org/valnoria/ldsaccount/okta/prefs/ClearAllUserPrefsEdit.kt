@@ -22,8 +22,8 @@ internal class ClearAllUserPrefsEdit(
             runBlocking { impl.getUserOauthData(churchAccountId) }
         } else {
             UserOauthData(
-                churchAccountId = churchAccountId,
-                username = ""
+                churchAccountId.value, "", null, null, null, null, null, null, null, null, null, null, null,
+                0
             )
         }
 
@@ -49,7 +49,7 @@ internal class ClearAllUserPrefsEdit(
 
         } else {
             with(updatedUserOauthData) {
-                prefs[keys.churchAccountId] = churchAccountId.value
+                prefs[keys.churchAccountId] = churchAccountId
                 prefs[keys.username] = username
 
                 // Null values remove their key instead of storing an empty string, so fields

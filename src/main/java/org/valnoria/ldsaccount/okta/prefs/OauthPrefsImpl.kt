@@ -56,6 +56,9 @@ internal fun Preferences.decodeOffsetDateTimePref(key: Preferences.Key<String>):
     }
 }
 
+/** As [OauthPrefsImpl.encodeOffsetDateTime], for the edits that hold an account's data. */
+internal fun OffsetDateTime?.encodeOffsetDateTime(): String? = this?.let { DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it) }
+
 class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
     internal val json = Json
@@ -292,6 +295,21 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
             return SignInState.REFRESH_TOKEN_EXPIRED
         }
         return SignInState.SIGNED_IN
+    }
+
+    /** One account's stored data, as ClearAllUserPrefsEdit reads it: a value that is not stored reads as null. */
+    suspend fun getUserOauthData(churchAccountId: ChurchAccountId): UserOauthData {
+        val keys = getChurchAccountIdKeys(churchAccountId)
+        val preferences = application.dataStore.data.first()
+        fun time(key: Preferences.Key<String>) = preferences[key].nullIfBlank()?.let { decodeOffsetDateTimePref(preferences, key) }
+        return UserOauthData(
+            churchAccountId.value, preferences[keys.username].orEmpty(),
+            time(keys.accessTokenExpiration), time(keys.idTokenExpiration),
+            time(keys.refreshTokenInactiveExpiration), time(keys.refreshTokenExpiration),
+            preferences[keys.accessToken], preferences[keys.idToken], preferences[keys.refreshToken],
+            preferences[keys.displayName], preferences[keys.userEmail], preferences[keys.churchCmisId],
+            preferences[keys.churchCmisUuid], 0,
+        )
     }
 
     suspend fun isSignedIn(churchAccountId: ChurchAccountId) = getSignInState(churchAccountId) == SignInState.SIGNED_IN

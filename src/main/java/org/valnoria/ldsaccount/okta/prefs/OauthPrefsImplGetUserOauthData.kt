@@ -1,5 +1,7 @@
 package org.valnoria.ldsaccount.okta.prefs
 
+import org.valnoria.ldsaccount.model.domain.ChurchAccountId
+
 class OauthPrefsImplGetUserOauthData(
     private val impl: OauthPrefsImpl,
     private val churchAccountId: String,
@@ -8,6 +10,6 @@ class OauthPrefsImplGetUserOauthData(
      * Forwards the stored churchAccountId to addChurchAccountId_NkAwJvE on impl.
      */
     suspend operator fun invoke() {
-        impl.addChurchAccountId_NkAwJvE(churchAccountId)
+        impl.addChurchAccountId(ChurchAccountId(churchAccountId))
     }
 }

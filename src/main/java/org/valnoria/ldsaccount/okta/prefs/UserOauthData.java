@@ -473,4 +473,15 @@ public final class UserOauthData {
         sb6.append(")");
         return sb6.toString();
     }
+
+    /**
+     * What clearing the account's user data leaves (ClearAllUserPrefsEdit): its id and username, with
+     * every token, expiry and profile value gone; null when there is no username to keep.
+     */
+    public final UserOauthData clearAllUserData() {
+        if (this.username == null || this.username.isEmpty()) {
+            return null;
+        }
+        return new UserOauthData(this.churchAccountId, this.username, null, null, null, null, null, null, null, null, null, null, null, 0);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.ComponentDialog$$ExternalSyntheticApiModelOutline0;
+import unnamed.ComponentDialog$$ExternalSyntheticApiModelOutline0;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -73,14 +73,14 @@ public final class NavUriLogger implements NavController.OnDestinationChangedLis
                         Severity severity = Severity.Debug;
                         // The level is checked first so the message string is only built when
                         // Debug logging is enabled.
-                        if (((JvmMutableLoggerConfig) logger.config)._minSeverity.compareTo(severity) <= 0) {
-                            logger.processLog(severity, prefix + " Route Navigate -> route: [" + navUri + "] definition: [" + destination.route + "]", null);
+                        if (((JvmMutableLoggerConfig) logger.getConfig()).getMinSeverity().compareTo(severity) <= 0) {
+                            logger.processLog(severity, Logger.Companion.getTag(), null, prefix + " Route Navigate -> route: [" + navUri + "] definition: [" + destination.getRoute() + "]");
                         }
                     } else {
                         BaseLogger logger = Logger.Companion.Companion;
                         Severity severity = Severity.Debug;
-                        if (((JvmMutableLoggerConfig) logger.config)._minSeverity.compareTo(severity) <= 0) {
-                            logger.processLog(severity, prefix + " DeepLink Navigate -> uri: [" + uri + "] ", null);
+                        if (((JvmMutableLoggerConfig) logger.getConfig()).getMinSeverity().compareTo(severity) <= 0) {
+                            logger.processLog(severity, Logger.Companion.getTag(), null, prefix + " DeepLink Navigate -> uri: [" + uri + "] ");
                         }
                     }
                 }

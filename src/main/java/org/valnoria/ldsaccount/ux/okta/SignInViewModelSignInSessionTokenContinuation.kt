@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.valnoria.ldsaccount.ux.okta
 
 import kotlin.coroutines.Continuation
@@ -13,6 +15,7 @@ internal class SignInViewModelSignInSessionTokenContinuation(private val model: 
         // Sets the sign bit of the label, then re-enters signInSessionToken_v984O1g with this
         // continuation and null arguments.
         label = label or Int.MIN_VALUE
-        return model.signInSessionToken_v984O1g(null, null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (model::signInSessionToken as (String?, String?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }
