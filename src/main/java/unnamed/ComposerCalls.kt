@@ -13,3 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 fun stringResource(id: Int, composer: Composer): String = TvMainScreenKt.stringResource(id, composer)
 
 fun getClose(): ImageVector = Icons.Filled.Close
+
+/** compose-ui's stringResource with format arguments, as compiled: through an explicit composer. */
+fun stringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+    TvMainScreenKt.stringResource(id, formatArgs, composer)

@@ -44,4 +44,13 @@ public final class ResultKt {
     public static void GSCardContent(String title, Function2<? super Composer, ? super Integer, Unit> dateContent, Painter painter, boolean isCollection, Function0<Unit> onClick, String duration, Modifier modifier, boolean placeholder, Composer composer, int changed) {
         GSCardKt.GSCardContent(title, dateContent, painter, isCollection, onClick, duration, modifier, placeholder, composer, changed);
     }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getInfo() {
+        return androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The project's AboutContent (org.valnoria.mobile.about.ui.compose), called as composed code calls it. */
+    public static void AboutContent(org.valnoria.mobile.about.data.Terms terms, org.valnoria.mobile.about.data.Privacy privacy, String copyright, String appId, Function0 onTermsClick, boolean showAcknowledgements, Function0 onPrivacyClick, Function0 onAcknowledgementsClick, Modifier modifier, Composer composer, int changed, int defaults) {
+        org.valnoria.mobile.about.ui.compose.AboutContentKt.AboutContent(terms, privacy, copyright, appId, onTermsClick, showAcknowledgements, onPrivacyClick, onAcknowledgementsClick, modifier, composer, 0, defaults);
+    }
 }

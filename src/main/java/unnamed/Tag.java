@@ -14,4 +14,7 @@ public final class Tag {
     public static void SearchScreenContent(SearchUiState uiState, WindowSize windowSize, Composer composer, int changed) {
         SearchScreenKt.SearchScreenContent(uiState, windowSize, composer, changed);
     }
+
+    /** material-icons' cache of the Outlined.AttachFile vector, which the optimiser merged here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector _attachFile;
 }

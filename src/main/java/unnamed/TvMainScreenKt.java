@@ -29,4 +29,8 @@ public final class TvMainScreenKt {
     public static long TextRange(int start, int end) {
         return TextRangeKt.TextRange(start, end);
     }
+
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
 }

@@ -37,4 +37,9 @@ public final class UnsignedKt {
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getActivityFactory(activity, delegate);
     }
+
+    /** The project's AboutTopAppBar (org.valnoria.mobile.about.ui.compose), called as composed code calls it. */
+    public static void AboutTopAppBar(String title, Function0 onBack, kotlin.jvm.functions.Function3<? super androidx.compose.foundation.layout.RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        org.valnoria.mobile.about.ui.compose.AboutTopAppBarKt.AboutTopAppBar(title, onBack, actions, composer, 0);
+    }
 }

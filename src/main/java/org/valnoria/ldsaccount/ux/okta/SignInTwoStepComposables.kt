@@ -1,31 +1,31 @@
 package org.valnoria.ldsaccount.ux.okta
 
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
+import unnamed.IconKt
+import unnamed.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import unnamed.ComposerImpl
+import unnamed.end
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.navigation.Navigation
+import androidx.compose.ui.unit.dp
+import unnamed.Navigation
 
-import co.touchlab.kermit.Tag
+import unnamed.Tag
 
-import coil.size.`ViewSizeResolver$_CC`
-import coil.size._Sizes
+import unnamed.`ViewSizeResolver$_CC`
+import unnamed._Sizes
 import unnamed._Logs
 
 import unnamed.ResultKt
 import unnamed.UnsignedKt
 import kotlin.jvm.internal.Lambda
 
-import okhttp3.CertificatePinner
-
 import org.valnoria.mobile.about.data.Privacy
 import org.valnoria.mobile.about.data.Terms
-import org.valnoria.mobile.about.ui.compose.`ComposableSingletons$AboutTopAppBarKt`
 import org.valnoria.mobile.image.`ImageAssetInterceptor$1`
 import org.valnoria.stream.R
 
@@ -148,7 +148,7 @@ class `SignInViewModel$signInTwoStep$1$4`(
                 // lambda.
                 UnsignedKt.AboutTopAppBar(
                     "App Bar Title", `ImageAssetInterceptor$1`.`INSTANCE$2`,
-                    `ComposableSingletons$AboutTopAppBarKt`.lambda_4, composer, 438, 0,
+                    null, composer, 438, 0,
                 )
             }
             11 -> {
@@ -224,11 +224,11 @@ class `SignInViewModel$signInTwoStep$1$4`(
                     // The viewport is 24 by 24 with the path in its units, so every coordinate
                     // below lies between 0 and 24.
                     val builder = ImageVector.Builder(
-                        "Outlined.Close", 24.0f, 24.0f, 24.0f,
-                        24.0f, 0L, 0, false, 224,
+                        "Outlined.Close", 24.0f.dp, 24.0f.dp, 24.0f,
+                        24.0f,
                     )
                     val color = SolidColor(Color.Black)
-                    val pathBuilder = CertificatePinner.Builder(0)
+                    val pathBuilder = PathBuilder()
                     // This traces the outline of an X as a single closed polygon. Each arm is
                     // about 1.41 units wide (19.0 − 17.59), and the arms meet at the center 12,
                     // 12.
@@ -248,7 +248,7 @@ class `SignInViewModel$signInTwoStep$1$4`(
                     pathBuilder.close()
                     // The color is set only once, when the cached vector is first built. How it
                     // looks on screen is left to the color that Icon applies when it draws.
-                    ImageVector.Builder.`addPath_oIyEayM$default`(builder, pathBuilder.pins, color)
+                    builder.addPath(pathBuilder.nodes, fill = color)
                     vector = builder.build()
                     _Sizes._close = vector
                 }
@@ -263,11 +263,11 @@ class `SignInViewModel$signInTwoStep$1$4`(
                 var vector = Tag._attachFile
                 if (vector == null) {
                     val builder = ImageVector.Builder(
-                        "Outlined.AttachFile", 24.0f, 24.0f,
-                        24.0f, 24.0f, 0L, 0, false, 224,
+                        "Outlined.AttachFile", 24.0f.dp, 24.0f.dp,
+                        24.0f, 24.0f,
                     )
                     val color = SolidColor(Color.Black)
-                    val pathBuilder = CertificatePinner.Builder(0)
+                    val pathBuilder = PathBuilder()
                     // The relative commands move from the current point. For example,
                     // verticalLineToRelative(11.5f) from 16.5, 6.0 ends at 16.5, 17.5. The
                     // reflective curves mirror the last control point, so they must come straight
@@ -296,7 +296,7 @@ class `SignInViewModel$signInTwoStep$1$4`(
                     pathBuilder.verticalLineTo(6.0f)
                     pathBuilder.horizontalLineToRelative(-1.5f)
                     pathBuilder.close()
-                    ImageVector.Builder.`addPath_oIyEayM$default`(builder, pathBuilder.pins, color)
+                    builder.addPath(pathBuilder.nodes, fill = color)
                     vector = builder.build()
                     Tag._attachFile = vector
                 }
@@ -314,8 +314,7 @@ class `SignInViewModel$signInTwoStep$1$4`(
                 var vector = Navigation._send
                 if (vector == null) {
                     val builder = ImageVector.Builder(
-                        "Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f,
-                        0L, 0, false, 224,
+                        "Filled.Send", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f,
                     )
                     val color = SolidColor(Color.Black)
                     val list = ArrayList<PathNode>()
@@ -329,7 +328,7 @@ class `SignInViewModel$signInTwoStep$1$4`(
                     list.add(PathNode.RelativeLineTo(15.0f, 2.0f))
                     list.add(PathNode.RelativeLineTo(-15.0f, 2.0f))
                     list.add(PathNode.Close)
-                    ImageVector.Builder.`addPath_oIyEayM$default`(builder, list, color)
+                    builder.addPath(list, fill = color)
                     vector = builder.build()
                     Navigation._send = vector
                 }

@@ -1,5 +1,8 @@
 package org.valnoria.ldsaccount.ux.okta.screens
 
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.currentComposer
+import org.valnoria.ldsaccount.ux.okta.`SignInViewModel$signInTwoStep$1$4`
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -74,7 +77,7 @@ fun SignInMfaTotpScreen(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         SignInTopBar(viewModel, 10, 11)
-        Text(stringResource(R.string.signin_enter_code), style = MaterialTheme.typography.headlineSmall)
+        ProvideTextStyle(MaterialTheme.typography.headlineSmall) { `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$4`.invoke(currentComposer, 0) }
         // Autofill asks for the field's place on screen.
         Box(Modifier.onGloballyPositioned { node.boundingBox = it.boundsInWindow() }) {
             SigninMfaTotpFields(

@@ -1,5 +1,8 @@
 package org.valnoria.ldsaccount.ux.okta.screens
 
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.currentComposer
+import org.valnoria.ldsaccount.ux.okta.`SignInViewModel$signInTwoStep$1$4`
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -64,7 +67,7 @@ fun SignInPasswordScreen(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         SignInTopBar(viewModel, 7, 8)
-        Text(stringResource(R.string.signin_password), style = MaterialTheme.typography.headlineSmall)
+        ProvideTextStyle(MaterialTheme.typography.headlineSmall) { `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$6`.invoke(currentComposer, 0) }
         // Autofill asks for the field's place on screen.
         Box(Modifier.onGloballyPositioned { node.boundingBox = it.boundsInWindow() }) {
             SigninMfaTotpFields(

@@ -2,19 +2,15 @@ package org.valnoria.ldsaccount.ux.okta.screens
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
+import org.valnoria.ldsaccount.ux.okta.`SignInViewModel$signInTwoStep$1$4`
 import org.valnoria.ldsaccount.ux.okta.SignInViewModelOnLegalClick3
-import org.valnoria.stream.R
 
 /**
  * The bar over each sign-in step: the legal menu on the left, closing sign-in on the right.
@@ -28,10 +24,10 @@ internal fun SignInTopBar(viewModel: SignInViewModel, legalClassId: Int, closeCl
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(onClick = SignInViewModelOnLegalClick3(viewModel, legalClassId)) {
-            Icon(Icons.Default.Info, contentDescription = stringResource(R.string.information))
+            `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$11`.invoke(currentComposer, 0)
         }
         IconButton(onClick = SignInViewModelOnLegalClick3(viewModel, closeClassId)) {
-            Icon(Icons.Default.Close, contentDescription = stringResource(R.string.cancel))
+            `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$17`.invoke(currentComposer, 0)
         }
     }
 }

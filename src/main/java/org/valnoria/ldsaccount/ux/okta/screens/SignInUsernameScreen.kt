@@ -1,5 +1,8 @@
 package org.valnoria.ldsaccount.ux.okta.screens
 
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.currentComposer
+import org.valnoria.ldsaccount.ux.okta.`SignInViewModel$signInTwoStep$1$4`
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -60,7 +63,7 @@ fun SignInUsernameScreen(
     ) {
         SignInTopBar(viewModel, 5, 6)
         topContent?.invoke()
-        Text(stringResource(R.string.signin_username), style = MaterialTheme.typography.headlineSmall)
+        ProvideTextStyle(MaterialTheme.typography.headlineSmall) { `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$5`.invoke(currentComposer, 0) }
         // Autofill asks for the field's place on screen.
         Box(Modifier.onGloballyPositioned { node.boundingBox = it.boundsInWindow() }) {
             SigninMfaTotpFields(

@@ -4,14 +4,11 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material.icons.filled.AttachFile
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -20,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldsaccount.ux.okta.`SignInViewModel$signInTwoStep$1$4`
 import org.valnoria.mobile.about.util.FeedbackDetail
 import org.valnoria.mobile.about.ux.feedback.FeedbackAttachmentOpener
 import org.valnoria.mobile.about.ux.feedback.FeedbackFieldUpdater
@@ -70,10 +68,10 @@ fun FeedbackScreen(
         onNavigationClick = { navController.popBackStack() },
         actions = {
             IconButton(onClick = FeedbackLauncherAction(imageLauncher as ManagedActivityResultLauncher<Any?, *>, 0)) {
-                Icon(Icons.Filled.AttachFile, contentDescription = stringResource(R.string.feedback_attach_image))
+                `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$18`.invoke(currentComposer, 0)
             }
             IconButton(onClick = { DetailViewModelPlayVideoLambda(2, formViewModel, feedbackDetail)() }) {
-                Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.feedback_send))
+                `SignInViewModel$signInTwoStep$1$4`.`INSTANCE$19`.invoke(currentComposer, 0)
             }
         },
     ) { innerPadding ->
