@@ -25,4 +25,9 @@ public final class Modifier$_CC {
     public static String m$1(String prefix, Object value, String suffix) {
         return Outlines.concat(prefix, value, suffix);
     }
+
+    /** FocusManager.clearFocus with its default (force = false). */
+    public static void clearFocus$default(androidx.compose.ui.focus.FocusManager focusManager) {
+        focusManager.clearFocus(false);
+    }
 }

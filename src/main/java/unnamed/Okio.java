@@ -55,4 +55,15 @@ public abstract class Okio extends RouteScreen {
     public static void GSHeroCard(Modifier modifier, String title, String renditionUrl, Function0<Unit> onBrowseClick, Function2<? super Composer, ? super Integer, Unit> heroRowContent, boolean isMissingContent, boolean horizontalLayout, TextStyle titleStyle, Composer composer, int changed, int defaults) {
         GSHeroCardKt.GSHeroCard(modifier, title, renditionUrl, onBrowseClick, heroRowContent, isMissingContent, horizontalLayout, titleStyle, composer, changed, defaults);
     }
+
+    /**
+     * tv-foundation's TvLazyRow in its compiled form (modifier, state, contentPadding, reverseLayout,
+     * horizontalArrangement, verticalAlignment, userScrollEnabled, pivotOffsets, content), handed to
+     * the stand-in's TvLazyRow, which takes no reverseLayout, userScrollEnabled or pivotOffsets: the
+     * defaults mask is mapped to its parameters, and the changed flags are passed as unknown (0).
+     */
+    public static void TvLazyRow(Modifier modifier, androidx.tv.foundation.lazy.list.TvLazyListState state, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, boolean userScrollEnabled, Object pivotOffsets, Function1 content, Composer composer, int changed, int defaults) {
+        int standInDefaults = (defaults & 0b111) | ((defaults >> 4) & 1) << 3 | ((defaults >> 5) & 1) << 4;
+        androidx.tv.foundation.lazy.list.TvLazyListKt.TvLazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, content, composer, 0, standInDefaults);
+    }
 }

@@ -14,4 +14,12 @@ public final class Tag {
     public static void SearchScreenContent(SearchUiState uiState, WindowSize windowSize, Composer composer, int changed) {
         SearchScreenKt.SearchScreenContent(uiState, windowSize, composer, changed);
     }
+
+    /**
+     * The detail's date tag, with its arguments in the merged order: the project draws it as
+     * TvDetailDateTag (org.valnoria.stream.ui.composetv), which takes the same arguments.
+     */
+    public static void DetailDateTag(int changed, int defaults, Composer composer, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<?, ?> liveDateFormat, kotlin.jvm.functions.Function1<?, ?> upcomingDateFormat, kotlin.jvm.functions.Function1<?, ?> recentDateFormat, org.valnoria.stream.ux.detail.Detail detail) {
+        org.valnoria.stream.ui.composetv.TvDetailDateTagKt.TvDetailDateTag(detail, liveDateFormat, upcomingDateFormat, recentDateFormat, modifier, composer, changed, defaults);
+    }
 }

@@ -37,4 +37,9 @@ public final class UnsignedKt {
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getActivityFactory(activity, delegate);
     }
+
+    /** The project's TvDetailDateTag (org.valnoria.stream.ui.composetv), with its arguments in the merged order. */
+    public static void TvDetailDateTag(int changed, int defaults, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<?, ?> liveDateFormat, kotlin.jvm.functions.Function1<?, ?> upcomingDateFormat, kotlin.jvm.functions.Function1<?, ?> recentDateFormat, org.valnoria.stream.ux.detail.Detail detail) {
+        org.valnoria.stream.ui.composetv.TvDetailDateTagKt.TvDetailDateTag(detail, liveDateFormat, upcomingDateFormat, recentDateFormat, modifier, composer, changed, defaults);
+    }
 }

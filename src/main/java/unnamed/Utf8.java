@@ -58,4 +58,9 @@ public final class Utf8 {
     public static void checkState(boolean expression, String message) {
         Preconditions.checkState(expression, message);
     }
+
+    /** The project's TvDetailBottomSection (org.valnoria.stream.ui.composetv), called as composed code calls it (heights in dp). */
+    public static void TvDetailBottomSection_vz2T9sI(org.valnoria.stream.ux.detail.Detail detail, kotlin.jvm.functions.Function1<?, ?> formatDateTime, float bottomSectionHeight, float startPadding, kotlin.jvm.functions.Function1<?, ?> liveDateFormat, kotlin.jvm.functions.Function1<?, ?> recentDateFormat, androidx.compose.runtime.Composer composer, int changed) {
+        org.valnoria.stream.ui.composetv.TvDetailBottomSectionKt.TvDetailBottomSection_vz2T9sI(detail, formatDateTime, bottomSectionHeight, startPadding, liveDateFormat, recentDateFormat, composer, changed);
+    }
 }

@@ -12,18 +12,21 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.tv.foundation.lazy.list.TvLazyColumn
+import androidx.tv.foundation.lazy.list.TvLazyListItemScope
 import androidx.tv.foundation.lazy.list.TvLazyListScope
 import androidx.tv.foundation.lazy.list.TvLazyRow
 import androidx.tv.foundation.lazy.list.items
@@ -40,6 +43,8 @@ import org.valnoria.stream.model.db.main.vod.video.Video
 import org.valnoria.stream.ui.composetv.TvGSCard
 import org.valnoria.stream.ui.composetv.TvGSMenuItem
 import org.valnoria.stream.ui.composetv.TvHeroEventsAndVideosContentLambda1
+import org.valnoria.stream.ui.composetv.TvSearchButtonContent
+import org.valnoria.stream.ui.composetv.TvVodCollectionsDetailItemLambda
 import org.valnoria.stream.ui.theme.LocalAppColors
 import org.valnoria.stream.ux.home.HomeUiState
 import org.valnoria.stream.ux.home.heroListElements
@@ -85,12 +90,9 @@ private fun TvHomeHeader(uiState: HomeUiState) {
             TvGSMenuItem(Modifier.padding(start = 56.dp), stringResource(R.string.categories), { uiState.navigateToTvCategories() }, R.drawable.ic_collections)
             TvGSMenuItem(Modifier.padding(start = 8.dp), stringResource(R.string.settings), { uiState.onSettingsClicked() }, R.drawable.ic_settings)
         }
-        Surface(onClick = { uiState.onSearchClicked() }) {
-            Icon(
-                painterResource(R.drawable.ic_lds_search_24),
-                contentDescription = stringResource(R.string.search),
-                modifier = Modifier.padding(8.dp).size(24.dp),
-            )
+        val searchIcon = ImageVector.vectorResource(R.drawable.ic_lds_search_24)
+        Surface(onClick = { uiState.onSearchClicked() }, modifier = Modifier.size(40.dp)) {
+            TvSearchButtonContent(LocalContentColor.current.value.toLong(), searchIcon)(this, currentComposer, 0)
         }
     }
 }
@@ -132,31 +134,19 @@ private fun TvLazyListScope.eventsRow(title: Int, events: List<Event>, uiState: 
     }
 }
 
-/** A collection's title over a row of its sub-collections and a row of its videos. */
+/**
+ * A collection's title over its rows (a row of its sub-collections and a row of its videos), which
+ * [TvVodCollectionsDetailItemLambda] draws.
+ */
 @Composable
-internal fun TvCollectionRows(
+internal fun TvLazyListItemScope.TvCollectionRows(
     content: CollectionDetailContent,
     onOpenCollection: (VodCollection) -> Unit,
     onOpenVideo: (Video) -> Unit,
 ) {
-    val subCollections = (content.subCollections as List<*>).filterIsInstance<VodCollection>()
-    val videos = (content.videos as List<*>).filterIsInstance<Video>()
     Column {
         TvRowTitle(content.vodCollection.name.orEmpty())
-        if (subCollections.isNotEmpty()) {
-            TvLazyRow(contentPadding = PaddingValues(start = 56.dp, end = 56.dp, bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                items(subCollections) { collection ->
-                    TvGSCard(collection.name.orEmpty(), collection.imageRenditions.orEmpty(), false, false, true, null) { onOpenCollection(collection) }
-                }
-            }
-        }
-        if (videos.isNotEmpty()) {
-            TvLazyRow(contentPadding = PaddingValues(start = 56.dp, end = 56.dp, bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                items(videos) { video ->
-                    TvGSCard(video.title.orEmpty(), video.imageRenditions.orEmpty(), false, false, false, video.formattedDuration) { onOpenVideo(video) }
-                }
-            }
-        }
+        TvVodCollectionsDetailItemLambda(content, 16f, onOpenCollection, onOpenVideo)(this@TvCollectionRows, currentComposer, 0)
     }
 }
 

@@ -16,6 +16,7 @@ import org.valnoria.stream.ux.detail.Detail
 
 /** Under the TV detail's image: the title, the date tag and the description. */
 @Composable
+@JvmName("TvDetailBottomSection_vz2T9sI")
 fun TvDetailBottomSection(
     detail: Detail?,
     formatDateTime: Function1<*, *>,

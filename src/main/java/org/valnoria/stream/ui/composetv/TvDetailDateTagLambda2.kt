@@ -2,7 +2,7 @@ package org.valnoria.stream.ui.composetv
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import co.touchlab.kermit.Tag
+import unnamed.Tag
 import unnamed._Logs
 import unnamed.UnsignedKt
 import kotlin.jvm.internal.Lambda

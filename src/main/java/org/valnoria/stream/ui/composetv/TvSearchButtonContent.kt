@@ -1,25 +1,26 @@
 package org.valnoria.stream.ui.composetv
 
-import androidx.compose.foundation.ImageKt
+import unnamed.ImageKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.SizeKt
+import unnamed.RowKt
+import unnamed.SizeKt
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
 import unnamed.ActualKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.paging.LoadStates
-import coil.request.Tags
+import unnamed.LayoutKt
+import unnamed.ComposeUiNode
+import unnamed.LoadStates
+import unnamed.Tags
 import unnamed.TvMainScreenKtOutlines
 import kotlin.jvm.internal.Lambda
 
 // Surface content of the search button: a centered, tinted icon inside a full-size row.
+@OptIn(InternalComposeApi::class)
 class TvSearchButtonContent(
     @JvmField val searchInnerIconColor: Long,
     @JvmField val icon: ImageVector,
@@ -27,21 +28,21 @@ class TvSearchButtonContent(
     override fun invoke(scope: BoxScope, composer: Composer?, changed: Int) {
         // Skip only when the composer reports skipping and no relevant argument bit marks a
         // change; otherwise the whole row is rebuilt.
-        if (changed and 0x51 == 0x10 && (composer as ComposerImpl).skipping) {
+        if (changed and 0x51 == 0x10 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
             val companion = Modifier.Companion
             val modifier = SizeKt.`fillMaxSize$default`(companion)
             val center = Arrangement.Center
             val vertical = LoadStates.Companion.CenterVertically
-            val impl = composer as ComposerImpl
+            val impl = composer!!
             // Groups opened here must close in reverse order; endGroups and end at the bottom
             // balance them, so adding an early return would corrupt the slot table.
             impl.startReplaceableGroup(693286680)
             val policy = RowKt.rowMeasurePolicy(center, vertical, impl)
             impl.startReplaceableGroup(-1323940314)
             val compoundKeyHash = impl.compoundKeyHash
-            val map = impl.currentCompositionLocalScope()
+            val map = impl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Companion.Constructor
             val content = LayoutKt.modifierMaterializerOf(modifier)
             // Building a layout node needs a UI applier; any other applier is rejected before a
@@ -62,7 +63,7 @@ class TvSearchButtonContent(
             val setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
             // The key hash is written on insert, or when the stored slot no longer matches, so
             // saved state stays tied to this position.
-            if (impl.inserting || impl.nextSlot() != compoundKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
                 TvMainScreenKtOutlines.setCompositeKeyHash(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
             }
             TvMainScreenKtOutlines.applyModifierContent(0, content, SkippableUpdater(impl), impl, 2058660585)
@@ -87,7 +88,7 @@ class TvSearchButtonContent(
                 0,
             )
             TvMainScreenKtOutlines.endGroups(impl, false, false, true, false)
-            impl.end(false)
+            impl.endReplaceableGroup()
         }
     }
 }

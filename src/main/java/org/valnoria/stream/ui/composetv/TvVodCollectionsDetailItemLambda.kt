@@ -1,9 +1,8 @@
 package org.valnoria.stream.ui.composetv
 
-import androidx.compose.foundation.layout.OffsetKt
+import unnamed.OffsetKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.tv.foundation.lazy.list.TvLazyListItemScopeImpl
+import androidx.tv.foundation.lazy.list.TvLazyListItemScope
 import kotlin.jvm.internal.Lambda
 import unnamed.Okio
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
@@ -16,15 +15,15 @@ class TvVodCollectionsDetailItemLambda(
     @JvmField val onVideoItemClick: Function1<*, *>,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     operator fun invoke(
-        item: TvLazyListItemScopeImpl,
+        item: TvLazyListItemScope,
         composer: Composer?,
         changed: Int,
     ) {
         // When nothing changed and the composer is skipping, the whole item is skipped.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer!!
             // The replaceable group wraps only the sub-collection row; it is ended before the
             // video row so both rows keep stable positions whether or not the sub-collection row
             // is emitted.
@@ -51,7 +50,7 @@ class TvVodCollectionsDetailItemLambda(
                     251
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             if (!content.videos.isEmpty()) {
                 Okio.TvLazyRow(
                     null,
@@ -77,7 +76,7 @@ class TvVodCollectionsDetailItemLambda(
         p3: Any?,
     ): Any? {
         invoke(
-            item = p1 as TvLazyListItemScopeImpl,
+            item = p1 as TvLazyListItemScope,
             composer = p2 as Composer?,
             changed = (p3 as Number).toInt()
         )

@@ -26,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
@@ -40,6 +41,7 @@ import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.ui.HandleLifecycle
 import org.valnoria.stream.R
 import org.valnoria.stream.ui.composetv.TvGSCard
+import org.valnoria.stream.ui.composetv.TvSearchInputKeyAction
 
 /** The TV's search route: [SearchViewModel]'s state, navigation and lifecycle with the TV page. */
 @Composable
@@ -76,7 +78,7 @@ fun TvSearchScreenContent(uiState: SearchUiState) {
                 placeholder = { Text(stringResource(R.string.search_hint)) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { uiState.onSearchTriggered() }),
+                keyboardActions = KeyboardActions(onSearch = TvSearchInputKeyAction(uiState.onSearchTriggered, LocalFocusManager.current, 0)),
             )
             Surface(onClick = {
                 context.startSpeechToText(finished = {}) { spoken ->
