@@ -42,4 +42,9 @@ public final class UnsignedKt {
     public static void AboutTopAppBar(String title, Function0 onBack, kotlin.jvm.functions.Function3<? super androidx.compose.foundation.layout.RowScope, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         org.valnoria.mobile.about.ui.compose.AboutTopAppBarKt.AboutTopAppBar(title, onBack, actions, composer, 0);
     }
+
+    /** The project's TvDetailDateTag (org.valnoria.stream.ui.composetv), with its arguments in the merged order. */
+    public static void TvDetailDateTag(int changed, int defaults, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<?, ?> liveDateFormat, kotlin.jvm.functions.Function1<?, ?> upcomingDateFormat, kotlin.jvm.functions.Function1<?, ?> recentDateFormat, org.valnoria.stream.ux.detail.Detail detail) {
+        org.valnoria.stream.ui.composetv.TvDetailDateTagKt.TvDetailDateTag(detail, liveDateFormat, upcomingDateFormat, recentDateFormat, modifier, composer, changed, defaults);
+    }
 }
