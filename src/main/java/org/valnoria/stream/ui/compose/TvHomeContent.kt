@@ -37,12 +37,12 @@ import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
-import org.valnoria.stream.ui.composetv.TvGSCard
 import org.valnoria.stream.ui.composetv.TvGSMenuItem
 import org.valnoria.stream.ui.composetv.TvHeroEventsAndVideosContentLambda1
 import org.valnoria.stream.ui.theme.LocalAppColors
 import org.valnoria.stream.ux.home.HomeUiState
 import org.valnoria.stream.ux.home.heroListElements
+import org.valnoria.stream.ux.search.SearchScreenResultsItems
 
 /**
  * The TV home: the menu (categories, settings) and the search button, the hero carousel (live
@@ -116,18 +116,11 @@ private fun TvLazyListScope.eventsRow(title: Int, events: List<Event>, uiState: 
     item {
         TvRowTitle(stringResource(title))
         TvLazyRow(contentPadding = PaddingValues(horizontal = 56.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            items(events) { event ->
-                TvGSCard(
-                    event.title.orEmpty(),
-                    event.imageRenditions.orEmpty(),
-                    event.isLive,
-                    false,
-                    false,
-                    if (event.isRecent) event.formattedDuration else null,
-                ) {
-                    if (event.isLocalBroadcast) uiState.openLocalEventDetail(event.id) else uiState.openBroadCastDetail(event.id)
-                }
+            val onEventClick: (Any?) -> Unit = { event ->
+                event as Event
+                if (event.isLocalBroadcast) uiState.openLocalEventDetail(event.id) else uiState.openBroadCastDetail(event.id)
             }
+            items(events.size) { SearchScreenResultsItems(events, onEventClick, 1)(it) }
         }
     }
 }
@@ -145,16 +138,12 @@ internal fun TvCollectionRows(
         TvRowTitle(content.vodCollection.name.orEmpty())
         if (subCollections.isNotEmpty()) {
             TvLazyRow(contentPadding = PaddingValues(start = 56.dp, end = 56.dp, bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                items(subCollections) { collection ->
-                    TvGSCard(collection.name.orEmpty(), collection.imageRenditions.orEmpty(), false, false, true, null) { onOpenCollection(collection) }
-                }
+                items(subCollections.size) { SearchScreenResultsItems(subCollections, { onOpenCollection(it as VodCollection) }, 2)(it) }
             }
         }
         if (videos.isNotEmpty()) {
             TvLazyRow(contentPadding = PaddingValues(start = 56.dp, end = 56.dp, bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                items(videos) { video ->
-                    TvGSCard(video.title.orEmpty(), video.imageRenditions.orEmpty(), false, false, false, video.formattedDuration) { onOpenVideo(video) }
-                }
+                items(videos.size) { SearchScreenResultsItems(videos, { onOpenVideo(it as Video) }, 3)(it) }
             }
         }
     }

@@ -17,10 +17,10 @@ import org.valnoria.mobile.image.ImageRenditions
 fun TvGSCard(
     title: String,
     renditions: String,
-    isLive: Boolean,
-    isPlaceholder: Boolean,
-    isCollection: Boolean,
-    duration: String?,
+    isLive: Boolean = false,
+    isPlaceholder: Boolean = false,
+    isCollection: Boolean = false,
+    duration: String? = null,
     onClick: () -> Unit,
 ) {
     val painter = rememberAsyncImagePainter(model = ImageRenditions(renditions))

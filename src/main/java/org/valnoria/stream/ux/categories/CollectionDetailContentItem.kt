@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,10 +23,9 @@ import org.valnoria.stream.R
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
-import org.valnoria.stream.ui.compose.GSCard
 import org.valnoria.stream.ui.compose.gsPlaceholder
-
-private val COLLECTION_CARD_WIDTH = 195.dp
+import org.valnoria.stream.ux.home.HomeScreenLambda
+import org.valnoria.stream.ux.search.SearchScreenResultsItems
 
 /**
  * One collection of a browse list: its name with "View all" (the grid of the whole collection),
@@ -54,7 +52,7 @@ fun CollectionDetailContentItem(
                     .gsPlaceholder(true)
             )
             LazyRow(contentPadding = rowPadding, horizontalArrangement = Arrangement.spacedBy(8.dp), userScrollEnabled = false) {
-                items(4) { GSCard(modifier = Modifier.width(COLLECTION_CARD_WIDTH), placeholder = true) }
+                items(4) { with(HomeScreenLambda.instance3) { invoke(it) } }
             }
             return@Column
         }
@@ -68,15 +66,7 @@ fun CollectionDetailContentItem(
         )
         if (subCollections.isNotEmpty()) {
             LazyRow(contentPadding = rowPadding, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(subCollections) { subCollection ->
-                    GSCard(
-                        modifier = Modifier.width(COLLECTION_CARD_WIDTH),
-                        title = subCollection.name.orEmpty(),
-                        imageRenditions = subCollection.imageRenditions,
-                        isCollection = true,
-                        onClick = { onOpenSubCollection(subCollection) },
-                    )
-                }
+                items(subCollections.size) { SearchScreenResultsItems(subCollections, { onOpenSubCollection(it as VodCollection) }, 4)(it) }
             }
         }
         if (videos.isNotEmpty()) {
@@ -85,15 +75,7 @@ fun CollectionDetailContentItem(
                 contentPadding = rowPadding,
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(videos) { video ->
-                    GSCard(
-                        modifier = Modifier.width(COLLECTION_CARD_WIDTH),
-                        title = video.title.orEmpty(),
-                        imageRenditions = video.imageRenditions,
-                        label = video.formattedDuration,
-                        onClick = { onOpenVideo(video) },
-                    )
-                }
+                items(videos.size) { SearchScreenResultsItems(videos, { onOpenVideo(it as Video) }, 5)(it) }
             }
         }
     }

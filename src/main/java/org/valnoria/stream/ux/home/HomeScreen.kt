@@ -193,7 +193,7 @@ private fun HomeEventsSection(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             if (events.isEmpty()) {
-                items(4) { GSCard(modifier = Modifier.width(HOME_CARD_WIDTH), placeholder = true) }
+                items(4) { with(HomeScreenLambda.instance) { invoke(it) } }
             }
             items(events) { event ->
                 GSCard(

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.tv.foundation.lazy.list.TvLazyListItemScope
+import org.valnoria.stream.ui.compose.GSCard
+import org.valnoria.stream.ui.compose.search.GSSearchResultItem
+import org.valnoria.stream.ui.composetv.TvGSCard
 
 internal class HomeScreenLambda(private val classId: Int) {
     @Composable
@@ -29,9 +32,8 @@ internal class HomeScreenLambda(private val classId: Int) {
         val s = ""
         val image = "videosPagingData[index]?.imageRenditions.orEmpty()"
         TvGSCard(
-            text = s,
-            imageAsset = image,
-            playClick = true,
+            title = s,
+            renditions = image,
             onClick = {}
         )
     }

@@ -26,13 +26,11 @@ import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.ui.HandleLifecycle
 import org.valnoria.stream.R
 import org.valnoria.stream.model.db.main.vod.video.Video
-import org.valnoria.stream.model.db.user.download.getFormattedDuration
 import org.valnoria.stream.model.db.user.search.RecentSearch
 import org.valnoria.stream.ui.compose.SearchEmptyState
-import org.valnoria.stream.ui.compose.search.GSSearchResultItem
-import org.valnoria.stream.ui.compose.search.RecentSearchItem
 import org.valnoria.stream.ui.compose.search.SearchTopAppBar
 import org.valnoria.stream.ui.theme.LocalAppColors
+import org.valnoria.stream.ux.home.HomeScreenLambda
 
 /** The search screen of the `search` route: [SearchViewModel]'s state, navigation and lifecycle. */
 @Composable
@@ -117,10 +115,7 @@ internal fun LazyListScope.searchScreenResults(
                     TextButton(onClick = uiState.deleteAllRecentSearches) { Text(stringResource(R.string.search_clear_recent_searches)) }
                 }
             }
-            val onRecentSearchClick = SearchQueryCallback(uiState, 0)
-            items(recent.size) { index ->
-                RecentSearchItem(query = recent[index].query, onClick = { onRecentSearchClick(recent[index]) })
-            }
+            items(recent.size) { index -> SearchScreenResultsItems(recent, SearchQueryCallback(uiState, 0), 0)(index) }
         }
         return
     }
@@ -137,7 +132,7 @@ internal fun LazyListScope.searchScreenResults(
     }
     when {
         videosPagingData.loadState.refresh is LoadState.Loading && videosPagingData.itemCount == 0 ->
-            items(PLACEHOLDER_COUNT) { GSSearchResultItem(placeholder = true) }
+            items(PLACEHOLDER_COUNT) { with(HomeScreenLambda.instance1) { invoke(it) } }
 
         videosPagingData.itemCount == 0 ->
             item {
@@ -147,23 +142,12 @@ internal fun LazyListScope.searchScreenResults(
                 )
             }
 
-        else -> items(videosPagingData.itemCount) { index ->
-            // A row whose page is still loading is drawn as a placeholder.
-            val video = videosPagingData[index] as Video?
-            if (video == null) {
-                GSSearchResultItem(placeholder = true)
-            } else {
-                GSSearchResultItem(
-                    title = video.title,
-                    description = video.description,
-                    lengthSeconds = video.getFormattedDuration(),
-                    mediaUrl = video.imageRenditions,
-                    onClick = {
-                        uiState.saveRecentSearch(searched)
-                        uiState.navigateToVideoDetail(video)
-                    },
-                )
+        else -> {
+            val results = SearchScreenResultsContent(videosPagingData) { video ->
+                uiState.saveRecentSearch(searched)
+                uiState.navigateToVideoDetail(video as Video)
             }
+            items(videosPagingData.itemCount) { index -> results.item(index) }
         }
     }
 }

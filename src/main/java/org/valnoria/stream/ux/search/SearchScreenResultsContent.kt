@@ -3,6 +3,8 @@ package org.valnoria.stream.ux.search
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import org.valnoria.stream.model.db.main.vod.video.Video
+import org.valnoria.stream.ui.compose.search.GSSearchResultItem
+import org.valnoria.stream.ui.composetv.TvGSCard
 
 class SearchScreenResultsContent(
     private val videosPagingData: LazyPagingItems<*>,
@@ -31,9 +33,8 @@ class SearchScreenResultsContent(
         // and image as a placeholder.
         TvGSCard(
             title = (videosPagingData[index] as Video?)?.title ?: "",
-            imageUrl = (videosPagingData[index] as Video?)?.imageRenditions ?: "",
-            showPlayButton = false,
-            showDateTime = (videosPagingData[index] as Video?)?.getFormattedDuration(),
+            renditions = (videosPagingData[index] as Video?)?.imageRenditions ?: "",
+            duration = (videosPagingData[index] as Video?)?.getFormattedDuration(),
             onClick = { (videosPagingData[index] as Video?)?.let { onSearchResultClick(it) } },
         )
     }

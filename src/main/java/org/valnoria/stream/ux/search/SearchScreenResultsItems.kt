@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import okio.RecentSearchItem
+import org.valnoria.stream.ui.compose.GSCard
+import org.valnoria.stream.ui.compose.search.RecentSearchItem
+import org.valnoria.stream.ui.composetv.TvGSCard
 import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
@@ -55,8 +57,8 @@ class SearchScreenResultsItems(
         val collectionItem = items[index] as VodCollection
         GSCard(
             title = collectionItem.name ?: "",
-            isLink = true,
-            imageUrls = collectionItem.imageRenditions,
+            isCollection = true,
+            imageRenditions = collectionItem.imageRenditions,
             onClick = { onRecentSearchClick(collectionItem) },
             modifier = Modifier.width(195.dp)
         )
@@ -67,8 +69,8 @@ class SearchScreenResultsItems(
         val videoItem = items[index] as Video
         GSCard(
             title = videoItem.title ?: "",
-            imageUrls = videoItem.imageRenditions,
-            durationSeconds = videoItem.getFormattedDuration(),
+            imageRenditions = videoItem.imageRenditions,
+            label = videoItem.getFormattedDuration(),
             onClick = { onRecentSearchClick(videoItem) },
             modifier = Modifier.width(195.dp)
         )
@@ -79,8 +81,8 @@ class SearchScreenResultsItems(
         val collectionItem = items[index] as VodCollection
         GSCard(
             title = collectionItem.name ?: "",
-            isLink = true,
-            imageUrls = collectionItem.imageRenditions,
+            isCollection = true,
+            imageRenditions = collectionItem.imageRenditions,
             onClick = { onRecentSearchClick(collectionItem) },
             modifier = Modifier.width(HOME_CARD_WIDTH)
         )
@@ -91,8 +93,8 @@ class SearchScreenResultsItems(
         val videoItem = items[index] as Video
         GSCard(
             title = videoItem.title ?: "",
-            imageUrls = videoItem.imageRenditions,
-            durationSeconds = videoItem.getFormattedDuration(),
+            imageRenditions = videoItem.imageRenditions,
+            label = videoItem.getFormattedDuration(),
             onClick = { onRecentSearchClick(videoItem) },
             modifier = Modifier.width(HOME_CARD_WIDTH)
         )
@@ -103,8 +105,8 @@ class SearchScreenResultsItems(
         val videoItem = items[index] as Video
         GSCard(
             title = videoItem.title ?: "",
-            imageUrls = videoItem.imageRenditions,
-            durationSeconds = videoItem.getFormattedDuration(),
+            imageRenditions = videoItem.imageRenditions,
+            label = videoItem.getFormattedDuration(),
             onClick = { onRecentSearchClick(videoItem) },
         )
     }
@@ -115,10 +117,9 @@ class SearchScreenResultsItems(
         val isEventLive = eventItem.isLive()
         TvGSCard(
             title = eventItem.title ?: "",
-            imageUrl = eventItem.imageRenditions ?: "",
-            showLive = isEventLive,
-            showPlayButton = false,
-            showDateTime = if (eventItem.isRecent()) eventItem.getFormattedDuration() else null,
+            renditions = eventItem.imageRenditions ?: "",
+            isLive = isEventLive,
+            duration = if (eventItem.isRecent()) eventItem.getFormattedDuration() else null,
             onClick = { onRecentSearchClick(eventItem) },
         )
     }
@@ -128,8 +129,8 @@ class SearchScreenResultsItems(
         val collectionItem = items[index] as VodCollection
         TvGSCard(
             title = collectionItem.name ?: "",
-            imageUrl = collectionItem.imageRenditions ?: "",
-            showViewerAvatars = true,
+            renditions = collectionItem.imageRenditions ?: "",
+            isCollection = true,
             onClick = { onRecentSearchClick(collectionItem) },
         )
     }
@@ -139,8 +140,8 @@ class SearchScreenResultsItems(
         val videoItem = items[index] as Video
         TvGSCard(
             title = videoItem.title ?: "",
-            imageUrl = videoItem.imageRenditions ?: "",
-            showDateTime = videoItem.getFormattedDuration(),
+            renditions = videoItem.imageRenditions ?: "",
+            duration = videoItem.getFormattedDuration(),
             onClick = { onRecentSearchClick(videoItem) },
         )
     }

@@ -39,7 +39,7 @@ import androidx.tv.material3.Text
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.ui.HandleLifecycle
 import org.valnoria.stream.R
-import org.valnoria.stream.ui.composetv.TvGSCard
+import org.valnoria.stream.model.db.main.vod.video.Video
 
 /** The TV's search route: [SearchViewModel]'s state, navigation and lifecycle with the TV page. */
 @Composable
@@ -91,15 +91,11 @@ fun TvSearchScreenContent(uiState: SearchUiState) {
             Text(stringResource(R.string.search_no_results, searchTriggerQuery), modifier = Modifier.padding(horizontal = 56.dp, vertical = 24.dp))
         }
         TvLazyRow(contentPadding = PaddingValues(horizontal = 56.dp, vertical = 24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            items(videos.itemCount) { index ->
-                val video = videos[index]
-                TvGSCard(video?.title.orEmpty(), video?.imageRenditions.orEmpty(), false, video == null, false, video?.getFormattedDuration()) {
-                    if (video != null) {
-                        uiState.saveRecentSearch(searchTriggerQuery)
-                        uiState.navigateToVideoDetail(video)
-                    }
-                }
+            val results = SearchScreenResultsContent(videos) { video ->
+                uiState.saveRecentSearch(searchTriggerQuery)
+                uiState.navigateToVideoDetail(video as Video)
             }
+            items(videos.itemCount) { index -> results.tvItem(index) }
         }
     }
 }
