@@ -37,6 +37,7 @@ import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
+import org.valnoria.stream.ui.composetv.TvEventItemsContentLambda31
 import org.valnoria.stream.ui.composetv.TvGSMenuItem
 import org.valnoria.stream.ui.composetv.TvHeroEventsAndVideosContentLambda1
 import org.valnoria.stream.ui.theme.LocalAppColors
@@ -120,7 +121,7 @@ private fun TvLazyListScope.eventsRow(title: Int, events: List<Event>, uiState: 
                 event as Event
                 if (event.isLocalBroadcast) uiState.openLocalEventDetail(event.id) else uiState.openBroadCastDetail(event.id)
             }
-            items(events.size) { SearchScreenResultsItems(events, onEventClick, 1)(it) }
+            TvEventItemsContentLambda31(onEventClick, events, 0)(this)
         }
     }
 }

@@ -24,9 +24,9 @@ class TvEventItemsContentLambda31(
         onEventClicked: Function1<Any?, Any?>,
         classId: Int
     ) : this(
-        onEventClicked = onEventClicked,
-        events = events,
-        classId = classId
+        onEventClicked,
+        events,
+        classId
     )
 
     /**
@@ -50,7 +50,7 @@ class TvEventItemsContentLambda31(
                 )
                 // Both null arguments leave out the key and span, so grid items are tracked by
                 // position only.
-                scope.items(events.size, null, null, contentType, itemContent)
+                scope.items(events.size, null, null, contentType, composableContent(itemContent))
                 return Unit
             }
             0 -> {
@@ -67,7 +67,7 @@ class TvEventItemsContentLambda31(
                 )
                 // The item count is read from events.size at call time; an empty list adds no
                 // items.
-                scope.items(events.size, key, contentType, itemContent)
+                scope.items(events.size, key as (Int) -> Any, contentType, composableContent(itemContent))
                 return Unit
             }
             1 -> {
@@ -165,3 +165,10 @@ class TvEventItemsContentLambda31(
     }
 
 }
+
+/**
+ * The item content as the composable function type that items takes: a ComposableLambda implements every FunctionN,
+ * so the arity check of a direct cast (which takes the first, Function2) would refuse it.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableContent(lambda: Any): T = lambda as T
