@@ -12,7 +12,7 @@ import org.valnoria.stream.model.repository.vod.VodRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 public fun HomeViewModel.homeCollectionsFlow(
-    currentSystemLanguage: String?,
+    currentSystemLanguage: String,
     refreshVodCount: Int,
     vodRepository: VodRepository,
     computationDispatcher: CoroutineDispatcher,

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.mobile.ext.getIso3Language
@@ -146,26 +145,19 @@ class HomeViewModel(
     }
 
     private val homeCollectionsFlow = combine(currentLanguage, refreshVodFlow) { language, refreshValue ->
-        val forceRefresh = previousRefreshVodValue.getAndSet(refreshValue) != -1
-        vodRepository.getHomeCollectionsStoreResponse(language, forceRefresh).flowOn(flowOnDispatcher)
+        homeCollectionsFlow(language, refreshValue, vodRepository, flowOnDispatcher)
     }.transformLatest { collectionsFlow ->
         emitAll(collectionsFlow)
     }.onEach {
-        // Any emission from the store, including a cached one, ends the refreshing state for this
-        // section.
+        // Any emission, including a stored one, ends the refreshing state for this section.
         isRefreshingHomeCollections.value = false
-    }.mapNotNull { storeResponse -> storeResponse.dataOrNull() }
-        .stateInDefault(viewModelScope, emptyList())
-
-    private val heroListVideosFlow = currentLanguage.flatMapLatest { language ->
-        vodRepository.getHeroListVideosFlow(language).flowOn(flowOnDispatcher)
-    }
-
-    private val recentEventsFlow = allEventsFlow.map { allEventsList ->
-        allEventsList.filter { !it.isLive && !it.isUpcoming }
-    }.onEach {
-        isRefreshingRecentEvents.value = false
     }.stateInDefault(viewModelScope, emptyList())
+
+    private val heroListVideosFlow = currentLanguage.transformLatest<String, Any?>(HomeViewModelFlatMapLatest(vodRepository, this, flowOnDispatcher, 0))
+
+    private val recentEventsFlow = HomeViewModelMappedFlow(allEventsFlow, 0).onEach {
+        isRefreshingRecentEvents.value = false
+    }.stateInDefault(viewModelScope, emptyList<Event>())
 
     private val liveAndUpcomingEventsFlow = allEventsFlow.map { allEventsList ->
         allEventsList.filter { it.isLive || it.isUpcoming }.also { events ->
@@ -181,7 +173,7 @@ class HomeViewModel(
         allEventsFlow.map { allEventsList -> allEventsList.filter { it.isLive } }.flowOn(flowOnDispatcher),
         heroListVideosFlow,
     ) { heroEvents, heroVideos ->
-        heroEvents + heroVideos
+        heroEvents + heroVideos as List<*>
     }.onEach {
         isRefreshingHeroListEventsAndVideos.value = false
     }.stateInDefault(viewModelScope, emptyList())

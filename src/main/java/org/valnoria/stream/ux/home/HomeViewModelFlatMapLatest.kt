@@ -18,7 +18,7 @@ import org.valnoria.stream.ux.categories.CategoriesViewModel
  * This overload fixes classId 1, so value must be a collection id String and model a
  * CategoriesViewModel.
  */
-fun HomeViewModelFlatMapLatest(vodRepository: VodRepository, flowOnDispatcher: CoroutineDispatcher, model: CategoriesViewModel): suspend FlowCollector<Any?>.(Any?) -> Unit =
+internal fun HomeViewModelFlatMapLatest(vodRepository: VodRepository, flowOnDispatcher: CoroutineDispatcher, model: CategoriesViewModel): suspend FlowCollector<Any?>.(Any?) -> Unit =
     HomeViewModelFlatMapLatest(vodRepository, model, flowOnDispatcher, 1)
 
 /**
@@ -27,7 +27,7 @@ fun HomeViewModelFlatMapLatest(vodRepository: VodRepository, flowOnDispatcher: C
  * for 2, [flowOnDispatcher] carries the collection id instead of a dispatcher.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun HomeViewModelFlatMapLatest(vodRepository: VodRepository, model: LifeCycleViewModel, flowOnDispatcher: Any?, classId: Int): suspend FlowCollector<Any?>.(Any?) -> Unit = { value ->
+internal fun HomeViewModelFlatMapLatest(vodRepository: VodRepository, model: LifeCycleViewModel, flowOnDispatcher: Any?, classId: Int): suspend FlowCollector<Any?>.(Any?) -> Unit = { value ->
     when (classId) {
         0 -> {
             val homeViewModel = model as HomeViewModel

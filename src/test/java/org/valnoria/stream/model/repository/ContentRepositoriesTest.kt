@@ -16,6 +16,7 @@ import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -127,11 +128,18 @@ class ContentRepositoriesTest {
 
     @Test
     fun homeCollectionsAndHeroVideosComeFromTheCollectionsRemoteConfigNames() = runBlocking {
-        val home = vodRepository.getHomeCollectionsStoreResponse("eng", true).first { it.isFetched() }.requireData()
+        // The home collections as HomeCollectionsFlow reads them: those under the main collection, with their videos.
+        val main = vodRepository.remoteDataSource.remoteConfig.getCollectionsMetaData("eng").main!!
+        val collections = vodRepository.vodCollectionsFlow(main, true).first { it.isFetched() }.requireData()
+        assertEquals(listOf("eng-home-featured"), collections.map { it.id })
+        val home = vodRepository.getCollectionDetailContentsByParentIdFlow(main).first()
         assertEquals(listOf("eng-home-featured"), home.map { it.vodCollection.id })
         assertTrue(home.single().videos.isNotEmpty())
 
-        val hero = vodRepository.getHeroListVideosFlow("eng").first()
+        // The hero videos as HomeViewModelFlatMapLatest (id 0) reads them: the home banner collection's videos.
+        val banner = vodRepository.remoteDataSource.remoteConfig.getCollectionsMetaData("eng").homeBanner!!
+        val heroCollection = vodRepository.getHomeCollectionFlow(banner).mapNotNull { it.dataOrNull() }.first()
+        val hero = vodRepository.getVodContentFlow(heroCollection).first()
         assertEquals(listOf("vid-101", "vid-104"), hero.map { it.id }.sorted())
     }
 

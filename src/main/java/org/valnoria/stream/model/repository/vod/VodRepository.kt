@@ -12,12 +12,9 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -102,18 +99,6 @@ class VodRepository(
     }
 
     /**
-     * The home collections of [lang] (its main collection in Remote Config), each with its videos
-     * and children; without [forceRefresh] they are fetched again only when the last collections
-     * update was not today.
-     */
-    fun getHomeCollectionsStoreResponse(lang: String, forceRefresh: Boolean): Flow<StoreResponse<List<CollectionDetailContent>>> = flow {
-        val refresh = Ref.BooleanRef().apply { element = forceRefresh }
-        if (!forceRefresh) checkHomeCollectionsUpdatedToday(refresh)
-        val main = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).main ?: ""
-        emitAll(collectionDetailStore.stream(StoreRequest.cached(main, refresh = refresh.element)))
-    }
-
-    /**
      * The version of the collections' language data: Remote Config's `collections` (the root
      * collections of each language), as it stands when collected.
      */
@@ -151,15 +136,6 @@ class VodRepository(
     /** One collection through the home collection store, fetched again on each call. */
     fun getHomeCollectionFlow(id: String): Flow<StoreResponse<VodCollection?>> =
         homeCollectionStore.stream(StoreRequest.cached(id, refresh = true))
-
-    /** The videos of the home banner collection of [lang], for the hero list. */
-    fun getHeroListVideosFlow(lang: String): Flow<List<Video>> = flow {
-        val homeBanner = remoteDataSource.remoteConfig.getCollectionsMetaData(lang).homeBanner ?: ""
-        emitAll(getHomeCollectionFlow(homeBanner)
-            .mapLatest { it.dataOrNull() }
-            .filterNotNull()
-            .flatMapLatest { getVodContentFlow(it) })
-    }
 
     /** The videos of [collection], as stored. */
     fun getVodContentFlow(collection: VodCollection): Flow<List<Video>> = flow { emitCollectionVideos(this, collection) }
