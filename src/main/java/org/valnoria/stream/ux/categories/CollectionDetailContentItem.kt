@@ -30,7 +30,8 @@ import org.valnoria.stream.ux.search.SearchScreenResultsItems
 /**
  * One collection of a browse list: its name with "View all" (the grid of the whole collection),
  * a row of its sub-collections, then a row of its videos; a row with nothing in it is left out. A
- * placeholder item (or one with no content yet) draws a row of loading cards.
+ * placeholder item (or one with no content yet) draws a row of loading cards. The home screen's
+ * rows ([homeRow]) draw the home's wider cards.
  */
 @Composable
 fun CollectionDetailContentItem(
@@ -40,6 +41,7 @@ fun CollectionDetailContentItem(
     onOpenVideo: (Video) -> Unit = CollectionDetailContentItemLambda2,
     onOpenGridView: (VodCollection) -> Unit = CollectionDetailContentItemLambda3,
     isPlaceholder: Boolean = false,
+    homeRow: Boolean = false,
 ) {
     val rowPadding = PaddingValues(horizontal = rowHorizontalPadding.dp)
     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
@@ -66,7 +68,7 @@ fun CollectionDetailContentItem(
         )
         if (subCollections.isNotEmpty()) {
             LazyRow(contentPadding = rowPadding, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(subCollections.size) { SearchScreenResultsItems(subCollections, { onOpenSubCollection(it as VodCollection) }, 4)(it) }
+                items(subCollections.size) { SearchScreenResultsItems(subCollections, { onOpenSubCollection(it as VodCollection) }, if (homeRow) 7 else 4)(it) }
             }
         }
         if (videos.isNotEmpty()) {
@@ -75,7 +77,7 @@ fun CollectionDetailContentItem(
                 contentPadding = rowPadding,
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(videos.size) { SearchScreenResultsItems(videos, { onOpenVideo(it as Video) }, 5)(it) }
+                items(videos.size) { SearchScreenResultsItems(videos, { onOpenVideo(it as Video) }, if (homeRow) 8 else 5)(it) }
             }
         }
     }

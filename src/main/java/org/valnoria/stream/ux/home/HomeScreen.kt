@@ -106,6 +106,7 @@ fun HomeScreen(
                         onOpenSubCollection = { uiState.onOpenGridView(it) },
                         onOpenVideo = { uiState.navigateToVideoDetail(it) },
                         onOpenGridView = { uiState.onOpenGridView(it) },
+                        homeRow = true,
                     )
                 }
             }
