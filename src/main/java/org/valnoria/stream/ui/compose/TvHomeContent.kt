@@ -40,7 +40,7 @@ import org.valnoria.stream.model.db.main.stream.event.Event
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
 import org.valnoria.stream.model.db.main.vod.video.Video
-import org.valnoria.stream.ui.composetv.TvGSCard
+import org.valnoria.stream.ui.composetv.TvEventItemsContentLambda31
 import org.valnoria.stream.ui.composetv.TvGSMenuItem
 import org.valnoria.stream.ui.composetv.TvHeroEventsAndVideosContentLambda1
 import org.valnoria.stream.ui.composetv.TvSearchButtonContent
@@ -118,18 +118,11 @@ private fun TvLazyListScope.eventsRow(title: Int, events: List<Event>, uiState: 
     item {
         TvRowTitle(stringResource(title))
         TvLazyRow(contentPadding = PaddingValues(horizontal = 56.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            items(events) { event ->
-                TvGSCard(
-                    event.title.orEmpty(),
-                    event.imageRenditions.orEmpty(),
-                    event.isLive,
-                    false,
-                    false,
-                    if (event.isRecent) event.formattedDuration else null,
-                ) {
-                    if (event.isLocalBroadcast) uiState.openLocalEventDetail(event.id) else uiState.openBroadCastDetail(event.id)
-                }
+            val onEventClick: (Any?) -> Unit = { event ->
+                event as Event
+                if (event.isLocalBroadcast) uiState.openLocalEventDetail(event.id) else uiState.openBroadCastDetail(event.id)
             }
+            TvEventItemsContentLambda31(onEventClick, events, 0)(this)
         }
     }
 }

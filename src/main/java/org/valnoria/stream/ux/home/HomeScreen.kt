@@ -106,6 +106,7 @@ fun HomeScreen(
                         onOpenSubCollection = { uiState.onOpenGridView(it) },
                         onOpenVideo = { uiState.navigateToVideoDetail(it) },
                         onOpenGridView = { uiState.onOpenGridView(it) },
+                        homeRow = true,
                     )
                 }
             }
@@ -193,7 +194,7 @@ private fun HomeEventsSection(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             if (events.isEmpty()) {
-                items(4) { GSCard(modifier = Modifier.width(HOME_CARD_WIDTH), placeholder = true) }
+                items(4) { with(HomeScreenLambda.instance) { invoke(it) } }
             }
             items(events) { event ->
                 GSCard(
