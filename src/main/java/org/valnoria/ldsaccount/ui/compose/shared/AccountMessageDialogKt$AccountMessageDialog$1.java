@@ -27,7 +27,7 @@ public final class AccountMessageDialogKt$AccountMessageDialog$1 extends Lambda 
         // empty group, no content
         composerImpl.startReplaceableGroup(-202157915);
         OpaqueKey invocation = Dimension.invocation;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         return null;
     }
 }

@@ -27,7 +27,7 @@ public final class AccountMessageDialogKt$AccountMessageDialog$2 extends Lambda 
         // empty group, no content
         composerImpl.startReplaceableGroup(-2016127014);
         OpaqueKey invocation = Dimension.invocation;
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         return null;
     }
 }

@@ -3,6 +3,7 @@ package org.valnoria.mobile.about.ui.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import org.valnoria.mobile.ui.compose.material3.appbar.AppScaffoldContentWrapper
 
 // Scaffold body that hands the inner padding straight to the given content
 internal fun scaffoldContent(

@@ -31,7 +31,7 @@ internal class AppScaffoldAndNavigationContent(
         // Other nav bar types, or a missing nav bar, get an empty bottom bar so the scaffold
         // reserves no bottom space for it.
         val navBarContent: @Composable () -> Unit = if (navBarData.navBar != null && navBarData.appNavBarType == AppNavBarType.NAV_BAR) {
-            navBarData.navBar
+            navBarData.navBar as @Composable () -> Unit
         } else {
             AppNavBarDataDefaults.EmptyNavBar
         }

@@ -3,7 +3,7 @@ package org.valnoria.mobile.ui.compose.material3.appnavbar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import unnamed.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal class AppNavigationRailItemText(
     private val text: String?,

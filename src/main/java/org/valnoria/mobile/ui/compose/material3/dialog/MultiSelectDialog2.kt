@@ -1,8 +1,7 @@
 package org.valnoria.mobile.ui.compose.material3.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import coil.size.`ViewSizeResolver$_CC`
+import unnamed.`ViewSizeResolver$_CC`
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 object `MultiSelectDialogKt$MultiSelectDialog$2` : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
     override fun invoke(composer: Composer, changed: Int): Any? {
-        val impl = composer as ComposerImpl
+        val impl = composer
         // The group key 515311828 identifies this slot. Reusing it for another slot would let
         // Compose mix up their groups.
         return `ViewSizeResolver$_CC`.m(impl, 515311828, android.R.string.ok, impl, false)

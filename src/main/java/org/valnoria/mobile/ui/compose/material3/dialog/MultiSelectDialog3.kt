@@ -1,8 +1,7 @@
 package org.valnoria.mobile.ui.compose.material3.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import coil.size.`ViewSizeResolver$_CC`
+import unnamed.`ViewSizeResolver$_CC`
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 object `MultiSelectDialogKt$MultiSelectDialog$3` : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
     override fun invoke(composer: Composer, changed: Int): Any? {
-        val impl = composer as ComposerImpl
+        val impl = composer
         // Keep this key distinct from the confirm label's key 515311828 so the two groups stay
         // separate.
         return `ViewSizeResolver$_CC`.m(impl, 501644062, android.R.string.cancel, impl, false)

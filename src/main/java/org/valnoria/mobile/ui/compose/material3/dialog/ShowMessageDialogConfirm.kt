@@ -9,7 +9,7 @@ import unnamed.dismissDialog as appDismissDialog
 internal class ShowMessageDialogConfirm(
     private val onConfirm: () -> Unit,
     private val model: ViewModel,
-    private val flow: MutableStateFlow<DialogUiState>,
+    private val flow: MutableStateFlow<DialogUiState?>,
     // 0 uses the library's dismissal, any other value the app's own
     private val variant: Int,
 ) : (Unit) -> Unit {

@@ -11,7 +11,7 @@ import unnamed.dismissDialog as appDismissDialog
  */
 internal class ShowMessageDialogDismiss(
     private val model: ViewModel,
-    private val flow: MutableStateFlow<DialogUiState>,
+    private val flow: MutableStateFlow<DialogUiState?>,
     // 0 uses the library's dismissal, any other value the app's own
     private val variant: Int,
 ) : () -> Unit {
