@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Carousel
 import androidx.tv.material3.CarouselState
 import androidx.tv.material3.ExperimentalTvMaterial3Api
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
+import org.valnoria.stream.model.uimodels.HeroListElement
 import org.valnoria.stream.ui.composetv.TvHeroEventsAndVideosContentLambda1
 
 /**
@@ -41,7 +43,7 @@ class GSNavScaffoldLambda1(
                     autoScrollDurationMillis = 8000L,
                     contentTransformStartToEnd = fadeIn(animationSpec = tween(durationMillis = 100)) togetherWith fadeOut(animationSpec = tween(durationMillis = 100)),
                 ) { index ->
-                    TvHeroEventsAndVideosContentLambda1(0, appBarMenuItems)(this, index)
+                    TvHeroEventsAndVideosContentLambda1(appBarMenuItems as List<HeroListElement>)(this, index)
                 }
             }
             // Values 0, 2, 3 and any other all draw the same menu; only 1 differs.

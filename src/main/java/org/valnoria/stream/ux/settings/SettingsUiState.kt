@@ -47,4 +47,22 @@ data class SettingsUiState(
     val navigateToTvPrivacyPolicy: () -> Unit,
     val navigateToTvTermsOfUse: () -> Unit,
     val onRegisterKeyRelease: (Int) -> Unit,
-)
+) {
+    /** The screen's state alone, every action doing nothing (as previews show it). */
+    constructor(
+        currentThemeTitleFlow: StateFlow<*>,
+        currentLanguageFlow: StateFlow<*>,
+        currentLastInstalledVersionCodeFlow: StateFlow<*>,
+        dialogUiStateFlow: StateFlow<*>,
+        isDeveloperModeEnabledFlow: StateFlow<*>,
+        isTvDeveloperModeEnabledFlow: StateFlow<*>,
+        accountSettingsStateFlow: StateFlow<*>,
+        streamServiceLaneFlow: StateFlow<*>,
+        minimumSoftwareRequirements: StateFlow<*>,
+    ) : this(
+        currentThemeTitleFlow, currentLanguageFlow, currentLastInstalledVersionCodeFlow, dialogUiStateFlow,
+        isDeveloperModeEnabledFlow, isTvDeveloperModeEnabledFlow, accountSettingsStateFlow, streamServiceLaneFlow,
+        minimumSoftwareRequirements, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {},
+        {}, {}, {}, {}, {}, {}, {}, {},
+    )
+}

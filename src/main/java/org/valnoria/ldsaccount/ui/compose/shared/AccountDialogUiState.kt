@@ -1,19 +1,16 @@
 package org.valnoria.ldsaccount.ui.compose.shared
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.mobile.ui.compose.material3.dialog.AccountMenuOptionsDialogContent
 import org.valnoria.mobile.ui.compose.material3.dialog.dialogString
 import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
 
@@ -75,16 +72,7 @@ fun SignInHandleDialogUiState(dialogUiStateFlow: StateFlow<AccountDialogUiState?
                 onDismissRequest = state.onDismissRequest as () -> Unit,
                 confirmButton = {},
                 title = title?.let { { Text(it) } },
-                text = {
-                    Column {
-                        options.forEach { option ->
-                            ListItem(
-                                headlineContent = { Text(dialogString(option.text) ?: "") },
-                                modifier = Modifier.clickable { (option.onClick as () -> Unit)() },
-                            )
-                        }
-                    }
-                },
+                text = { AccountMenuOptionsDialogContent<Any>(null, options).Content() },
                 shape = AccountDialogDefaults.DefaultCorner,
             )
         }

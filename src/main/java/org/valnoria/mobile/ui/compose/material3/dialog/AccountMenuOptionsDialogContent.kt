@@ -21,7 +21,7 @@ import org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogItem
  */
 class AccountMenuOptionsDialogContent<T>(
     private val title: String?,
-    private val options: List<AccountMenuOptionsDialogItem<T>>,
+    private val options: List<AccountMenuOptionsDialogItem>,
 ) {
     @Composable
     fun Content() {
@@ -37,7 +37,7 @@ class AccountMenuOptionsDialogContent<T>(
             }
             options.forEach { option ->
                 ListItem(
-                    headlineContent = { Text(text = stringResource(option.title)) },
+                    headlineContent = { Text(text = dialogString(option.text) ?: "") },
                     modifier = Modifier.clickable { option.onClick() }
                 )
             }
