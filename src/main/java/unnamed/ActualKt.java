@@ -46,4 +46,9 @@ public final class ActualKt {
     public static Painter rememberVectorPainter(ImageVector image, Composer composer) {
         return VectorPainterKt.rememberVectorPainter(image, composer, 0);
     }
+
+    /** The merged form without the tracked flag (tracked), as compiled content lambdas call it. */
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda(Composer composer, int key, Object block) {
+        return (androidx.compose.runtime.internal.ComposableLambdaImpl) ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
 }

@@ -55,4 +55,9 @@ public abstract class Okio extends RouteScreen {
     public static void GSHeroCard(Modifier modifier, String title, String renditionUrl, Function0<Unit> onBrowseClick, Function2<? super Composer, ? super Integer, Unit> heroRowContent, boolean isMissingContent, boolean horizontalLayout, TextStyle titleStyle, Composer composer, int changed, int defaults) {
         GSHeroCardKt.GSHeroCard(modifier, title, renditionUrl, onBrowseClick, heroRowContent, isMissingContent, horizontalLayout, titleStyle, composer, changed, defaults);
     }
+
+    /** The project's AccountMenuOptionsDialog (org.valnoria.ldsaccount.ui.compose.shared), called as composed code calls it. */
+    public static void AccountMenuOptionsDialog_V_9fs2A(Function0 onDismissRequest, String title, java.util.List options, androidx.compose.ui.window.DialogProperties properties, androidx.compose.ui.graphics.Shape shape, long backgroundColor, Composer composer, int changed, int defaults) {
+        org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogKt.AccountMenuOptionsDialog_V_9fs2A(onDismissRequest, title, options, properties, shape, backgroundColor, composer, changed, defaults);
+    }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.valnoria.mobile.ui.compose.material3.dialog.AccountMenuOptionsDialogContent
 import org.valnoria.mobile.ui.compose.material3.dialog.dialogString
 import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
 
@@ -66,14 +65,10 @@ fun SignInHandleDialogUiState(dialogUiStateFlow: StateFlow<AccountDialogUiState?
             )
         }
         is AccountMenuOptionsDialogUiState -> {
-            val options = state.options as List<AccountMenuOptionsDialogItem>
-            val title = dialogString(state.title)
-            AlertDialog(
+            AccountMenuOptionsDialog(
                 onDismissRequest = state.onDismissRequest as () -> Unit,
-                confirmButton = {},
-                title = title?.let { { Text(it) } },
-                text = { AccountMenuOptionsDialogContent<Any>(null, options).Content() },
-                shape = AccountDialogDefaults.DefaultCorner,
+                title = dialogString(state.title),
+                options = state.options as List<AccountMenuOptionsDialogItem>,
             )
         }
         else -> Unit

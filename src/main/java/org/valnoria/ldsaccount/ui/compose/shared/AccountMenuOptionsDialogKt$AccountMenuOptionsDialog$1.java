@@ -1,7 +1,7 @@
 package org.valnoria.ldsaccount.ui.compose.shared;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.SurfaceKt;
+import unnamed.SizeKt;
+import unnamed.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -45,7 +45,7 @@ public final class AccountMenuOptionsDialogKt$AccountMenuOptionsDialog$1 extends
         if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion.$$INSTANCE);
+            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion);
             Shape shape = $shape;
             long backgroundColor = $backgroundColor;
             List options = $options;
