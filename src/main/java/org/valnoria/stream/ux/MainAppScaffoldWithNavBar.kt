@@ -4,18 +4,17 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
-import androidx.compose.material3.Scaffold
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -23,6 +22,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
+import org.valnoria.mobile.ui.compose.material3.appbar.AppNavBarType
+import org.valnoria.mobile.ui.compose.material3.appbar.AppScaffoldAndNavigation
+import org.valnoria.mobile.ui.compose.material3.appbar.rememberAppNavBarData
 import org.valnoria.stream.ui.theme.LocalAppColors
 import org.valnoria.stream.ux.main.MainViewModel
 
@@ -52,40 +54,40 @@ fun MainAppScaffoldWithNavBar(
     val useRail = LocalConfiguration.current.screenWidthDp >= 600
     val colors = LocalAppColors.current
 
-    Row(modifier = modifier.fillMaxSize()) {
-        if (!hideNavigation && useRail) {
-            AppNavigationRailSelectedItemLambda(selectedBarItem, viewModel)()
-        }
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                    navigationIcon = {
-                        if (navigationIconVisible) {
-                            NavigationTopBarIconButton(onClick = onNavigationClick, icon = navigationIcon)
-                        }
-                    },
-                    actions = actions,
-                    colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = colors.surface,
-                        titleContentColor = colors.onSurface,
-                        navigationIconContentColor = colors.onSurface,
-                        actionIconContentColor = colors.onSurface,
-                    ),
-                )
-            },
-            bottomBar = {
-                if (!hideNavigation && !useRail) {
-                    AppNavigationBarSelectedItemLambda(selectedBarItem, viewModel)()
-                }
-            },
-            floatingActionButton = floatingActionButton,
-            floatingActionButtonPosition = floatingActionButtonPosition,
-            containerColor = colors.background,
-            contentColor = colors.onBackground,
-            content = content,
-        )
-    }
+    val navBar: @Composable () -> Unit = { AppNavigationBarSelectedItemLambda(selectedBarItem, viewModel)() }
+    val navRail: @Composable () -> Unit = { AppNavigationRailSelectedItemLambda(selectedBarItem, viewModel)() }
+    val navBarData = rememberAppNavBarData(
+        type = if (useRail) AppNavBarType.NAV_RAIL else AppNavBarType.NAV_BAR,
+        navBar = navBar.takeIf { !hideNavigation && !useRail },
+        navRail = navRail.takeIf { !hideNavigation && useRail },
+    )
+
+    AppScaffoldAndNavigation(
+        navBarData = navBarData,
+        modifier = modifier,
+        topAppBar = {
+            TopAppBar(
+                title = { Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                navigationIcon = {
+                    if (navigationIconVisible) {
+                        NavigationTopBarIconButton(onClick = onNavigationClick, icon = navigationIcon)
+                    }
+                },
+                actions = actions,
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = colors.surface,
+                    titleContentColor = colors.onSurface,
+                    navigationIconContentColor = colors.onSurface,
+                    actionIconContentColor = colors.onSurface,
+                ),
+            )
+        },
+        floatingActionButton = floatingActionButton,
+        floatingActionButtonPosition = floatingActionButtonPosition,
+        containerColor = colors.background,
+        // The scaffold's content colour is taken from its container; the app's own is set here.
+        content = { padding -> CompositionLocalProvider(LocalContentColor provides colors.onBackground) { content(padding) } },
+    )
 }
 
 private tailrec fun Context.findComponentActivity(): ComponentActivity = when (this) {

@@ -2,7 +2,6 @@ package org.valnoria.mobile.ui.compose.material3.appbar
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -10,11 +9,11 @@ import androidx.compose.ui.Modifier
 
 /**
  * Holds a scaffold's body: the insets the scaffold's bars already take are consumed here, and the
- * inner padding is handed on to [content], which places it. With [navBarData] of type
- * [AppNavBarType.NAV_RAIL], its rail stands at the body's start (the scaffold puts only a nav bar
- * at its bottom).
+ * inner padding is handed on to [content], which places it. [navBarData] is the navigation the
+ * scaffold was given; its bar is already in the inner padding, and its rail stands beside the
+ * scaffold ([AppScaffoldAndNavigation]), so the body needs nothing more from it.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun AppScaffoldContentWrapper(
     paddingValues: PaddingValues,
@@ -22,15 +21,7 @@ fun AppScaffoldContentWrapper(
     navBarData: AppNavBarData? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    val navRail = navBarData?.navRail?.takeIf { navBarData.appNavBarType == AppNavBarType.NAV_RAIL }
     Box(modifier = modifier.fillMaxSize().consumeWindowInsets(paddingValues)) {
-        if (navRail == null) {
-            content(paddingValues)
-        } else {
-            Row {
-                (navRail as @Composable () -> Unit)()
-                content(paddingValues)
-            }
-        }
+        content(paddingValues)
     }
 }

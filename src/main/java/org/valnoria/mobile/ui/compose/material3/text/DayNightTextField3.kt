@@ -1,6 +1,6 @@
 package org.valnoria.mobile.ui.compose.material3.text
 
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldColors
@@ -34,7 +34,7 @@ class `DayNightTextFieldKt$DayNightTextField$3`(
     val keyboardActions: KeyboardActions?,
     val singleLine: Boolean,
     val maxLines: Int,
-    val interactionSource: MutableInteractionSourceImpl?,
+    val interactionSource: MutableInteractionSource?,
     val shape: Shape?,
     val colors: TextFieldColors?,
     val changed: Int,
