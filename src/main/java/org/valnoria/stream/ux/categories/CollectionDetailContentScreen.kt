@@ -5,12 +5,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import org.valnoria.mobile.ui.compose.WindowSize
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
+import org.valnoria.mobile.ui.compose.material3.dialog.dialogText
 import org.valnoria.stream.R
 import org.valnoria.stream.model.db.main.vod.collection.CollectionDetailContent
 import org.valnoria.stream.model.db.main.vod.collection.VodCollection
@@ -48,12 +49,12 @@ fun CollectionDetailContentScreen(
  */
 @Composable
 internal fun SearchAndSettingsActions(onSearchClicked: () -> Unit, onSettingsClicked: () -> Unit) {
-    IconButton(onClick = onSearchClicked) {
-        Icon(imageVector = Icons.Filled.Search, contentDescription = stringResource(R.string.search))
-    }
-    IconButton(onClick = onSettingsClicked) {
-        Icon(imageVector = Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
-    }
+    AppBarMenu(
+        listOf(
+            AppBarMenuItem.Icon(Icons.Filled.Search, onSearchClicked, dialogText { stringResource(R.string.search) }),
+            AppBarMenuItem.Icon(Icons.Filled.Settings, onSettingsClicked, dialogText { stringResource(R.string.settings) }),
+        )
+    )
 }
 
 /** The side padding of the browse rows: wider windows get more room at the edges. */
