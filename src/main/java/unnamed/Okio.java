@@ -66,4 +66,9 @@ public abstract class Okio extends RouteScreen {
         int standInDefaults = (defaults & 0b111) | ((defaults >> 4) & 1) << 3 | ((defaults >> 5) & 1) << 4;
         androidx.tv.foundation.lazy.list.TvLazyListKt.TvLazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, content, composer, 0, standInDefaults);
     }
+
+    /** The project's AccountMenuOptionsDialog (org.valnoria.ldsaccount.ui.compose.shared), called as composed code calls it. */
+    public static void AccountMenuOptionsDialog_V_9fs2A(Function0 onDismissRequest, String title, java.util.List options, androidx.compose.ui.window.DialogProperties properties, androidx.compose.ui.graphics.Shape shape, long backgroundColor, Composer composer, int changed, int defaults) {
+        org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogKt.AccountMenuOptionsDialog_V_9fs2A(onDismissRequest, title, options, properties, shape, backgroundColor, composer, changed, defaults);
+    }
 }

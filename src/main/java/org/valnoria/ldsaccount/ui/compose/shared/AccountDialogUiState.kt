@@ -1,15 +1,11 @@
 package org.valnoria.ldsaccount.ui.compose.shared
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,23 +65,10 @@ fun SignInHandleDialogUiState(dialogUiStateFlow: StateFlow<AccountDialogUiState?
             )
         }
         is AccountMenuOptionsDialogUiState -> {
-            val options = state.options as List<AccountMenuOptionsDialogItem>
-            val title = dialogString(state.title)
-            AlertDialog(
+            AccountMenuOptionsDialog(
                 onDismissRequest = state.onDismissRequest as () -> Unit,
-                confirmButton = {},
-                title = title?.let { { Text(it) } },
-                text = {
-                    Column {
-                        options.forEach { option ->
-                            ListItem(
-                                headlineContent = { Text(dialogString(option.text) ?: "") },
-                                modifier = Modifier.clickable { (option.onClick as () -> Unit)() },
-                            )
-                        }
-                    }
-                },
-                shape = AccountDialogDefaults.DefaultCorner,
+                title = dialogString(state.title),
+                options = state.options as List<AccountMenuOptionsDialogItem>,
             )
         }
         else -> Unit
