@@ -53,7 +53,8 @@ class DetailTest {
     /** Opens the upcoming event [title] from the home screen and taps Play until the page answers with [answer]. */
     private fun playUpcoming(title: String, answer: String) {
         run.waitForTexts("Morning in the Walled Garden")
-        compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Upcoming"))
+        // The upcoming row can come after the hero.
+        run.waitFor { runCatching { compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Upcoming")) }.getOrNull() }
         compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasText("Spring Choir Festival", substring = true)))
             .performScrollToNode(hasText(title, substring = true))
         compose.onNodeWithText(title, substring = true).performClick()

@@ -1,10 +1,7 @@
 package org.valnoria.stream.ux.settings.about
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,16 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import org.valnoria.mobile.about.ui.compose.AboutContent
 import org.valnoria.mobile.about.ux.about.AboutViewModel
 import org.valnoria.stream.R
 import org.valnoria.stream.ux.MainAppScaffoldWithNavBar
 
 /**
  * The app's name and version, its copyright notice, the privacy policy and terms of use (opened in
- * the browser, with the date each was updated) and the app instance id. The legal addresses are
- * synced when the screen opens.
+ * the browser, with the date each was updated) and the app instance id, these drawn by [AboutContent].
+ * The legal addresses are synced when the screen opens.
  */
 @Composable
 fun AboutScreen(
@@ -48,32 +45,20 @@ fun AboutScreen(
         navigationIconVisible = true,
         onNavigationClick = topAppBarBackButtonOnClick,
     ) { innerPadding ->
-        Column(Modifier.padding(innerPadding).verticalScroll(rememberScrollState())) {
+        Column(Modifier.padding(innerPadding)) {
             ListItem(
                 headlineContent = { Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleLarge) },
                 supportingContent = { Text(stringResource(R.string.about_version, versionName)) },
             )
-            ListItem(
-                headlineContent = { Text(stringResource(R.string.privacy_policy)) },
-                supportingContent = privacy.updated?.let { { Text(stringResource(R.string.about_updated, it)) } },
-                modifier = Modifier.clickable { uriHandler.openUri(privacy.url) },
+            AboutContent(
+                terms,
+                privacy,
+                copyrightNotice.orEmpty(),
+                viewModel.appInstanceId,
+                { uriHandler.openUri(terms.url) },
+                false,
+                { uriHandler.openUri(privacy.url) },
             )
-            ListItem(
-                headlineContent = { Text(stringResource(R.string.terms_of_use)) },
-                supportingContent = terms.updated?.let { { Text(stringResource(R.string.about_updated, it)) } },
-                modifier = Modifier.clickable { uriHandler.openUri(terms.url) },
-            )
-            ListItem(
-                headlineContent = { Text(stringResource(R.string.about_app_instance_id)) },
-                supportingContent = { Text(viewModel.appInstanceId) },
-            )
-            if (!copyrightNotice.isNullOrEmpty()) {
-                Text(
-                    copyrightNotice!!,
-                    modifier = Modifier.padding(16.dp),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
         }
     }
 }
