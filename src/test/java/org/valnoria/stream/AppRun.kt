@@ -19,11 +19,13 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
 import kotlin.io.path.createTempDirectory
+import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.mobile.ext.processScope
 import org.valnoria.stream.service.PlaybackService
 import org.valnoria.stream.startup.CoilInitializer
 import org.valnoria.stream.startup.WorkManagerInitializer
@@ -42,8 +44,10 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
     private val playback = Robolectric.buildService(PlaybackService::class.java).create()
 
     init {
-        // A test without AppRun (AuthenticationInterceptorTest) may have left the sign-in prefs of its own app.
+        // A test without AppRun (AuthenticationInterceptorTest) may have left the sign-in prefs of its own app,
+        // or work on the process scope.
         forgetSignInPrefs()
+        endProcessScopeWork()
         // Robolectric's default network has no internet capability.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
@@ -112,6 +116,7 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         // An activity left open goes on composing (its placeholders animate without end), and the next test's
         // compose rule would never see the app idle.
         scenarios.forEach { runCatching { it.close() } }
+        endProcessScopeWork()
         playback.destroy()
         content.stop()
         content.folder.deleteRecursively()
@@ -119,6 +124,21 @@ class AppRun(private val compose: ComposeTestRule) : AutoCloseable {
         // The next test's app is a new process: the sign-in prefs that every AuthenticationManager
         // of this one shared (held in a static, over this app's files) are not its own.
         forgetSignInPrefs()
+    }
+
+    /**
+     * Ends what this app runs on the process scope (lifecycle's ProcessLifecycleOwner, a static that each test's
+     * app shares), as its process would: the settings' eager preference flow and fire-and-forget writes, on this
+     * app's datastore. Runs the main looper until they are gone (at most ten seconds).
+     */
+    private fun endProcessScopeWork() {
+        val work = processScope.coroutineContext.job
+        work.children.forEach { it.cancel() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (work.children.any() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun forgetSignInPrefs() =
