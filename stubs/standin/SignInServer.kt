@@ -51,7 +51,8 @@ import kotlinx.serialization.json.putJsonObject
  *   OAuth 2.0 token endpoint refuses it (400 with an error code).
  * The client's id and secret are not checked: the app's are kept encrypted and not known here.
  * Anything else is 404. Client tokens handed out are listed in [issuedTokens], every AuthN request
- * in [authnRequests], every token request's grant type in [tokenGrants]. The user tokens last
+ * in [authnRequests], every token request's grant type in [tokenGrants], the state token of every
+ * push verify answered WAITING in [pushWaits]. The user tokens last
  * [tokenLifetime] seconds (an hour unless a run sets it).
  */
 class SignInServer(port: Int = 8081) : AutoCloseable {
@@ -78,6 +79,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
     val textsSent: MutableList<String> = CopyOnWriteArrayList()
     private val approvedPushes = ConcurrentHashMap.newKeySet<Account>()
     val tokenGrants: MutableList<String> = CopyOnWriteArrayList()
+    val pushWaits: MutableList<String> = CopyOnWriteArrayList()
     @Volatile var tokenLifetime: Long = 3600
 
     val port: Int get() = server.address.port
@@ -149,6 +151,7 @@ class SignInServer(port: Int = 8081) : AutoCloseable {
                 exchange.reply(200, success(transaction.account))
             }
             transaction.account.pushDevice != null -> exchange.reply(200, buildJsonObject {
+                pushWaits += stateToken
                 put("expiresAt", expiresAt())
                 put("status", "MFA_CHALLENGE")
                 put("factorResult", "WAITING")

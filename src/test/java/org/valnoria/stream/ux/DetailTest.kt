@@ -55,8 +55,14 @@ class DetailTest {
         run.waitForTexts("Morning in the Walled Garden")
         // The upcoming row can come after the hero.
         run.waitFor { runCatching { compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Upcoming")) }.getOrNull() }
-        compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasText("Spring Choir Festival", substring = true)))
-            .performScrollToNode(hasText(title, substring = true))
+        // Its events can come after its header, below the screen.
+        run.waitFor {
+            runCatching {
+                compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Spring Choir Festival", substring = true))
+                compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasText("Spring Choir Festival", substring = true)))
+                    .performScrollToNode(hasText(title, substring = true))
+            }.getOrNull()
+        }
         compose.onNodeWithText(title, substring = true).performClick()
         run.waitForTexts(title, "Play")
         // A tap before the page holds its event does nothing.

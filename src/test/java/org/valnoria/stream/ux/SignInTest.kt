@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -69,10 +70,15 @@ class SignInTest {
         return intent
     }
 
-    /** Types [text] in the field labelled [field] and taps Sign in. */
+    /**
+     * Types [text] in the field labelled [field] and taps Sign in, once the field is enabled (the screen
+     * disables it while a step is in progress, which can end after the step's answer shows).
+     */
     private fun submit(field: String, text: String) {
-        compose.onNode(hasSetTextAction() and hasText(field)).performTextReplacement(text)
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        val ready = hasSetTextAction() and hasText(field) and isEnabled()
+        run.waitFor { compose.onAllNodes(ready).fetchSemanticsNodes().firstOrNull() }
+        compose.onNode(ready).performTextReplacement(text)
+        compose.onNode(hasText("Sign in") and hasClickAction() and isEnabled()).performClick()
     }
 
     /** The sign-in prefs as the app's AuthenticationManager shares them. */
@@ -214,6 +220,9 @@ class SignInTest {
         submit("Password", "blue moon")
         // The app polls the push every five seconds until it is approved.
         run.waitForTexts("Approve the sign-in request", "A sign-in request was sent to Pixel 9. Approve it to continue.")
+        // The app sends the push and checks it twice before it polls, reading only the second check: an
+        // approval that the first check takes is lost.
+        run.waitFor { run.signIn.pushWaits.size.takeIf { it >= 2 } }
         run.signIn.approvePush(account)
         awaitFinished(scenario)
         openSettings()
