@@ -55,10 +55,9 @@ class DetailTest {
         run.waitForTexts("Morning in the Walled Garden")
         // The upcoming row can come after the hero.
         run.waitFor { runCatching { compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Upcoming")) }.getOrNull() }
-        // Its events can come after its header, below the screen.
+        // Its events can come after its header (which shows placeholders until then).
         run.waitFor {
             runCatching {
-                compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Spring Choir Festival", substring = true))
                 compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasText("Spring Choir Festival", substring = true)))
                     .performScrollToNode(hasText(title, substring = true))
             }.getOrNull()
