@@ -48,7 +48,7 @@ public final class MediaControllerImplBase$$ExternalSyntheticLambda12
         boolean playWhenReady = info.playWhenReady;
         // Here integer carries the play-when-ready change reason, with playWhenReady taken from
         // the same info.
-        listener3.onPlayWhenReadyChanged(reason, playWhenReady);
+        listener3.onPlayWhenReadyChanged(playWhenReady, reason.intValue());
         return;
     }
   }
