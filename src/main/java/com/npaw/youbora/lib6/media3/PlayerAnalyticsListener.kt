@@ -18,7 +18,6 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.security.crypto.MasterKey
 
 import com.npaw.youbora.lib6.YouboraLog
 
@@ -115,7 +114,7 @@ class PlayerAnalyticsListener(val adapter: Media3Adapter) : AnalyticsListener {
      * Only EVENT_AUDIO_ENABLED is handled. Before the view has joined, enabling audio is ignored
      * here, so startup buffering is still reported.
      */
-    override fun onEvents(player: Player, events: MasterKey) {
+    override fun onEvents(player: Player, events: AnalyticsListener.Events) {
         if (events.contains(AnalyticsListener.EVENT_AUDIO_ENABLED)
         ) {
             // Once joined, ignore the next buffer event for a short period after audio is enabled
