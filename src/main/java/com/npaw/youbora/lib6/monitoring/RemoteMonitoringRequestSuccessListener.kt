@@ -19,7 +19,8 @@ internal class RemoteMonitoringRequestSuccessListener(remoteMonitoring: RemoteMo
             var json = JSONObject(response)
             if (json.has("enabledLogs")) {
                 val enabledLogs = json.getBoolean("enabledLogs")
-                // A false value falls through and stops the timer below without changing the enabled flag
+                // A false value clears the enabled flag, then falls through and stops the timer below
+                remoteMonitoring.remoteMonitoringEnable = enabledLogs
                 if (enabledLogs) {
                     remoteMonitoring.remoteMonitoringEnable = enabledLogs
                     if (enabledLogs) {
@@ -36,8 +37,8 @@ internal class RemoteMonitoringRequestSuccessListener(remoteMonitoring: RemoteMo
         } catch (e: StringIndexOutOfBoundsException) {
             ULong.Companion.error("Internal Error remote monitoring... StringIndexOutOfBoundsException");
         }
-        // Reached when the key is missing, the value is false, or parsing failed. The enabled flag
-        // is left as it was.
+        // Reached when the key is missing, the value is false, or parsing failed. Apart from a false
+        // value, the enabled flag is left as it was.
         remoteMonitoring.stopRemoteDebuggingTimer()
     }
 }
