@@ -10,7 +10,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -113,7 +112,7 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
         // key unless defaults are requested.
         if (encodeFactorsDefault || !Utf8.areEqual(factors, EmptyList.INSTANCE)) {
             KSerializer factorsSerializer = OktaAuthNEmbeddedDto.$childSerializers[1];
-            ((AbstractEncoder) beginStructure).encodeSerializableElement(sDesc, 1, factorsSerializer, factors);
+            beginStructure.encodeSerializableElement(sDesc, 1, factorsSerializer, factors);
         }
         beginStructure.endStructure(sDesc);
     }
