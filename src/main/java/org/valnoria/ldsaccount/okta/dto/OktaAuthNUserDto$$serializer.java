@@ -8,7 +8,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -52,14 +51,11 @@ public final class OktaAuthNUserDto$$serializer implements GeneratedSerializer {
         Utf8.checkNotNullParameter(oktaAuthNUserDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // Element writes go through this cast view of the same encoder that endStructure is later
-        // called on.
-        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoderBeginStructure;
-        elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserDto.id);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserDto.id);
         // passwordChanged uses a custom OffsetDateTime serializer, so its wire format is whatever
         // that serializer writes, not a plain string.
-        elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OffsetDateTimeSerializer.INSTANCE, oktaAuthNUserDto.passwordChanged);
-        elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNUserProfileDto$$serializer.INSTANCE, oktaAuthNUserDto.profile);
+        compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OffsetDateTimeSerializer.INSTANCE, oktaAuthNUserDto.passwordChanged);
+        compositeEncoderBeginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNUserProfileDto$$serializer.INSTANCE, oktaAuthNUserDto.profile);
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
