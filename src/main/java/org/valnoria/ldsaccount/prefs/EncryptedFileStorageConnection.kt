@@ -110,7 +110,7 @@ internal class EncryptedFileStorageConnection constructor(
                 if (scratchFile.exists()) {
                     scratchFile.delete()
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 // Any partial new file is dropped and the old copy restored. If that rename also
                 // fails, both copies are gone.
                 if (scratchFile.exists()) {
