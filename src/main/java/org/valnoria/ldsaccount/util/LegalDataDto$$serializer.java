@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -101,13 +100,13 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
       }
 
       if(encodeTerms) {
-         ((AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 0, dto.terms);
+         compositeEncoder.encodeStringElement(serialDescriptor, 0, dto.terms);
       }
 
       // Privacy follows the same rule as terms: it is left out when it equals "", unless the
       // encoder asks for defaults.
       if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Utf8.areEqual(dto.privacy, "")) {
-         ((AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, dto.privacy);
+         compositeEncoder.encodeStringElement(serialDescriptor, 1, dto.privacy);
       }
 
       compositeEncoder.endStructure(serialDescriptor);
