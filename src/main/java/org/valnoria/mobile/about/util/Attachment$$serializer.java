@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -92,11 +91,8 @@ public final class Attachment$$serializer implements GeneratedSerializer {
       Utf8.checkNotNullParameter(attachment, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-      // Element writes go through this cast, so the encoder from beginStructure must be of that
-      // type.
-      AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
-      elementEncoder.encodeStringElement(serialDescriptor, 0, attachment.name);
-      elementEncoder.encodeStringElement(serialDescriptor, 1, attachment.value);
+      compositeEncoder.encodeStringElement(serialDescriptor, 0, attachment.name);
+      compositeEncoder.encodeStringElement(serialDescriptor, 1, attachment.value);
       compositeEncoder.endStructure(serialDescriptor);
    }
 
