@@ -29,7 +29,7 @@ public final class Attachment {
    }
 
    /**
-    * Only name is null-checked here, yet hashCode dereferences value too.
+    * Only name is null-checked here; value may be null.
     */
    public Attachment(String name, String value) {
       Utf8.checkNotNullParameter(name, "name");
@@ -58,7 +58,7 @@ public final class Attachment {
       // Combines both fields in the same order that equals compares them, e.g. hashes 5 and 7 give
       // 5*31+7 = 162.
       int nameHash = this.name.hashCode();
-      return nameHash * 31 + this.value.hashCode();
+      return nameHash * 31 + (this.value == null ? 0 : this.value.hashCode());
    }
 
    @Override
