@@ -104,9 +104,8 @@ class FeedbackUtil(
         message.append("External Storage: ")
         val externalTotalBytes = if (Environment.getExternalStorageDirectory().exists()) StatFs(Environment.getExternalStorageDirectory().absolutePath).totalBytes else 0L
         val externalStorageDirectory = Environment.getExternalStorageDirectory()
-        // Total and available are checked differently: total on exists(), available only on
-        // non-null.
-        val externalAvailableBytes = if (externalStorageDirectory != null) StatFs(externalStorageDirectory.path).availableBytes else 0L
+        // Total and available are both checked on exists(); available also on non-null.
+        val externalAvailableBytes = if (externalStorageDirectory != null && externalStorageDirectory.exists()) StatFs(externalStorageDirectory.path).availableBytes else 0L
         message.append(LdsStorageUtil.formatStorage(externalTotalBytes, externalAvailableBytes))
             .append(newline)
 
