@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -103,23 +102,17 @@ public final class MinimumSoftwareRequirementsDto$$serializer implements Generat
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // default values are only written when the format asks for them
       if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || dto.minSdk != 0) {
-         AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
-         elementEncoder.encodeElement(serialDescriptor, 0);
-         elementEncoder.encodeInt(dto.minSdk);
+         compositeEncoder.encodeIntElement(serialDescriptor, 0, dto.minSdk);
       }
 
       if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || dto.minVersionCode != 0) {
-         AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
-         elementEncoder.encodeElement(serialDescriptor, 1);
-         elementEncoder.encodeInt(dto.minVersionCode);
+         compositeEncoder.encodeIntElement(serialDescriptor, 1, dto.minVersionCode);
       }
 
       // The check is inverted here because the default for updateRequired is true, so only false
       // is written.
       if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !dto.updateRequired) {
-         AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoder;
-         elementEncoder.encodeElement(serialDescriptor, 2);
-         elementEncoder.encodeBoolean(dto.updateRequired);
+         compositeEncoder.encodeBooleanElement(serialDescriptor, 2, dto.updateRequired);
       }
 
       compositeEncoder.endStructure(serialDescriptor);
