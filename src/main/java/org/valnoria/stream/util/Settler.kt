@@ -17,8 +17,9 @@ class Settler(scope: CoroutineScope) {
         // Nothing is launched in unit tests
         if (isUnitTest) return
 
-        // The job is kept so a caller can cancel the pending run; a new call replaces the
-        // reference without cancelling the earlier job.
+        // The job is kept so a caller can cancel the pending run; a new call cancels the
+        // earlier job before replacing the reference.
+        job?.cancel()
         job = SettlerRunDelayed1(block, scope, msDelay)()
     }
 }
