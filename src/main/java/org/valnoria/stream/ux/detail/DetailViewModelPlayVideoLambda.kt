@@ -174,11 +174,11 @@ class DetailViewModelPlayVideoLambda(val classId: Int, val receiver: Any?, val a
         val subject = "$appName: Android: ${applicationInformation.versionName}: $category"
 
         var address = EmailAddress(detail.feedbackEmail)
-        // A valid "sendto: <address>" in the description replaces the default recipient
+        // A valid "sendto: <address>" in the description, at the default recipient's domain, replaces the default recipient
         val match = Regex("sendto: *([^@]*@[^ ]*)", RegexOption.IGNORE_CASE).find(description)
         if (match != null) {
             val override = EmailAddress(match.groupValues[1]).takeIf { it.isValid }
-            if (override != null) {
+            if (override != null && override.domain == address.domain) {
                 address = override
             }
         }
