@@ -41,6 +41,7 @@ class MediaBrowserManager(private val context: Context) {
             field?.removeListener(listener)
             field = value
             value?.addListener(listener)
+            value?.let(::updateFlows)
             areControlsEnabledFlow.value = value != null
         }
 
