@@ -158,13 +158,14 @@ class PlayerManager(
     }
 
     /**
-     * The position is stored before the players are torn down, while currentPosition can still be
-     * read.
+     * Unless playback has ended, the position is stored before the players are torn down, while
+     * currentPosition can still be read.
      */
     fun release() {
         val position = currentPlayer?.currentPosition ?: 0L
-        playbackPosition(position)
+        if (currentPlayer?.playbackState != Player.STATE_ENDED) playbackPosition(position)
         castPlayer?.setSessionAvailabilityListener(null)
+        castPlayer?.removeListener(this)
         playerView.player = null
         localPlayer.release()
         mediaSession?.run {
@@ -238,8 +239,7 @@ class PlayerManager(
     }
 
     /**
-     * When playback ends, the position is stored and the players are released before the screen
-     * closes.
+     * When playback ends, the players are released before the screen closes.
      */
     override fun onPlaybackStateChanged(playbackState: @Player.State Int) {
         if (playbackState == Player.STATE_ENDED) {
