@@ -73,6 +73,9 @@ class TvTest {
             id
         }
         assertEquals("vid-101", mediaId)
+        // Made again, as after a rotation, it keeps the one player fragment that it restores.
+        scenario.recreate()
+        scenario.onActivity { assertEquals(1, it.supportFragmentManager.fragments.count { f -> f is VideoPlayerFragment }) }
     }
 
     @Test

@@ -31,17 +31,18 @@ public final class TvVideoActivity extends Hilt_VideoActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A new fragment is added on every onCreate, including after recreation; it is not looked
-        // up first.
+        // A new fragment is added only on first creation; after recreation the restored one is kept.
         VideoPlayerFragment videoPlayerFragment = new VideoPlayerFragment();
         // The player's view model reads the video's dataId from the fragment's arguments.
         videoPlayerFragment.setArguments(getIntent().getExtras());
         Lazy lazy = this.viewBinding$delegate;
         ActivityTvVideoBinding binding = (ActivityTvVideoBinding) lazy.getValue();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Adds the fragment to tv_root with no tag.
-        transaction.add(R.id.tv_root, videoPlayerFragment);
-        transaction.commit();
+        if (bundle == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // Adds the fragment to tv_root with no tag.
+            transaction.add(R.id.tv_root, videoPlayerFragment);
+            transaction.commit();
+        }
         // The content view is set after the commit; the commit is asynchronous, so the container
         // exists when the add runs.
         setContentView(((ActivityTvVideoBinding) lazy.getValue()).rootView);
