@@ -174,7 +174,7 @@ internal class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each new item builds a fresh ExoPlayer and session. A player built for an
-                // earlier item is not released here, only in onStop. Because repeatOnLifecycle
+                // earlier item is released here first, and also in onStop. Because repeatOnLifecycle
                 // restarts collection after STARTED, the latest item is played again on return.
                 viewModel.mediaPlayerItemFlow.collect { item ->
                     item?.let { mediaItem ->
@@ -196,6 +196,10 @@ internal class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener
                         }
 
                         try {
+                            mediaSession?.release()
+                            mediaSession = null
+                            exoplayer?.release()
+                            exoplayer = null
                             exoplayer = ExoPlayer.Builder(requireContext()).build().also {
                                 it.addListener(this@VideoPlayerFragment)
                                 val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
