@@ -2,6 +2,7 @@ package org.valnoria.stream.ux.search
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import java.io.IOException
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -31,7 +32,7 @@ class SearchPagingSource(
         val offset: Int = params.key ?: 0
 
 
-        // Only HttpException and UnknownHostException are turned into LoadResult.Error and reset
+        // Only HttpException and network I/O exceptions are turned into LoadResult.Error and reset
         // the count. Any other exception propagates out of load.
         try {
             val responseDto = vodRepository.remoteDataSource
@@ -56,6 +57,9 @@ class SearchPagingSource(
             updateTotalVideosCount(0)
             return LoadResult.Error(e)
         } catch (e: UnknownHostException) {
+            updateTotalVideosCount(0)
+            return LoadResult.Error(e)
+        } catch (e: IOException) {
             updateTotalVideosCount(0)
             return LoadResult.Error(e)
         }

@@ -3,6 +3,7 @@ package org.valnoria.stream.model.repository
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import com.dropbox.android.external.store4.FetcherResult
 import com.dropbox.android.external.store4.ResponseOrigin
@@ -15,6 +16,7 @@ import java.net.URI
 import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
@@ -48,6 +50,7 @@ import org.valnoria.stream.model.repository.vod.VodLocalDataSource
 import org.valnoria.stream.model.repository.vod.VodRemoteDataSource
 import org.valnoria.stream.model.repository.vod.VodRepository
 import org.valnoria.stream.model.webservice.WebServiceModule
+import org.valnoria.stream.ux.search.SearchPagingSource
 import org.valnoria.stream.util.DateTimeFormatter
 import org.valnoria.stream.util.ExternalIntents
 import org.valnoria.stream.util.MimeTypeUtil
@@ -148,6 +151,15 @@ class ContentRepositoriesTest {
         val page = vodRepository.remoteDataSource.searchVod("garden", 0, "eng").body()!!
         assertEquals(3, page.total)
         assertEquals(listOf("vid-104", "vid-101", "vid-103"), page.videos!!.map { it.id })
+    }
+
+    @Test
+    fun aSearchThatCannotReachTheServerIsAnErrorPage() = runBlocking {
+        content.stop()
+        val count = MutableStateFlow(-1)
+        val result = SearchPagingSource(vodRepository, "garden", "eng", count).load(PagingSource.LoadParams.Refresh(null, 20, false))
+        assertTrue(result.toString(), result is PagingSource.LoadResult.Error)
+        assertEquals(0, count.value)
     }
 
     @Test
