@@ -2,7 +2,6 @@ package org.valnoria.stream.ux.settings
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.stream.ux.signin.SignInRoute
 
@@ -22,14 +21,14 @@ class SettingsDialogAction(
         when (actionId) {
             // sign out
             0 -> {
-                // Blocks the calling thread until sign-out finishes, so the account state refresh
-                // below reads the signed-out account.
-                runBlocking {
+                // Runs in viewModelScope and refreshes the account state after sign-out finishes,
+                // so the refresh reads the signed-out account.
+                model.viewModelScope.launch {
                     model.accountUtil.signOut()
-                }
-                model.accountUtil.updateAccountSettingsStateFlow()
+                    model.accountUtil.updateAccountSettingsStateFlow()
 
-                model.analytics.logEvent("Sign Out")
+                    model.analytics.logEvent("Sign Out")
+                }
             }
             // clear the minimum software requirements override
             2 -> {
