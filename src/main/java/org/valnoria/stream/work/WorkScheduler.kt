@@ -38,7 +38,7 @@ class WorkScheduler(
 
             // The one-hour flex interval lets the run happen at any point in the last hour of each
             // period.
-            val periodicRemoteConfigWork = PeriodicWorkRequestBuilder<PeriodicRemoteConfigRequestWorker>(repeatInterval = 24, repeatIntervalTimeUnit = TimeUnit.DAYS, flexTimeInterval = 1, flexTimeIntervalUnit = TimeUnit.HOURS)
+            val periodicRemoteConfigWork = PeriodicWorkRequestBuilder<PeriodicRemoteConfigRequestWorker>(repeatInterval = 24, repeatIntervalTimeUnit = TimeUnit.HOURS, flexTimeInterval = 1, flexTimeIntervalUnit = TimeUnit.HOURS)
                 .setConstraints(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)

@@ -115,6 +115,7 @@ class BackgroundWorkTest {
         assertEquals(2, settings.devicePreferenceDataSource.workSchedulerVersionFlow.first())
         val first = periodic().single()
         assertEquals(WorkInfo.State.ENQUEUED, first.state)
+        assertEquals(TimeUnit.HOURS.toMillis(24), first.periodicityInfo!!.repeatIntervalMillis)
         val other = OneTimeWorkRequestBuilder<SimpleWorker>().setInitialDelay(1, TimeUnit.DAYS).build()
         workManager.enqueue(other).result.get()
 
