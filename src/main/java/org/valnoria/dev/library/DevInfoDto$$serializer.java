@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -98,19 +97,12 @@ public final class DevInfoDto$$serializer implements GeneratedSerializer {
         Utf8.checkNotNullParameter(devInfoDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // This cast assumes the format's CompositeEncoder is an AbstractEncoder; any other encoder throws
-        // ClassCastException.
-        AbstractEncoder actualKt = (AbstractEncoder) beginStructure;
-        actualKt.getClass();
-        Utf8.checkNotNullParameter(pluginGeneratedSerialDescriptor, "descriptor");
         // Required fields are always written, in index order.
-        actualKt.encodeElement(pluginGeneratedSerialDescriptor, 0);
-        actualKt.encodeLong(devInfoDto.expireTs);
-        actualKt.encodeElement(pluginGeneratedSerialDescriptor, 1);
-        actualKt.encodeBoolean(devInfoDto.devModeEnabled);
+        beginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 0, devInfoDto.expireTs);
+        beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 1, devInfoDto.devModeEnabled);
         // The default value is skipped unless the format asks for defaults
-        if (actualKt.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || devInfoDto.httpLogLevel != HttpLogLevel.NONE) {
-            actualKt.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, HttpLogLevelSerializer.INSTANCE, devInfoDto.httpLogLevel);
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || devInfoDto.httpLogLevel != HttpLogLevel.NONE) {
+            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, HttpLogLevelSerializer.INSTANCE, devInfoDto.httpLogLevel);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

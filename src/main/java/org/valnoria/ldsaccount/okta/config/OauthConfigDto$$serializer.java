@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -134,33 +133,33 @@ public final class OauthConfigDto$$serializer implements GeneratedSerializer {
       CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
       // Fields still holding their "" default are skipped unless the format asks for defaults.
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Utf8.areEqual(value.issuer, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 0, value.issuer);
+         structureEncoder.encodeStringElement(serialDescriptor, 0, value.issuer);
       }
 
       // Same skip rule as issuer; an empty string is indistinguishable from an absent field, so
       // both round-trip to "".
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Utf8.areEqual(value.authorizationUrl, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 1, value.authorizationUrl);
+         structureEncoder.encodeStringElement(serialDescriptor, 1, value.authorizationUrl);
       }
 
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Utf8.areEqual(value.userInfoUrl, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 2, value.userInfoUrl);
+         structureEncoder.encodeStringElement(serialDescriptor, 2, value.userInfoUrl);
       }
 
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Utf8.areEqual(value.jwksUri, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 3, value.jwksUri);
+         structureEncoder.encodeStringElement(serialDescriptor, 3, value.jwksUri);
       }
 
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Utf8.areEqual(value.registrationUrl, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 4, value.registrationUrl);
+         structureEncoder.encodeStringElement(serialDescriptor, 4, value.registrationUrl);
       }
 
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Utf8.areEqual(value.tokenUrl, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 5, value.tokenUrl);
+         structureEncoder.encodeStringElement(serialDescriptor, 5, value.tokenUrl);
       }
 
       if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Utf8.areEqual(value.endSessionUrl, "")) {
-         ((AbstractEncoder) structureEncoder).encodeStringElement(serialDescriptor, 6, value.endSessionUrl);
+         structureEncoder.encodeStringElement(serialDescriptor, 6, value.endSessionUrl);
       }
 
       // Closes the structure; omitting it leaves the encoded output unterminated.

@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -51,15 +50,12 @@ public final class OktaAuthNUserProfileDto$$serializer implements GeneratedSeria
         Utf8.checkNotNullParameter(oktaAuthNUserProfileDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // Writes go through this cast view; endStructure is called on the original encoder
-        // reference.
-        AbstractEncoder elementEncoder = (AbstractEncoder) compositeEncoderBeginStructure;
         // Write order follows the descriptor indexes 0 through 4.
-        elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserProfileDto.login);
-        elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, oktaAuthNUserProfileDto.firstName);
-        elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, oktaAuthNUserProfileDto.lastName);
-        elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 3, oktaAuthNUserProfileDto.locale);
-        elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 4, oktaAuthNUserProfileDto.timeZone);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserProfileDto.login);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, oktaAuthNUserProfileDto.firstName);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, oktaAuthNUserProfileDto.lastName);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, oktaAuthNUserProfileDto.locale);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 4, oktaAuthNUserProfileDto.timeZone);
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -92,13 +91,12 @@ public final class OktaPrimaryAuthDto$$serializer implements GeneratedSerializer
         Utf8.checkNotNullParameter(oktaPrimaryAuthDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        AbstractEncoder structureEncoder = (AbstractEncoder) beginStructure;
-        structureEncoder.encodeStringElement(serialDescriptor, 0, oktaPrimaryAuthDto.username);
-        structureEncoder.encodeStringElement(serialDescriptor, 1, oktaPrimaryAuthDto.password);
+        beginStructure.encodeStringElement(serialDescriptor, 0, oktaPrimaryAuthDto.username);
+        beginStructure.encodeStringElement(serialDescriptor, 1, oktaPrimaryAuthDto.password);
         // Options is written only when it is non-null or the format asks for defaults, so a null
         // value is usually left out of the output.
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || oktaPrimaryAuthDto.options != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, OktaPrimaryAuthOptionsDto$$serializer.INSTANCE, oktaPrimaryAuthDto.options);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || oktaPrimaryAuthDto.options != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, OktaPrimaryAuthOptionsDto$$serializer.INSTANCE, oktaPrimaryAuthDto.options);
         }
         beginStructure.endStructure(serialDescriptor);
     }

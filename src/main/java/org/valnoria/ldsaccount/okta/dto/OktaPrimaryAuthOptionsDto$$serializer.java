@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -82,10 +81,9 @@ public final class OktaPrimaryAuthOptionsDto$$serializer implements GeneratedSer
         Utf8.checkNotNullParameter(oktaPrimaryAuthOptionsDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        AbstractEncoder structureEncoder = (AbstractEncoder) beginStructure;
         // Both elements are always written, with no default check, since neither has a default.
-        structureEncoder.encodeStringElement(serialDescriptor, 0, oktaPrimaryAuthOptionsDto.multiOptionalFactorEnroll);
-        structureEncoder.encodeStringElement(serialDescriptor, 1, oktaPrimaryAuthOptionsDto.warnBeforePasswordExpired);
+        beginStructure.encodeStringElement(serialDescriptor, 0, oktaPrimaryAuthOptionsDto.multiOptionalFactorEnroll);
+        beginStructure.encodeStringElement(serialDescriptor, 1, oktaPrimaryAuthOptionsDto.warnBeforePasswordExpired);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -75,7 +74,7 @@ public final class OktaVerifyErrorCauseDto$$serializer implements GeneratedSeria
         Utf8.checkNotNullParameter(oktaVerifyErrorCauseDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        ((AbstractEncoder) beginStructure).encodeStringElement(serialDescriptor, 0, oktaVerifyErrorCauseDto.errorSummary);
+        beginStructure.encodeStringElement(serialDescriptor, 0, oktaVerifyErrorCauseDto.errorSummary);
         beginStructure.endStructure(serialDescriptor);
     }
 

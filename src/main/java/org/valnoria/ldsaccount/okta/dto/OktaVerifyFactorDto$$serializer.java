@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.AbstractEncoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -85,11 +84,10 @@ public final class OktaVerifyFactorDto$$serializer implements GeneratedSerialize
         Utf8.checkNotNullParameter(oktaVerifyFactorDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        AbstractEncoder actualKt = (AbstractEncoder) beginStructure;
         // Both fields are always written, in index order, with no default skipping, because
         // neither field has a default.
-        actualKt.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaVerifyFactorDto.stateToken);
-        actualKt.encodeStringElement(pluginGeneratedSerialDescriptor, 1, oktaVerifyFactorDto.passCode);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaVerifyFactorDto.stateToken);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, oktaVerifyFactorDto.passCode);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
