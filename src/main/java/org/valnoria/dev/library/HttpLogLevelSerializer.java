@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import unnamed.Okio;
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the level as its enum name string rather than an ordinal.
@@ -22,7 +22,7 @@ public final class HttpLogLevelSerializer implements KSerializer {
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         HttpLogLevel httpLogLevel;
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Unknown names fall back to NONE
         try {
             // valueOf is case-sensitive; for example "body" does not match BODY.
@@ -42,8 +42,8 @@ public final class HttpLogLevelSerializer implements KSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         HttpLogLevel httpLogLevel = (HttpLogLevel) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(httpLogLevel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(httpLogLevel, "value");
         // The exact constant name is written, which valueOf reads back unchanged.
         encoder.encodeString(httpLogLevel.name());
     }

@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.okta;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNEmbeddedDto;
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor;
@@ -56,7 +56,7 @@ public final class OktaSignInResult {
      */
     public final OktaAuthNFactor getFactor(OktaAuthNFactorType selectedFactor) {
         // Rejects a null selectedFactor up front instead of silently matching nothing.
-        Utf8.checkNotNullParameter(selectedFactor, "selectedFactor");
+        Intrinsics.checkNotNullParameter(selectedFactor, "selectedFactor");
         Iterable factors = getFactors();
         OktaAuthNFactor factor;
         if (factors == null) {
@@ -100,10 +100,10 @@ public final class OktaSignInResult {
             // state for equality to hold.
             if (this.requestResult != that.requestResult) {
                 return false;
-            } else if (!Utf8.areEqual(this.resultData, that.resultData)) {
+            } else if (!Intrinsics.areEqual(this.resultData, that.resultData)) {
                 return false;
             } else {
-                return Utf8.areEqual(this.errorDto, that.errorDto);
+                return Intrinsics.areEqual(this.errorDto, that.errorDto);
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage that hands out one connection per file. A process-wide registry stops two stores from
@@ -53,7 +53,7 @@ public final class EncryptedFileStorage implements Storage {
             if (!(!linkedHashSet.contains(absolutePath))) {
                 throw new IllegalStateException(("There are multiple DataStores active for the same file: " + absolutePath + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
             }
-            Utf8.checkNotNull(absolutePath);
+            Intrinsics.checkNotNull(absolutePath);
             linkedHashSet.add(absolutePath);
         }
         // The master key is built only after the path is registered, so a duplicate path fails

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class LegalDataDto$$serializer implements GeneratedSerializer {
@@ -39,7 +39,7 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
    }
 
    public final Object deserialize(Decoder decoder) {
-      Utf8.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       compositeDecoder.decodeSequentially();
@@ -86,8 +86,8 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
 
    public final void serialize(Encoder encoder, Object value) {
       LegalDataDto dto = (LegalDataDto)value;
-      Utf8.checkNotNullParameter(encoder, "encoder");
-      Utf8.checkNotNullParameter(dto, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(dto, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // Defaults are written only if the encoder asks for them.
@@ -95,7 +95,7 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
       boolean encodeTerms = false;
       // Otherwise terms is left out when it equals "", because reading it back without that field
       // gives "" anyway.
-      if(encodeDefaults || !Utf8.areEqual(dto.terms, "")) {
+      if(encodeDefaults || !Intrinsics.areEqual(dto.terms, "")) {
          encodeTerms = true;
       }
 
@@ -105,7 +105,7 @@ public final class LegalDataDto$$serializer implements GeneratedSerializer {
 
       // Privacy follows the same rule as terms: it is left out when it equals "", unless the
       // encoder asks for defaults.
-      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Utf8.areEqual(dto.privacy, "")) {
+      if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(dto.privacy, "")) {
          compositeEncoder.encodeStringElement(serialDescriptor, 1, dto.privacy);
       }
 

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.util;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -59,10 +59,10 @@ public final class LegalDataDto {
       } else {
          LegalDataDto dto = (LegalDataDto)other;
          // Compares terms first and stops at the first field that differs.
-         if(!Utf8.areEqual(this.terms, dto.terms)) {
+         if(!Intrinsics.areEqual(this.terms, dto.terms)) {
             return false;
          } else {
-            return Utf8.areEqual(this.privacy, dto.privacy);
+            return Intrinsics.areEqual(this.privacy, dto.privacy);
          }
       }
    }

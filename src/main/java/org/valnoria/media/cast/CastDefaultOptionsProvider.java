@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies Cast framework options that point sessions at the Default Media Receiver.
@@ -17,7 +17,7 @@ import unnamed.Utf8;
 public final class CastDefaultOptionsProvider implements OptionsProvider {
     @Override // com.google.android.gms.cast.framework.OptionsProvider
     public final CastOptions getCastOptions(Context context) {
-        Utf8.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CastOptions.Builder builder = new CastOptions.Builder();
         // The Cast SDK's Default Media Receiver (a receiver ID must be a registered one: the
         // placeholder "DEFAULT_CAST_APP_ID" stopped the Cast framework from starting).
@@ -27,7 +27,7 @@ public final class CastDefaultOptionsProvider implements OptionsProvider {
 
     @Override // com.google.android.gms.cast.framework.OptionsProvider
     public final List<SessionProvider> getAdditionalSessionProviders(Context context) {
-        Utf8.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Null means no session providers beyond the default Cast one.
         return null;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies Cast framework options that point sessions at the receiver application ID
@@ -17,7 +17,7 @@ import unnamed.Utf8;
 public final class CastTestOptionsProvider implements OptionsProvider {
     @Override // com.google.android.gms.cast.framework.OptionsProvider
     public final CastOptions getCastOptions(Context context) {
-        Utf8.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CastOptions.Builder builder = new CastOptions.Builder();
         // The ID is passed as this literal string; the receiver it names must match the one
         // sessions should launch.
@@ -27,7 +27,7 @@ public final class CastTestOptionsProvider implements OptionsProvider {
 
     @Override // com.google.android.gms.cast.framework.OptionsProvider
     public final List<SessionProvider> getAdditionalSessionProviders(Context context) {
-        Utf8.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Null means no session providers beyond the default Cast one.
         return null;
     }

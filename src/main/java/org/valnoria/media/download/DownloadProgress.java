@@ -2,7 +2,7 @@ package org.valnoria.media.download;
 
 import unnamed.Density$_CC;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -15,7 +15,7 @@ public final class DownloadProgress {
     public final int state;
 
     public DownloadProgress(String id, float percentDownloaded, int state) {
-        Utf8.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.percentDownloaded = percentDownloaded;
         this.state = state;
@@ -46,6 +46,6 @@ public final class DownloadProgress {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==,
         // keeping equals consistent with hashCode.
-        return Utf8.areEqual(this.id, downloadProgress.id) && Float.compare(this.percentDownloaded, downloadProgress.percentDownloaded) == 0 && this.state == downloadProgress.state;
+        return Intrinsics.areEqual(this.id, downloadProgress.id) && Float.compare(this.percentDownloaded, downloadProgress.percentDownloaded) == 0 && this.state == downloadProgress.state;
     }
 }

@@ -1,6 +1,6 @@
 package org.valnoria.mobile.image;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAsset {
     public final String identifier;
@@ -29,9 +29,9 @@ public final class ImageAsset {
         }
         // All three must be non-null after defaults are applied, so the mask must set bits 2 and
         // 8.
-        Utf8.checkNotNullParameter(assetRegion, "region");
-        Utf8.checkNotNullParameter(assetSize, "size");
-        Utf8.checkNotNullParameter(assetFormat, "format");
+        Intrinsics.checkNotNullParameter(assetRegion, "region");
+        Intrinsics.checkNotNullParameter(assetSize, "size");
+        Intrinsics.checkNotNullParameter(assetFormat, "format");
         this.identifier = identifier;
         this.region = assetRegion;
         this.size = assetSize;
@@ -46,16 +46,16 @@ public final class ImageAsset {
             return false;
         }
         ImageAsset imageAsset = (ImageAsset) obj;
-        if (!Utf8.areEqual(this.identifier, imageAsset.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, imageAsset.identifier)) {
             return false;
         }
-        if (!Utf8.areEqual(this.region, imageAsset.region)) {
+        if (!Intrinsics.areEqual(this.region, imageAsset.region)) {
             return false;
         }
-        if (!Utf8.areEqual(this.size, imageAsset.size)) {
+        if (!Intrinsics.areEqual(this.size, imageAsset.size)) {
             return false;
         }
-        return Utf8.areEqual(this.format, imageAsset.format);
+        return Intrinsics.areEqual(this.format, imageAsset.format);
     }
 
     public final int hashCode() {

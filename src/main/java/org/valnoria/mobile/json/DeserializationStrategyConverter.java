@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.ResponseBody;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Converter;
 
@@ -28,7 +28,7 @@ public final class DeserializationStrategyConverter implements Converter {
     @Override
     public final Object convert(Object obj) throws java.io.IOException {
         ResponseBody value = (ResponseBody) obj;
-        Utf8.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Reads the entire body into memory as one string before decoding.
         String source = value.string();
         // Assumes the wrapped format is a Json instance; any other StringFormat fails the cast.

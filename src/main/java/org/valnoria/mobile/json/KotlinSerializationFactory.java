@@ -9,7 +9,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import okhttp3.MediaType;
 
 import unnamed.Okio;
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -33,9 +33,9 @@ public final class KotlinSerializationFactory extends Converter.Factory {
                                                                 Annotation[] parameterAnnotations,
                                                                 Annotation[] methodAnnotations,
                                                                 Retrofit retrofit){
-        Utf8.checkNotNullParameter(type, "type");
-        Utf8.checkNotNullParameter(methodAnnotations, "methodAnnotations");
-        Utf8.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The serializer is resolved from an empty module, so only types with built-in or
         // generated serializers resolve; contextual ones do not.
         KSerializer serializer = Okio.serializer(SerializersModuleKt.getEmptySerializersModule(), type);
@@ -48,9 +48,9 @@ public final class KotlinSerializationFactory extends Converter.Factory {
     public final Converter responseBodyConverter(Type type,
                                                     Annotation[] annotations,
                                                     Retrofit retrofit){
-        Utf8.checkNotNullParameter(type, "type");
-        Utf8.checkNotNullParameter(annotations, "annotations");
-        Utf8.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         KSerializer serializer = Okio.serializer(SerializersModuleKt.getEmptySerializersModule(), type);
         // The response converter needs no content type; the body's own media type is not
         // consulted.

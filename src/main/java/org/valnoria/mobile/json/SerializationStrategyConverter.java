@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.MediaType;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Converter;
 
@@ -19,8 +19,8 @@ public final class SerializationStrategyConverter implements Converter {
 
     public SerializationStrategyConverter(MediaType contentType, KSerializer saver, KotlinSerializationSerializer$FromString serializer) {
         // The content type and serializer must be non-null; the saver is not checked here.
-        Utf8.checkNotNullParameter(contentType, "contentType");
-        Utf8.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.contentType = contentType;
         this.saver = saver;
         this.serializer = serializer;

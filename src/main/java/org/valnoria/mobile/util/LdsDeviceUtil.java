@@ -3,13 +3,13 @@ package org.valnoria.mobile.util;
 import android.app.Application;
 import android.content.Context;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LdsDeviceUtil {
     public final Application application;
 
     public LdsDeviceUtil(Application application) {
-        Utf8.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeFormatter {
     public final Context context;
@@ -43,25 +43,25 @@ public final class DateTimeFormatter {
     }
 
     public final String formatDateTime(OffsetDateTime offsetDateTime) {
-        Utf8.checkNotNullParameter(offsetDateTime, "offsetDateTime");
+        Intrinsics.checkNotNullParameter(offsetDateTime, "offsetDateTime");
         // Flag 21 is show-time, show-date and show-year together (1 | 4 | 16).
         String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 21);
-        Utf8.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
         return formatDateTime;
     }
 
     public final String formatDateYear(OffsetDateTime offsetDateTime) {
-        Utf8.checkNotNullParameter(offsetDateTime, "offsetDateTime");
+        Intrinsics.checkNotNullParameter(offsetDateTime, "offsetDateTime");
         // Flag 20 is show-date and show-year (4 | 16), without the time.
         String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 20);
-        Utf8.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
         return formatDateTime;
     }
 
     public final String formatTime(OffsetDateTime offsetDateTime) {
-        Utf8.checkNotNullParameter(offsetDateTime, "offsetDateTime");
+        Intrinsics.checkNotNullParameter(offsetDateTime, "offsetDateTime");
         String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 1);
-        Utf8.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
         return formatDateTime;
     }
 }

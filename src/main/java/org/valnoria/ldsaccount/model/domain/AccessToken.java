@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -21,7 +21,7 @@ public final class AccessToken implements UserToken {
             return false;
         }
         AccessToken accessToken = (AccessToken) obj;
-        return Utf8.areEqual(this.value, accessToken.value);
+        return Intrinsics.areEqual(this.value, accessToken.value);
     }
 
     @Override

@@ -4,7 +4,7 @@ import unnamed.Modifier$_CC;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String wrapper; blank values are rejected only by constructor_impl, not by the constructor.
@@ -21,7 +21,7 @@ public final class ChurchAccountId {
         if (!(obj instanceof ChurchAccountId)) {
             return false;
         }
-        return Utf8.areEqual(this.value, ((ChurchAccountId) obj).value);
+        return Intrinsics.areEqual(this.value, ((ChurchAccountId) obj).value);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ChurchAccountId {
      * on empty or whitespace-only input.
      */
     public static void constructor_impl(String value) {
-        Utf8.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Whitespace-only strings such as "  " count as blank here.
         if (StringsKt.isBlank(value)) {
             throw new IllegalStateException("ChurchAccountId cannot be blank".toString());

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expiry instant for the client token; equality follows OffsetDateTime.equals, which also compares
@@ -22,7 +22,7 @@ public final class ClientTokenExpiration {
         }
         ClientTokenExpiration clientTokenExpiration = (ClientTokenExpiration) obj;
         // Two instants at the same moment but with different offsets are not equal.
-        return Utf8.areEqual(this.value, clientTokenExpiration.value);
+        return Intrinsics.areEqual(this.value, clientTokenExpiration.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -20,7 +20,7 @@ public final class IdToken implements UserToken {
             return false;
         }
         IdToken idToken = (IdToken) obj;
-        return Utf8.areEqual(this.value, idToken.value);
+        return Intrinsics.areEqual(this.value, idToken.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -20,7 +20,7 @@ public final class OktaFactorId {
             return false;
         }
         OktaFactorId oktaFactorId = (OktaFactorId) obj;
-        return Utf8.areEqual(this.value, oktaFactorId.value);
+        return Intrinsics.areEqual(this.value, oktaFactorId.value);
     }
 
     @Override

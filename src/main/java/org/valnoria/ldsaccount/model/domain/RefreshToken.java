@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -20,7 +20,7 @@ public final class RefreshToken {
             return false;
         }
         RefreshToken refreshToken = (RefreshToken) obj;
-        return Utf8.areEqual(this.value, refreshToken.value);
+        return Intrinsics.areEqual(this.value, refreshToken.value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hard expiry for the refresh token; equality also compares the offset, not just the instant.
@@ -20,7 +20,7 @@ public final class RefreshTokenExpiration {
             return false;
         }
         RefreshTokenExpiration refreshTokenExpiration = (RefreshTokenExpiration) obj;
-        return Utf8.areEqual(this.value, refreshTokenExpiration.value);
+        return Intrinsics.areEqual(this.value, refreshTokenExpiration.value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.model.domain;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Separate type from RefreshTokenExpiration so the two times cannot be swapped by mistake; offsets
@@ -21,7 +21,7 @@ public final class RefreshTokenInactiveExpiration {
             return false;
         }
         RefreshTokenInactiveExpiration refreshTokenInactiveExpiration = (RefreshTokenInactiveExpiration) obj;
-        return Utf8.areEqual(this.value, refreshTokenInactiveExpiration.value);
+        return Intrinsics.areEqual(this.value, refreshTokenInactiveExpiration.value);
     }
 
     @Override

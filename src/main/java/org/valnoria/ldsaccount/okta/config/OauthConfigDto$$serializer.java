@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -54,7 +54,7 @@ public final class OauthConfigDto$$serializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Utf8.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = this.getDescriptor();
       CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
       // The return value is ignored, so decoding always goes through the index loop, which works
@@ -125,40 +125,40 @@ public final class OauthConfigDto$$serializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object o) {
       OauthConfigDto value = (OauthConfigDto) o;
-      Utf8.checkNotNullParameter(encoder, "encoder");
-      Utf8.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor serialDescriptor = this.getDescriptor();
       // Every element write must happen between beginStructure and endStructure on the same
       // descriptor.
       CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
       // Fields still holding their "" default are skipped unless the format asks for defaults.
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Utf8.areEqual(value.issuer, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.issuer, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 0, value.issuer);
       }
 
       // Same skip rule as issuer; an empty string is indistinguishable from an absent field, so
       // both round-trip to "".
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Utf8.areEqual(value.authorizationUrl, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.authorizationUrl, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 1, value.authorizationUrl);
       }
 
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Utf8.areEqual(value.userInfoUrl, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.userInfoUrl, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 2, value.userInfoUrl);
       }
 
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Utf8.areEqual(value.jwksUri, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.jwksUri, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 3, value.jwksUri);
       }
 
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Utf8.areEqual(value.registrationUrl, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.registrationUrl, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 4, value.registrationUrl);
       }
 
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Utf8.areEqual(value.tokenUrl, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.tokenUrl, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 5, value.tokenUrl);
       }
 
-      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Utf8.areEqual(value.endSessionUrl, "")) {
+      if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.endSessionUrl, "")) {
          structureEncoder.encodeStringElement(serialDescriptor, 6, value.endSessionUrl);
       }
 

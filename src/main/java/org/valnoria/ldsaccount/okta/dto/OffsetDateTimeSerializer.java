@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 import unnamed.Okio;
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts an OffsetDateTime to an ISO string and back.
@@ -28,22 +28,22 @@ public final class OffsetDateTimeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         OffsetDateTime value = (OffsetDateTime) o;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes the instant in UTC with a trailing Z, so the original offset is dropped; for
         // example 10:00+02:00 is written as 08:00:00Z.
         String formatted = DateTimeFormatter.ISO_INSTANT.format(value);
-        Utf8.checkNotNullExpressionValue(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         encoder.encodeString(formatted);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Parsing accepts any ISO offset, so a value written by serialize reads back as the same
         // instant at offset Z, not the original offset.
         OffsetDateTime time = OffsetDateTime.parse(decoder.decodeString());
-        Utf8.checkNotNullExpressionValue(time, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "parse(...)");
         return time;
     }
 }

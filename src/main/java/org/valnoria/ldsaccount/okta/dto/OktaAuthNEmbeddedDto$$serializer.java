@@ -16,7 +16,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializer {
@@ -46,13 +47,13 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
         KSerializer[] serializers;
         serializers = OktaAuthNEmbeddedDto.$childSerializers;
         // The user serializer is wrapped so an explicit null in the input is accepted.
-        return new KSerializer[]{Utf8.getNullable(OktaAuthNUserDto$$serializer.INSTANCE), serializers[1]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(OktaAuthNUserDto$$serializer.INSTANCE), serializers[1]};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         KSerializer[] serializers;
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor sDesc = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(sDesc);
         serializers = OktaAuthNEmbeddedDto.$childSerializers;
@@ -95,8 +96,8 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object o) {
         OktaAuthNEmbeddedDto value = (OktaAuthNEmbeddedDto) o;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor sDesc = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(sDesc);
         OktaAuthNEmbeddedDto$Companion companion = OktaAuthNEmbeddedDto.Companion;
@@ -110,7 +111,7 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
         List factors = value.factors;
         // An empty list is treated as the default, so a class with no factors writes no factors
         // key unless defaults are requested.
-        if (encodeFactorsDefault || !Utf8.areEqual(factors, EmptyList.INSTANCE)) {
+        if (encodeFactorsDefault || !Intrinsics.areEqual(factors, EmptyList.INSTANCE)) {
             KSerializer factorsSerializer = OktaAuthNEmbeddedDto.$childSerializers[1];
             beginStructure.encodeSerializableElement(sDesc, 1, factorsSerializer, factors);
         }

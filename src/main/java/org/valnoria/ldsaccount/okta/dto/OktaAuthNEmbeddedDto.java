@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -54,10 +54,10 @@ public final class OktaAuthNEmbeddedDto {
             return false;
         }
         OktaAuthNEmbeddedDto other = (OktaAuthNEmbeddedDto) o;
-        if (!Utf8.areEqual(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
-        if (!Utf8.areEqual(factors, other.factors)) {
+        if (!Intrinsics.areEqual(factors, other.factors)) {
             return false;
         }
         return true;

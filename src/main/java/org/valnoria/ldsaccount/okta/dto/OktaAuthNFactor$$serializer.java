@@ -13,7 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderTypeSerializer;
@@ -47,12 +48,12 @@ public final class OktaAuthNFactor$$serializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, OktaAuthNFactorTypeSerializer.INSTANCE, Utf8.getNullable(OktaAuthNFactorProviderTypeSerializer.INSTANCE), Utf8.getNullable(OktaAuthNFactorProfile$$serializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, OktaAuthNFactorTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(OktaAuthNFactorProviderTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(OktaAuthNFactorProfile$$serializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor sDesc = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(sDesc);
         // The result is ignored; decoding always goes through the index loop.
@@ -98,8 +99,8 @@ public final class OktaAuthNFactor$$serializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         OktaAuthNFactor value = (OktaAuthNFactor) o;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor sDesc = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(sDesc);
         CompositeEncoder structureEncoder = beginStructure;

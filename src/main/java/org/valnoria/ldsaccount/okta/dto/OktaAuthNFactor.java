@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType;
@@ -52,7 +52,7 @@ public final class OktaAuthNFactor {
             return false;
         }
         OktaAuthNFactor other = (OktaAuthNFactor) o;
-        if (!Utf8.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         if (factorType != other.factorType) {
@@ -61,7 +61,7 @@ public final class OktaAuthNFactor {
         if (provider != other.provider) {
             return false;
         }
-        if (!Utf8.areEqual(profile, other.profile)) {
+        if (!Intrinsics.areEqual(profile, other.profile)) {
             return false;
         }
         return true;

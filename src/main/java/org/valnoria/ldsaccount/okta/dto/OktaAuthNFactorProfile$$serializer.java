@@ -11,7 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -44,7 +45,7 @@ public final class OktaAuthNFactorProfile$$serializer implements GeneratedSerial
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One nullable string serializer per element, in descriptor order; a JSON null is accepted
         // for any field.
-        return new KSerializer[]{Utf8.getNullable(stringSerializer), Utf8.getNullable(stringSerializer), Utf8.getNullable(stringSerializer), Utf8.getNullable(stringSerializer), Utf8.getNullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     public SerialDescriptor getDescriptor() {
@@ -52,7 +53,7 @@ public final class OktaAuthNFactorProfile$$serializer implements GeneratedSerial
     }
 
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is ignored, so decoding always goes through the index loop below even when
@@ -99,8 +100,8 @@ public final class OktaAuthNFactorProfile$$serializer implements GeneratedSerial
 
     public final void serialize(Encoder encoder, Object value) {
         OktaAuthNFactorProfile oktaAuthNFactorProfile = (OktaAuthNFactorProfile) value;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaAuthNFactorProfile, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaAuthNFactorProfile, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);

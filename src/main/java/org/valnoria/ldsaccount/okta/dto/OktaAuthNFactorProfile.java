@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -31,19 +31,19 @@ public final class OktaAuthNFactorProfile {
             return false;
         }
         OktaAuthNFactorProfile oktaAuthNFactorProfile = (OktaAuthNFactorProfile) obj;
-        if (!Utf8.areEqual(this.credentialId, oktaAuthNFactorProfile.credentialId)) {
+        if (!Intrinsics.areEqual(this.credentialId, oktaAuthNFactorProfile.credentialId)) {
             return false;
         }
-        if (!Utf8.areEqual(this.phoneNumber, oktaAuthNFactorProfile.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, oktaAuthNFactorProfile.phoneNumber)) {
             return false;
         }
-        if (!Utf8.areEqual(this.name, oktaAuthNFactorProfile.name)) {
+        if (!Intrinsics.areEqual(this.name, oktaAuthNFactorProfile.name)) {
             return false;
         }
-        if (!Utf8.areEqual(this.platform, oktaAuthNFactorProfile.platform)) {
+        if (!Intrinsics.areEqual(this.platform, oktaAuthNFactorProfile.platform)) {
             return false;
         }
-        return Utf8.areEqual(this.version, oktaAuthNFactorProfile.version);
+        return Intrinsics.areEqual(this.version, oktaAuthNFactorProfile.version);
     }
 
     public int hashCode() {

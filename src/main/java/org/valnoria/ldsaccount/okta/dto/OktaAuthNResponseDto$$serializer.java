@@ -13,7 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultTypeSerializer;
@@ -52,7 +53,7 @@ public final class OktaAuthNResponseDto$$serializer implements GeneratedSerializ
 
     public final KSerializer[] childSerializers() {
         // The first two serializers are not nullable, matching the required non-null fields.
-        return new KSerializer[]{OffsetDateTimeSerializer.INSTANCE, OktaAuthNStatusTypeSerializer.INSTANCE, Utf8.getNullable(OktaAuthNFactorResultTypeSerializer.INSTANCE), Utf8.getNullable(StringSerializer.INSTANCE), Utf8.getNullable(StringSerializer.INSTANCE), Utf8.getNullable(OktaAuthNEmbeddedDto$$serializer.INSTANCE)};
+        return new KSerializer[]{OffsetDateTimeSerializer.INSTANCE, OktaAuthNStatusTypeSerializer.INSTANCE, BuiltinSerializersKt.getNullable(OktaAuthNFactorResultTypeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(OktaAuthNEmbeddedDto$$serializer.INSTANCE)};
     }
 
     public SerialDescriptor getDescriptor() {
@@ -60,7 +61,7 @@ public final class OktaAuthNResponseDto$$serializer implements GeneratedSerializ
     }
 
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is ignored, so decoding always goes through the index loop.
@@ -109,8 +110,8 @@ public final class OktaAuthNResponseDto$$serializer implements GeneratedSerializ
 
     public final void serialize(Encoder encoder, Object value) {
         OktaAuthNResponseDto oktaAuthNResponseDto = (OktaAuthNResponseDto) value;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaAuthNResponseDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaAuthNResponseDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Required fields are always written, with no default check.

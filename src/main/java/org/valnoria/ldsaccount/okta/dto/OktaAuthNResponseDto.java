@@ -4,7 +4,7 @@ import java.time.OffsetDateTime;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType;
@@ -33,7 +33,7 @@ public final class OktaAuthNResponseDto {
             return false;
         }
         OktaAuthNResponseDto oktaAuthNResponseDto = (OktaAuthNResponseDto) obj;
-        if (!Utf8.areEqual(this.expiresAt, oktaAuthNResponseDto.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, oktaAuthNResponseDto.expiresAt)) {
             return false;
         }
         if (this.status != oktaAuthNResponseDto.status) {
@@ -42,13 +42,13 @@ public final class OktaAuthNResponseDto {
         if (this.factorResult != oktaAuthNResponseDto.factorResult) {
             return false;
         }
-        if (!Utf8.areEqual(this.stateToken, oktaAuthNResponseDto.stateToken)) {
+        if (!Intrinsics.areEqual(this.stateToken, oktaAuthNResponseDto.stateToken)) {
             return false;
         }
-        if (!Utf8.areEqual(this.sessionToken, oktaAuthNResponseDto.sessionToken)) {
+        if (!Intrinsics.areEqual(this.sessionToken, oktaAuthNResponseDto.sessionToken)) {
             return false;
         }
-        return Utf8.areEqual(this.embedded, oktaAuthNResponseDto.embedded);
+        return Intrinsics.areEqual(this.embedded, oktaAuthNResponseDto.embedded);
     }
 
     public int hashCode() {

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -47,8 +47,8 @@ public final class OktaAuthNUserDto$$serializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         OktaAuthNUserDto oktaAuthNUserDto = (OktaAuthNUserDto) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaAuthNUserDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaAuthNUserDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, oktaAuthNUserDto.id);
@@ -67,7 +67,7 @@ public final class OktaAuthNUserDto$$serializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The result is not used; the loop below always reads elements by index, which also works

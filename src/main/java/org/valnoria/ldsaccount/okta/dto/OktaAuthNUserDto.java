@@ -4,7 +4,7 @@ import java.time.OffsetDateTime;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -43,7 +43,7 @@ public final class OktaAuthNUserDto {
             return false;
         }
         OktaAuthNUserDto oktaAuthNUserDto = (OktaAuthNUserDto) obj;
-        return Utf8.areEqual(this.id, oktaAuthNUserDto.id) && Utf8.areEqual(this.passwordChanged, oktaAuthNUserDto.passwordChanged) && Utf8.areEqual(this.profile, oktaAuthNUserDto.profile);
+        return Intrinsics.areEqual(this.id, oktaAuthNUserDto.id) && Intrinsics.areEqual(this.passwordChanged, oktaAuthNUserDto.passwordChanged) && Intrinsics.areEqual(this.profile, oktaAuthNUserDto.profile);
     }
 
     @Override

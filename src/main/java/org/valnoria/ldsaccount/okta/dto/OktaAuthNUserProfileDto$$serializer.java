@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -46,8 +46,8 @@ public final class OktaAuthNUserProfileDto$$serializer implements GeneratedSeria
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         OktaAuthNUserProfileDto oktaAuthNUserProfileDto = (OktaAuthNUserProfileDto) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaAuthNUserProfileDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaAuthNUserProfileDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Write order follows the descriptor indexes 0 through 4.
@@ -68,7 +68,7 @@ public final class OktaAuthNUserProfileDto$$serializer implements GeneratedSeria
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Result unused; decoding always goes through decodeElementIndex in the loop.

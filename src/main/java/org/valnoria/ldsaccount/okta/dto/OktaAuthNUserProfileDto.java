@@ -4,7 +4,7 @@ import unnamed.Modifier$_CC;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -47,7 +47,7 @@ public final class OktaAuthNUserProfileDto {
             return false;
         }
         OktaAuthNUserProfileDto oktaAuthNUserProfileDto = (OktaAuthNUserProfileDto) obj;
-        return Utf8.areEqual(this.login, oktaAuthNUserProfileDto.login) && Utf8.areEqual(this.firstName, oktaAuthNUserProfileDto.firstName) && Utf8.areEqual(this.lastName, oktaAuthNUserProfileDto.lastName) && Utf8.areEqual(this.locale, oktaAuthNUserProfileDto.locale) && Utf8.areEqual(this.timeZone, oktaAuthNUserProfileDto.timeZone);
+        return Intrinsics.areEqual(this.login, oktaAuthNUserProfileDto.login) && Intrinsics.areEqual(this.firstName, oktaAuthNUserProfileDto.firstName) && Intrinsics.areEqual(this.lastName, oktaAuthNUserProfileDto.lastName) && Intrinsics.areEqual(this.locale, oktaAuthNUserProfileDto.locale) && Intrinsics.areEqual(this.timeZone, oktaAuthNUserProfileDto.timeZone);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -33,7 +33,7 @@ public final class OktaChallengeFactorDto {
      * Constructor for building a request in code; rejects a null token up front.
      */
     public OktaChallengeFactorDto(String stateToken) {
-        Utf8.checkNotNullParameter(stateToken, "stateToken");
+        Intrinsics.checkNotNullParameter(stateToken, "stateToken");
         this.stateToken = stateToken;
     }
 
@@ -42,7 +42,7 @@ public final class OktaChallengeFactorDto {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OktaChallengeFactorDto) && Utf8.areEqual(this.stateToken, ((OktaChallengeFactorDto) obj).stateToken);
+        return (obj instanceof OktaChallengeFactorDto) && Intrinsics.areEqual(this.stateToken, ((OktaChallengeFactorDto) obj).stateToken);
     }
 
     @Override

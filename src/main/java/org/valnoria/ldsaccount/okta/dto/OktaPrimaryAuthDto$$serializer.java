@@ -13,7 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -40,11 +41,11 @@ public final class OktaPrimaryAuthDto$$serializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // The order matches the element indexes; options uses the nullable wrapper, so an explicit
         // null decodes.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, Utf8.getNullable(OktaPrimaryAuthOptionsDto$$serializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(OktaPrimaryAuthOptionsDto$$serializer.INSTANCE)};
     }
 
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The return value is ignored, so decoding always goes through the index loop below.
@@ -87,8 +88,8 @@ public final class OktaPrimaryAuthDto$$serializer implements GeneratedSerializer
 
     public final void serialize(Encoder encoder, Object obj) {
         OktaPrimaryAuthDto oktaPrimaryAuthDto = (OktaPrimaryAuthDto) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaPrimaryAuthDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaPrimaryAuthDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, oktaPrimaryAuthDto.username);

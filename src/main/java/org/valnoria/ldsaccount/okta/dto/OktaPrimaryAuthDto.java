@@ -4,7 +4,7 @@ import unnamed.Modifier$_CC;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -43,8 +43,8 @@ public final class OktaPrimaryAuthDto {
      * Options is always null here, so the serializer omits it unless defaults are encoded.
      */
     public OktaPrimaryAuthDto(String username, String password) {
-        Utf8.checkNotNullParameter(username, "username");
-        Utf8.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.username = username;
         this.password = password;
         this.options = null;
@@ -56,13 +56,13 @@ public final class OktaPrimaryAuthDto {
                 return false;
             }
             OktaPrimaryAuthDto oktaPrimaryAuthDto = (OktaPrimaryAuthDto) other;
-            if (!Utf8.areEqual(this.username, oktaPrimaryAuthDto.username)) {
+            if (!Intrinsics.areEqual(this.username, oktaPrimaryAuthDto.username)) {
                 return false;
             }
-            if (!Utf8.areEqual(this.password, oktaPrimaryAuthDto.password)) {
+            if (!Intrinsics.areEqual(this.password, oktaPrimaryAuthDto.password)) {
                 return false;
             }
-            if (!Utf8.areEqual(this.options, oktaPrimaryAuthDto.options)) {
+            if (!Intrinsics.areEqual(this.options, oktaPrimaryAuthDto.options)) {
                 return false;
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -41,7 +41,7 @@ public final class OktaPrimaryAuthOptionsDto$$serializer implements GeneratedSer
     }
 
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The result is ignored, so the loop always asks the decoder for each index.
@@ -77,8 +77,8 @@ public final class OktaPrimaryAuthOptionsDto$$serializer implements GeneratedSer
 
     public final void serialize(Encoder encoder, Object obj) {
         OktaPrimaryAuthOptionsDto oktaPrimaryAuthOptionsDto = (OktaPrimaryAuthOptionsDto) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaPrimaryAuthOptionsDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaPrimaryAuthOptionsDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Both elements are always written, with no default check, since neither has a default.

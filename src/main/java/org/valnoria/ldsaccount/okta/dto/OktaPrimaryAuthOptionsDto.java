@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -36,10 +36,10 @@ public final class OktaPrimaryAuthOptionsDto {
                 return false;
             }
             OktaPrimaryAuthOptionsDto oktaPrimaryAuthOptionsDto = (OktaPrimaryAuthOptionsDto) other;
-            if (!Utf8.areEqual(this.multiOptionalFactorEnroll, oktaPrimaryAuthOptionsDto.multiOptionalFactorEnroll)) {
+            if (!Intrinsics.areEqual(this.multiOptionalFactorEnroll, oktaPrimaryAuthOptionsDto.multiOptionalFactorEnroll)) {
                 return false;
             }
-            if (!Utf8.areEqual(this.warnBeforePasswordExpired, oktaPrimaryAuthOptionsDto.warnBeforePasswordExpired)) {
+            if (!Intrinsics.areEqual(this.warnBeforePasswordExpired, oktaPrimaryAuthOptionsDto.warnBeforePasswordExpired)) {
                 return false;
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -37,7 +37,7 @@ public final class OktaVerifyErrorCauseDto$$serializer implements GeneratedSeria
     }
 
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // The result is ignored; decoding always runs the index loop.
@@ -70,8 +70,8 @@ public final class OktaVerifyErrorCauseDto$$serializer implements GeneratedSeria
 
     public final void serialize(Encoder encoder, Object obj) {
         OktaVerifyErrorCauseDto oktaVerifyErrorCauseDto = (OktaVerifyErrorCauseDto) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaVerifyErrorCauseDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaVerifyErrorCauseDto, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, oktaVerifyErrorCauseDto.errorSummary);

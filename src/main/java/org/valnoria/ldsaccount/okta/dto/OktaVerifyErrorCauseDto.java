@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -33,7 +33,7 @@ public final class OktaVerifyErrorCauseDto {
             if (!(other instanceof OktaVerifyErrorCauseDto)) {
                 return false;
             }
-            return Utf8.areEqual(this.errorSummary, ((OktaVerifyErrorCauseDto) other).errorSummary);
+            return Intrinsics.areEqual(this.errorSummary, ((OktaVerifyErrorCauseDto) other).errorSummary);
         }
         return true;
     }

@@ -17,7 +17,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorTypeSerializer;
@@ -49,10 +50,10 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = OktaVerifyErrorDto.$childSerializers;
         KSerializer[] result = new KSerializer[4];
-        result[0] = Utf8.getNullable(OktaAuthNErrorTypeSerializer.INSTANCE);
+        result[0] = BuiltinSerializersKt.getNullable(OktaAuthNErrorTypeSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        result[1] = Utf8.getNullable(stringSerializer);
-        result[2] = Utf8.getNullable(stringSerializer);
+        result[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         // The list serializer comes from the shared $childSerializers table so that deserialize
         // and serialize use the same instance.
         result[3] = serializers[3];
@@ -61,7 +62,7 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializers = OktaVerifyErrorDto.$childSerializers;
@@ -112,8 +113,8 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
     @Override // kotlinx.serialization.SerializationStrategy
     public final void serialize(Encoder encoder, Object obj) {
         OktaVerifyErrorDto oktaVerifyErrorDto = (OktaVerifyErrorDto) obj;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(oktaVerifyErrorDto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(oktaVerifyErrorDto, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         OktaVerifyErrorDto$Companion companion = OktaVerifyErrorDto.Companion;
@@ -140,7 +141,7 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
         List list = oktaVerifyErrorDto.errorCauses;
         // An empty causes list counts as the default and is skipped unless the format asks for
         // defaults.
-        if (shouldEncodeElementDefault4 || !Utf8.areEqual(list, EmptyList.INSTANCE)) {
+        if (shouldEncodeElementDefault4 || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             KSerializer kSerializer = OktaVerifyErrorDto.$childSerializers[3];
             CompositeEncoder actualKt = beginStructure;
             actualKt.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializer, list);

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorType;
 
@@ -74,13 +74,13 @@ public final class OktaVerifyErrorDto {
         if (this.errorCode != oktaAuthNErrorType) {
             return false;
         }
-        if (!Utf8.areEqual(this.errorSummary, oktaVerifyErrorDto.errorSummary)) {
+        if (!Intrinsics.areEqual(this.errorSummary, oktaVerifyErrorDto.errorSummary)) {
             return false;
         }
-        if (!Utf8.areEqual(this.errorId, oktaVerifyErrorDto.errorId)) {
+        if (!Intrinsics.areEqual(this.errorId, oktaVerifyErrorDto.errorId)) {
             return false;
         }
-        return Utf8.areEqual(this.errorCauses, oktaVerifyErrorDto.errorCauses);
+        return Intrinsics.areEqual(this.errorCauses, oktaVerifyErrorDto.errorCauses);
     }
 
     public final int hashCode() {

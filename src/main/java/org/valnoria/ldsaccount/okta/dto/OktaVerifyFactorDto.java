@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.dto;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -38,8 +38,8 @@ public final class OktaVerifyFactorDto {
      * null.
      */
     public OktaVerifyFactorDto(String stateToken, String passCode) {
-        Utf8.checkNotNullParameter(stateToken, "stateToken");
-        Utf8.checkNotNullParameter(passCode, "passCode");
+        Intrinsics.checkNotNullParameter(stateToken, "stateToken");
+        Intrinsics.checkNotNullParameter(passCode, "passCode");
         this.stateToken = stateToken;
         this.passCode = passCode;
     }
@@ -52,10 +52,10 @@ public final class OktaVerifyFactorDto {
             return false;
         }
         OktaVerifyFactorDto oktaVerifyFactorDto = (OktaVerifyFactorDto) obj;
-        if (!Utf8.areEqual(this.stateToken, oktaVerifyFactorDto.stateToken)) {
+        if (!Intrinsics.areEqual(this.stateToken, oktaVerifyFactorDto.stateToken)) {
             return false;
         }
-        return Utf8.areEqual(this.passCode, oktaVerifyFactorDto.passCode);
+        return Intrinsics.areEqual(this.passCode, oktaVerifyFactorDto.passCode);
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import unnamed.Modifier$_CC;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.model.domain.ChurchAccountId;
 
@@ -106,10 +106,10 @@ public final class UserOauthData {
         UserOauthData other = (UserOauthData) obj;
         // churchAccountId and username skip the explicit null branches that the remaining fields
         // use.
-        if (!Utf8.areEqual(this.churchAccountId, other.churchAccountId)) {
+        if (!Intrinsics.areEqual(this.churchAccountId, other.churchAccountId)) {
             return false;
         }
-        if (!Utf8.areEqual(this.username, other.username)) {
+        if (!Intrinsics.areEqual(this.username, other.username)) {
             return false;
         }
         // For each nullable field, two nulls count as equal and exactly one null counts as
@@ -119,7 +119,7 @@ public final class UserOauthData {
         if (thisAccessTokenExpiration == null) {
             accessTokenExpirationEqual = otherAccessTokenExpiration == null;
         } else if (otherAccessTokenExpiration != null) {
-            accessTokenExpirationEqual = Utf8.areEqual(thisAccessTokenExpiration, otherAccessTokenExpiration);
+            accessTokenExpirationEqual = Intrinsics.areEqual(thisAccessTokenExpiration, otherAccessTokenExpiration);
         } else {
             accessTokenExpirationEqual = false;
         }
@@ -131,7 +131,7 @@ public final class UserOauthData {
         if (thisIdTokenExpiration == null) {
             idTokenExpirationEqual = otherIdTokenExpiration == null;
         } else if (otherIdTokenExpiration != null) {
-            idTokenExpirationEqual = Utf8.areEqual(thisIdTokenExpiration, otherIdTokenExpiration);
+            idTokenExpirationEqual = Intrinsics.areEqual(thisIdTokenExpiration, otherIdTokenExpiration);
         } else {
             idTokenExpirationEqual = false;
         }
@@ -143,7 +143,7 @@ public final class UserOauthData {
         if (thisRefreshTokenInactiveExpiration == null) {
             refreshTokenInactiveExpirationEqual = otherRefreshTokenInactiveExpiration == null;
         } else if (otherRefreshTokenInactiveExpiration != null) {
-            refreshTokenInactiveExpirationEqual = Utf8.areEqual(thisRefreshTokenInactiveExpiration, otherRefreshTokenInactiveExpiration);
+            refreshTokenInactiveExpirationEqual = Intrinsics.areEqual(thisRefreshTokenInactiveExpiration, otherRefreshTokenInactiveExpiration);
         } else {
             refreshTokenInactiveExpirationEqual = false;
         }
@@ -155,7 +155,7 @@ public final class UserOauthData {
         if (thisRefreshTokenExpiration == null) {
             refreshTokenExpirationEqual = otherRefreshTokenExpiration == null;
         } else if (otherRefreshTokenExpiration != null) {
-            refreshTokenExpirationEqual = Utf8.areEqual(thisRefreshTokenExpiration, otherRefreshTokenExpiration);
+            refreshTokenExpirationEqual = Intrinsics.areEqual(thisRefreshTokenExpiration, otherRefreshTokenExpiration);
         } else {
             refreshTokenExpirationEqual = false;
         }
@@ -169,7 +169,7 @@ public final class UserOauthData {
         if (thisClientTokenExpiration == null) {
             clientTokenExpirationEqual = otherClientTokenExpiration == null;
         } else if (otherClientTokenExpiration != null) {
-            clientTokenExpirationEqual = Utf8.areEqual(thisClientTokenExpiration, otherClientTokenExpiration);
+            clientTokenExpirationEqual = Intrinsics.areEqual(thisClientTokenExpiration, otherClientTokenExpiration);
         } else {
             clientTokenExpirationEqual = false;
         }
@@ -181,7 +181,7 @@ public final class UserOauthData {
         if (thisAccessToken == null) {
             accessTokenEqual = otherAccessToken == null;
         } else if (otherAccessToken != null) {
-            accessTokenEqual = Utf8.areEqual(thisAccessToken, otherAccessToken);
+            accessTokenEqual = Intrinsics.areEqual(thisAccessToken, otherAccessToken);
         } else {
             accessTokenEqual = false;
         }
@@ -193,7 +193,7 @@ public final class UserOauthData {
         if (thisIdToken == null) {
             idTokenEqual = otherIdToken == null;
         } else if (otherIdToken != null) {
-            idTokenEqual = Utf8.areEqual(thisIdToken, otherIdToken);
+            idTokenEqual = Intrinsics.areEqual(thisIdToken, otherIdToken);
         } else {
             idTokenEqual = false;
         }
@@ -205,7 +205,7 @@ public final class UserOauthData {
         if (thisClientToken == null) {
             clientTokenEqual = otherClientToken == null;
         } else if (otherClientToken != null) {
-            clientTokenEqual = Utf8.areEqual(thisClientToken, otherClientToken);
+            clientTokenEqual = Intrinsics.areEqual(thisClientToken, otherClientToken);
         } else {
             clientTokenEqual = false;
         }
@@ -217,7 +217,7 @@ public final class UserOauthData {
         if (thisRefreshToken == null) {
             refreshTokenEqual = otherRefreshToken == null;
         } else if (otherRefreshToken != null) {
-            refreshTokenEqual = Utf8.areEqual(thisRefreshToken, otherRefreshToken);
+            refreshTokenEqual = Intrinsics.areEqual(thisRefreshToken, otherRefreshToken);
         } else {
             refreshTokenEqual = false;
         }
@@ -229,7 +229,7 @@ public final class UserOauthData {
         if (thisDisplayName == null) {
             displayNameEqual = otherDisplayName == null;
         } else if (otherDisplayName != null) {
-            displayNameEqual = Utf8.areEqual(thisDisplayName, otherDisplayName);
+            displayNameEqual = Intrinsics.areEqual(thisDisplayName, otherDisplayName);
         } else {
             displayNameEqual = false;
         }
@@ -241,7 +241,7 @@ public final class UserOauthData {
         if (thisUserEmail == null) {
             userEmailEqual = otherUserEmail == null;
         } else if (otherUserEmail != null) {
-            userEmailEqual = Utf8.areEqual(thisUserEmail, otherUserEmail);
+            userEmailEqual = Intrinsics.areEqual(thisUserEmail, otherUserEmail);
         } else {
             userEmailEqual = false;
         }
@@ -253,7 +253,7 @@ public final class UserOauthData {
         if (thisChurchCmisId == null) {
             churchCmisIdEqual = otherChurchCmisId == null;
         } else if (otherChurchCmisId != null) {
-            churchCmisIdEqual = Utf8.areEqual(thisChurchCmisId, otherChurchCmisId);
+            churchCmisIdEqual = Intrinsics.areEqual(thisChurchCmisId, otherChurchCmisId);
         } else {
             churchCmisIdEqual = false;
         }
@@ -265,7 +265,7 @@ public final class UserOauthData {
         if (thisChurchCmisUuid == null) {
             churchCmisUuidEqual = otherChurchCmisUuid == null;
         } else if (otherChurchCmisUuid != null) {
-            churchCmisUuidEqual = Utf8.areEqual(thisChurchCmisUuid, otherChurchCmisUuid);
+            churchCmisUuidEqual = Intrinsics.areEqual(thisChurchCmisUuid, otherChurchCmisUuid);
         } else {
             churchCmisUuidEqual = false;
         }

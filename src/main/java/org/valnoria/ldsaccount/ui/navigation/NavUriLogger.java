@@ -17,7 +17,7 @@ import co.touchlab.kermit.Severity;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs each navigation at Debug level. Routes inside the nav graph and external deep links are
@@ -37,8 +37,8 @@ public final class NavUriLogger implements NavController.OnDestinationChangedLis
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         // Kotlin null checks. A null controller or destination throws before anything is logged.
-        Utf8.checkNotNullParameter(controller, "controller");
-        Utf8.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Destinations reached without arguments carry no deep-link intent, so nothing is logged
         // for them.
@@ -63,7 +63,7 @@ public final class NavUriLogger implements NavController.OnDestinationChangedLis
                 // An intent without a data URI produces no log line.
                 if (data != null) {
                     String uri = data.toString();
-                    Utf8.checkNotNullExpressionValue(uri, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                     // URIs with this scheme and host are ones navigation builds for its own
                     // routes. Any other URI counts as an external deep link.
                     if (StringsKt.startsWith(uri, "android-app://androidx.navigation/", false)) {

@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.data;
 
 import android.net.Uri;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a display name with a content Uri; neither is null-checked here.
@@ -24,7 +24,7 @@ public final class AttachmentItem {
             return false;
         }
         AttachmentItem attachmentItem = (AttachmentItem) obj;
-        return Utf8.areEqual(this.name, attachmentItem.name) && Utf8.areEqual(this.uri, attachmentItem.uri);
+        return Intrinsics.areEqual(this.name, attachmentItem.name) && Intrinsics.areEqual(this.uri, attachmentItem.uri);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a raw address string and records once, at construction, whether it looks like an email.
@@ -15,7 +15,7 @@ public final class EmailAddress {
     public final boolean isValid;
 
     public EmailAddress(String address) {
-        Utf8.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
         // Blank input is invalid; otherwise the whole string must match: a local part up to 256
         // chars, "@", then at least one dot-separated domain label.
@@ -24,11 +24,11 @@ public final class EmailAddress {
 
     public final String getDomain() {
         Pattern pattern = Pattern.compile("@(.*$)");
-        Utf8.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         String input = this.address;
-        Utf8.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Matcher matcher = pattern.matcher(input);
-        Utf8.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         if (matcher.find(0)) {
             // Group 1 is the text captured after the "@".
             return matcher.group(1);
@@ -44,7 +44,7 @@ public final class EmailAddress {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof EmailAddress) && Utf8.areEqual(this.address, ((EmailAddress) obj).address);
+        return (obj instanceof EmailAddress) && Intrinsics.areEqual(this.address, ((EmailAddress) obj).address);
     }
 
     public final int hashCode() {

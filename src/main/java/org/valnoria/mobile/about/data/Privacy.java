@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.data;
 
 import java.io.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -15,7 +15,7 @@ public final class Privacy implements Serializable {
 
     public Privacy(String updated, String url) {
         // Only url is required; updated may be null.
-        Utf8.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.updated = updated;
         this.url = url;
     }
@@ -35,7 +35,7 @@ public final class Privacy implements Serializable {
             return false;
         }
         Privacy privacy = (Privacy) obj;
-        return Utf8.areEqual(this.updated, privacy.updated) && Utf8.areEqual(this.url, privacy.url);
+        return Intrinsics.areEqual(this.updated, privacy.updated) && Intrinsics.areEqual(this.url, privacy.url);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.data;
 
 import java.io.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -15,7 +15,7 @@ public final class Terms implements Serializable {
 
     public Terms(String updated, String url) {
         // Only url is required; updated may be null.
-        Utf8.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.updated = updated;
         this.url = url;
     }
@@ -35,7 +35,7 @@ public final class Terms implements Serializable {
             return false;
         }
         Terms terms = (Terms) obj;
-        return Utf8.areEqual(this.updated, terms.updated) && Utf8.areEqual(this.url, terms.url);
+        return Intrinsics.areEqual(this.updated, terms.updated) && Intrinsics.areEqual(this.url, terms.url);
     }
 
     public final int hashCode() {

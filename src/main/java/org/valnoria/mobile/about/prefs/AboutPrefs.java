@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores values in the private "about" preferences file.
@@ -16,9 +16,9 @@ public final class AboutPrefs {
     public final SharedPreferences preferences;
 
     public AboutPrefs(Application application) {
-        Utf8.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         SharedPreferences sharedPreferences = application.getSharedPreferences("about", 0);
-        Utf8.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
     }
 

@@ -3,7 +3,7 @@ package org.valnoria.mobile.about.remoteconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -16,7 +16,7 @@ public final class AboutRemoteConfigPrefs {
     public final String sharedPrefFilename;
 
     public AboutRemoteConfigPrefs(Context context) {
-        Utf8.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the application context so a passed Activity is not retained.
         this.context = context.getApplicationContext();
         // File name is the package name plus "_about", for example "com.x" gives "com.x_about".
@@ -38,7 +38,7 @@ public final class AboutRemoteConfigPrefs {
     public final SharedPreferences getSharedPreferences() {
         // Fetched on every call rather than cached; each getter reads the current file.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.sharedPrefFilename, 0);
-        Utf8.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 

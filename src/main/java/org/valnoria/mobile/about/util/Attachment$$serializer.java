@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -43,7 +43,7 @@ public final class Attachment$$serializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Utf8.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = this.getDescriptor();
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       // The returned flag is ignored, and the loop below reads indexes either way.
@@ -87,8 +87,8 @@ public final class Attachment$$serializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Attachment attachment = (Attachment)value;
-      Utf8.checkNotNullParameter(encoder, "encoder");
-      Utf8.checkNotNullParameter(attachment, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(attachment, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       compositeEncoder.encodeStringElement(serialDescriptor, 0, attachment.name);

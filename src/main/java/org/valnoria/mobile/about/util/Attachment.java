@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.util;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -32,7 +32,7 @@ public final class Attachment {
     * Only name is null-checked here; value may be null.
     */
    public Attachment(String name, String value) {
-      Utf8.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.value = value;
    }
@@ -45,10 +45,10 @@ public final class Attachment {
          return false;
       } else {
          Attachment attachment = (Attachment)other;
-         if (!Utf8.areEqual(this.name, attachment.name)) {
+         if (!Intrinsics.areEqual(this.name, attachment.name)) {
             return false;
          } else {
-            return Utf8.areEqual(this.value, attachment.value);
+            return Intrinsics.areEqual(this.value, attachment.value);
          }
       }
    }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback settings; every attachment needs a content authority to be shared.
@@ -19,7 +19,7 @@ public final class FeedbackDetail implements Serializable {
    public final String authority;
 
    public FeedbackDetail(ApplicationInformation applicationInformation, String feedbackEmail, Categories categories, AdditionalDetails additionalDetails, ArrayList attachments) {
-      Utf8.checkNotNullParameter(feedbackEmail, "feedbackEmail");
+      Intrinsics.checkNotNullParameter(feedbackEmail, "feedbackEmail");
       this.applicationInformation = applicationInformation;
       this.feedbackEmail = feedbackEmail;
       this.categories = categories;

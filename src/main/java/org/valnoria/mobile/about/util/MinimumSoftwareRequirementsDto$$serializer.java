@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -45,7 +45,7 @@ public final class MinimumSoftwareRequirementsDto$$serializer implements Generat
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Utf8.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = this.getDescriptor();
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       compositeDecoder.decodeSequentially();
@@ -96,8 +96,8 @@ public final class MinimumSoftwareRequirementsDto$$serializer implements Generat
    @Override
    public final void serialize(Encoder encoder, Object value) {
       MinimumSoftwareRequirementsDto dto = (MinimumSoftwareRequirementsDto)value;
-      Utf8.checkNotNullParameter(encoder, "encoder");
-      Utf8.checkNotNullParameter(dto, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(dto, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // default values are only written when the format asks for them

@@ -5,7 +5,7 @@ import androidx.compose.runtime.OpaqueKey;
 import unnamed.Dimension;
 import unnamed._Bitmaps;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SyntheticHelpers;
 
@@ -32,11 +32,11 @@ public final class WindowSizeClass {
             return false;
         }
         WindowSizeClass windowSizeClass = (WindowSizeClass) obj;
-        if (!Utf8.areEqual(this.widthSizeClass, windowSizeClass.widthSizeClass)) {
+        if (!Intrinsics.areEqual(this.widthSizeClass, windowSizeClass.widthSizeClass)) {
             return false;
         }
         OpaqueKey invocation = Dimension.invocation;
-        if (!Utf8.areEqual(this.heightSizeClass, windowSizeClass.heightSizeClass)) {
+        if (!Intrinsics.areEqual(this.heightSizeClass, windowSizeClass.heightSizeClass)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.datastore;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsPermissionDialogPreference {
     public final int dismissStage;
@@ -22,7 +22,7 @@ public final class NotificationsPermissionDialogPreference {
         NotificationsPermissionDialogPreference notificationsPermissionDialogPreference = (NotificationsPermissionDialogPreference) obj;
         // Equal only when both the stage and the dismiss time match; areEqual treats two nulls as
         // equal.
-        return this.dismissStage == notificationsPermissionDialogPreference.dismissStage && Utf8.areEqual(this.lastDismissTimeByUser, notificationsPermissionDialogPreference.lastDismissTimeByUser);
+        return this.dismissStage == notificationsPermissionDialogPreference.dismissStage && Intrinsics.areEqual(this.lastDismissTimeByUser, notificationsPermissionDialogPreference.lastDismissTimeByUser);
     }
 
     @Override

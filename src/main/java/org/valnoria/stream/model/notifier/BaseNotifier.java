@@ -2,7 +2,7 @@ package org.valnoria.stream.model.notifier;
 
 import android.content.Context;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.ui.notification.NotificationChannels;
 import org.valnoria.stream.ui.notification.NotifyManager;
@@ -19,7 +19,7 @@ public abstract class BaseNotifier {
     public BaseNotifier(Context context, NotifyManager notifyManager) {
         NotificationChannels channel = NotificationChannels.UPCOMING_EVENT;
         // The context is stored without a null check, unlike notifyManager.
-        Utf8.checkNotNullParameter(notifyManager, "notifyManager");
+        Intrinsics.checkNotNullParameter(notifyManager, "notifyManager");
         this.context = context;
         this.channel = channel;
         this.notifyManager = notifyManager;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.UUID;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.R;
 import org.valnoria.stream.model.db.main.stream.event.Event;
@@ -21,14 +21,14 @@ import org.valnoria.stream.ui.notification.NotifyManager;
 public final class UpcomingEventNotifier extends BaseNotifier {
     public UpcomingEventNotifier(Context context, NotifyManager notifyManager) {
         super(context, notifyManager);
-        Utf8.checkNotNullParameter(notifyManager, "notifyManager");
+        Intrinsics.checkNotNullParameter(notifyManager, "notifyManager");
     }
 
     public final void sendUpcomingEventNotification(Event event) {
         String id = event.id;
-        Utf8.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Uri uri = Uri.parse("gospelstream://" + "detail/".concat(id));
-        Utf8.checkNotNullExpressionValue(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         NotifyManager notifyManager = this.notifyManager;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
@@ -41,7 +41,7 @@ public final class UpcomingEventNotifier extends BaseNotifier {
         Context managerContext = notifyManager.context;
         // FLAG_ONE_SHOT | FLAG_IMMUTABLE
         PendingIntent contentIntent = PendingIntent.getActivity(managerContext, requestCode, intent, 1140850688);
-        Utf8.checkNotNullExpressionValue(contentIntent, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(contentIntent, "getActivity(...)");
         Context context = this.context;
         String title = context.getString(R.string.upcoming_event_notifier_title);
         String message = context.getString(R.string.upcoming_event_notifier_message, event.title);
@@ -59,7 +59,7 @@ public final class UpcomingEventNotifier extends BaseNotifier {
         builder.setContentText(message);
         builder.setContentIntent(contentIntent);
         Notification notification = builder.build();
-        Utf8.checkNotNullExpressionValue(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // 0 is PERMISSION_GRANTED; without the permission nothing is posted and no error is
         // raised.
         if (ContextCompat.checkSelfPermission(managerContext, "android.permission.POST_NOTIFICATIONS") == 0) {

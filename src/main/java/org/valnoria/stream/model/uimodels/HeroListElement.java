@@ -4,7 +4,7 @@ import unnamed.Modifier$_CC;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.user.download.StreamVideo;
 
@@ -24,7 +24,7 @@ public final class HeroListElement {
             Function0 onNavigateCallBack) {
         // Only id is checked for null here; title is hashed without a null guard, while
         // imageRenditions is allowed to be null.
-        Utf8.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.title = title;
         this.imageRenditions = imageRenditions;
@@ -59,19 +59,19 @@ public final class HeroListElement {
         }
         HeroListElement element = (HeroListElement) o;
         String id = element.id;
-        if (!Utf8.areEqual(this.id, id)) {
+        if (!Intrinsics.areEqual(this.id, id)) {
             return false;
         }
-        if (!Utf8.areEqual(title, element.title)) {
+        if (!Intrinsics.areEqual(title, element.title)) {
             return false;
         }
-        if (!Utf8.areEqual(imageRenditions, element.imageRenditions)) {
+        if (!Intrinsics.areEqual(imageRenditions, element.imageRenditions)) {
             return false;
         }
-        if (!Utf8.areEqual(eventOrVideo, element.eventOrVideo)) {
+        if (!Intrinsics.areEqual(eventOrVideo, element.eventOrVideo)) {
             return false;
         }
-        if (!Utf8.areEqual(onNavigateCallBack, element.onNavigateCallBack)) {
+        if (!Intrinsics.areEqual(onNavigateCallBack, element.onNavigateCallBack)) {
             return false;
         }
         return true;

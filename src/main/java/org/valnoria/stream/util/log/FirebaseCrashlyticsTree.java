@@ -3,7 +3,7 @@ package org.valnoria.stream.util.log;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -26,7 +26,7 @@ public final class FirebaseCrashlyticsTree extends Timber.Tree {
 
     @Override // timber.log.Timber.Tree
     public final void log(int priority, String tag, String message, Throwable throwable) {
-        Utf8.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (priority == 6) {
             FirebaseCrashlytics firebaseCrashlytics = this.crashlytics;
             if (throwable != null) {

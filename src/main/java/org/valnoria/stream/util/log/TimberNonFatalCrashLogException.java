@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 import java.util.Iterator;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -15,7 +16,7 @@ import timber.log.Timber;
 public final class TimberNonFatalCrashLogException extends RuntimeException {
     public TimberNonFatalCrashLogException(String message) {
         super(message);
-        Utf8.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     // Drops the frames up to and including Timber's own, so the trace starts at the logging caller.
@@ -24,7 +25,7 @@ public final class TimberNonFatalCrashLogException extends RuntimeException {
         super.fillInStackTrace();
         // One iterator is shared by both loops, so the second loop goes on from where the first
         // stopped.
-        Iterator it = Utf8.iterator(getStackTrace());
+        Iterator it = ArrayIteratorKt.iterator(getStackTrace());
         ArrayList arrayList = new ArrayList();
         boolean pastTimberFrames = false;
         while (true) {
@@ -32,10 +33,10 @@ public final class TimberNonFatalCrashLogException extends RuntimeException {
                 break;
             }
             StackTraceElement stackTraceElement = (StackTraceElement) it.next();
-            Utf8.checkNotNull(stackTraceElement);
+            Intrinsics.checkNotNull(stackTraceElement);
             // The first loop skips frames up to and including the first Timber frame. If there is
             // none, it uses up every frame and the trace ends up empty.
-            if (Utf8.areEqual(stackTraceElement.getClassName(), Timber.class.getName())) {
+            if (Intrinsics.areEqual(stackTraceElement.getClassName(), Timber.class.getName())) {
                 break;
             }
         }
@@ -43,7 +44,7 @@ public final class TimberNonFatalCrashLogException extends RuntimeException {
             StackTraceElement element = (StackTraceElement) it.next();
             // Further Timber frames right after the first one are dropped too; once a non-Timber
             // frame is seen, all later frames are kept, even Timber ones.
-            if (pastTimberFrames || !Utf8.areEqual(element != null ? element.getClassName() : null, Timber.class.getName())) {
+            if (pastTimberFrames || !Intrinsics.areEqual(element != null ? element.getClassName() : null, Timber.class.getName())) {
                 pastTimberFrames = true;
                 arrayList.add(element);
             }

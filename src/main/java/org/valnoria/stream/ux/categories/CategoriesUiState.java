@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -66,25 +66,25 @@ public final class CategoriesUiState {
         // returns false.
         CategoriesUiState categoriesUiState = (CategoriesUiState) obj;
         StateFlow collectionDetailContentsFlow = categoriesUiState.collectionDetailContentsFlow;
-        if (!Utf8.areEqual(this.collectionDetailContentsFlow, collectionDetailContentsFlow)) {
+        if (!Intrinsics.areEqual(this.collectionDetailContentsFlow, collectionDetailContentsFlow)) {
             return false;
         }
-        if (!Utf8.areEqual(this.isLoadingVodCategoriesFlow, categoriesUiState.isLoadingVodCategoriesFlow)) {
+        if (!Intrinsics.areEqual(this.isLoadingVodCategoriesFlow, categoriesUiState.isLoadingVodCategoriesFlow)) {
             return false;
         }
-        if (!Utf8.areEqual(this.onSettingsClicked, categoriesUiState.onSettingsClicked)) {
+        if (!Intrinsics.areEqual(this.onSettingsClicked, categoriesUiState.onSettingsClicked)) {
             return false;
         }
-        if (!Utf8.areEqual(this.onOpenSearch, categoriesUiState.onOpenSearch)) {
+        if (!Intrinsics.areEqual(this.onOpenSearch, categoriesUiState.onOpenSearch)) {
             return false;
         }
-        if (!Utf8.areEqual(this.onOpenCollectionDetail, categoriesUiState.onOpenCollectionDetail)) {
+        if (!Intrinsics.areEqual(this.onOpenCollectionDetail, categoriesUiState.onOpenCollectionDetail)) {
             return false;
         }
-        if (!Utf8.areEqual(this.onOpenVideo, categoriesUiState.onOpenVideo)) {
+        if (!Intrinsics.areEqual(this.onOpenVideo, categoriesUiState.onOpenVideo)) {
             return false;
         }
-        return Utf8.areEqual(this.onOpenGridView, categoriesUiState.onOpenGridView);
+        return Intrinsics.areEqual(this.onOpenGridView, categoriesUiState.onOpenGridView);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.detail;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.user.download.StreamVideo;
 
@@ -52,7 +52,7 @@ public final class Detail extends StreamVideo {
      */
     public Detail(java.lang.String id, java.lang.String title, java.lang.String imageRenditions, java.lang.String description, java.lang.String url, Source source, OffsetDateTime expirationDateTime, java.lang.Float sizeInBytes, java.lang.String youtubeId, boolean isAvailableAfterReplay, boolean showExpirationMessage, java.lang.Object refreshKey, java.lang.String localBroadcastCode, java.lang.Long durationInSeconds, OffsetDateTime startDateTime, OffsetDateTime streamStartDateTime, OffsetDateTime endDateTime) {
         super();
-        Utf8.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.title = title;
         this.imageRenditions = imageRenditions;
@@ -105,19 +105,19 @@ public final class Detail extends StreamVideo {
             return false;
         }
         Detail other = (Detail) o;
-        if (!Utf8.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Utf8.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Utf8.areEqual(this.imageRenditions, other.imageRenditions)) {
+        if (!Intrinsics.areEqual(this.imageRenditions, other.imageRenditions)) {
             return false;
         }
-        if (!Utf8.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!Utf8.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         // source is compared by reference, which agrees with value equality only when each Source
@@ -125,13 +125,13 @@ public final class Detail extends StreamVideo {
         if (this.source != other.source) {
             return false;
         }
-        if (!Utf8.areEqual(this.expirationDateTime, other.expirationDateTime)) {
+        if (!Intrinsics.areEqual(this.expirationDateTime, other.expirationDateTime)) {
             return false;
         }
-        if (!Utf8.areEqual(this.sizeInBytes, other.sizeInBytes)) {
+        if (!Intrinsics.areEqual(this.sizeInBytes, other.sizeInBytes)) {
             return false;
         }
-        if (!Utf8.areEqual(this.youtubeId, other.youtubeId)) {
+        if (!Intrinsics.areEqual(this.youtubeId, other.youtubeId)) {
             return false;
         }
         if (this.isAvailableAfterReplay != other.isAvailableAfterReplay) {
@@ -142,22 +142,22 @@ public final class Detail extends StreamVideo {
         }
         // refreshKey takes part in equality, so two Details that differ only in refreshKey are not
         // equal.
-        if (!Utf8.areEqual(this.refreshKey, other.refreshKey)) {
+        if (!Intrinsics.areEqual(this.refreshKey, other.refreshKey)) {
             return false;
         }
-        if (!Utf8.areEqual(this.localBroadcastCode, other.localBroadcastCode)) {
+        if (!Intrinsics.areEqual(this.localBroadcastCode, other.localBroadcastCode)) {
             return false;
         }
-        if (!Utf8.areEqual(this.durationInSeconds, other.durationInSeconds)) {
+        if (!Intrinsics.areEqual(this.durationInSeconds, other.durationInSeconds)) {
             return false;
         }
-        if (!Utf8.areEqual(this.startDateTime, other.startDateTime)) {
+        if (!Intrinsics.areEqual(this.startDateTime, other.startDateTime)) {
             return false;
         }
-        if (!Utf8.areEqual(this.streamStartDateTime, other.streamStartDateTime)) {
+        if (!Intrinsics.areEqual(this.streamStartDateTime, other.streamStartDateTime)) {
             return false;
         }
-        if (!Utf8.areEqual(this.endDateTime, other.endDateTime)) {
+        if (!Intrinsics.areEqual(this.endDateTime, other.endDateTime)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -133,40 +133,40 @@ public final class DetailUiState {
 
         DetailUiState that = (DetailUiState) other;
 
-        if (!Utf8.areEqual(this.detailFlow, that.detailFlow)) return false;
-        if (!Utf8.areEqual(this.dialogUiStateFlow, that.dialogUiStateFlow)) return false;
-        if (!Utf8.areEqual(this.isPlayButtonEnabledFlow, that.isPlayButtonEnabledFlow))
+        if (!Intrinsics.areEqual(this.detailFlow, that.detailFlow)) return false;
+        if (!Intrinsics.areEqual(this.dialogUiStateFlow, that.dialogUiStateFlow)) return false;
+        if (!Intrinsics.areEqual(this.isPlayButtonEnabledFlow, that.isPlayButtonEnabledFlow))
             return false;
-        if (!Utf8.areEqual(this.isContentDownloadableFlow, that.isContentDownloadableFlow))
+        if (!Intrinsics.areEqual(this.isContentDownloadableFlow, that.isContentDownloadableFlow))
             return false;
-        if (!Utf8.areEqual(this.isLocalBroadcast, that.isLocalBroadcast)) return false;
-        if (!Utf8.areEqual(this.downloadProgressFlow, that.downloadProgressFlow)) return false;
-        if (!Utf8.areEqual(this.isShareButtonDisplayed, that.isShareButtonDisplayed))
+        if (!Intrinsics.areEqual(this.isLocalBroadcast, that.isLocalBroadcast)) return false;
+        if (!Intrinsics.areEqual(this.downloadProgressFlow, that.downloadProgressFlow)) return false;
+        if (!Intrinsics.areEqual(this.isShareButtonDisplayed, that.isShareButtonDisplayed))
             return false;
-        if (!Utf8.areEqual(this.currentLanguage, that.currentLanguage)) return false;
-        if (!Utf8.areEqual(this.notificationPermissionsAreGranted, that.notificationPermissionsAreGranted))
+        if (!Intrinsics.areEqual(this.currentLanguage, that.currentLanguage)) return false;
+        if (!Intrinsics.areEqual(this.notificationPermissionsAreGranted, that.notificationPermissionsAreGranted))
             return false;
-        if (!Utf8.areEqual(this.shouldShowNotificationsPermissionBanner, that.shouldShowNotificationsPermissionBanner))
+        if (!Intrinsics.areEqual(this.shouldShowNotificationsPermissionBanner, that.shouldShowNotificationsPermissionBanner))
             return false;
-        if (!Utf8.areEqual(this.onBackClick, that.onBackClick)) return false;
-        if (!Utf8.areEqual(this.formatDateYear, that.formatDateYear)) return false;
-        if (!Utf8.areEqual(this.formatTime, that.formatTime)) return false;
-        if (!Utf8.areEqual(this.formatDateTime, that.formatDateTime)) return false;
-        if (!Utf8.areEqual(this.onPlay, that.onPlay)) return false;
-        if (!Utf8.areEqual(this.onConfirmVideoPlay, that.onConfirmVideoPlay))
+        if (!Intrinsics.areEqual(this.onBackClick, that.onBackClick)) return false;
+        if (!Intrinsics.areEqual(this.formatDateYear, that.formatDateYear)) return false;
+        if (!Intrinsics.areEqual(this.formatTime, that.formatTime)) return false;
+        if (!Intrinsics.areEqual(this.formatDateTime, that.formatDateTime)) return false;
+        if (!Intrinsics.areEqual(this.onPlay, that.onPlay)) return false;
+        if (!Intrinsics.areEqual(this.onConfirmVideoPlay, that.onConfirmVideoPlay))
             return false;
-        if (!Utf8.areEqual(this.onDownload, that.onDownload)) return false;
-        if (!Utf8.areEqual(this.navigateToStreamingAndDownloadingSettings, that.navigateToStreamingAndDownloadingSettings))
+        if (!Intrinsics.areEqual(this.onDownload, that.onDownload)) return false;
+        if (!Intrinsics.areEqual(this.navigateToStreamingAndDownloadingSettings, that.navigateToStreamingAndDownloadingSettings))
             return false;
-        if (!Utf8.areEqual(this.onShareEvent, that.onShareEvent)) return false;
-        if (!Utf8.areEqual(this.navigateToSettings, that.navigateToSettings))
+        if (!Intrinsics.areEqual(this.onShareEvent, that.onShareEvent)) return false;
+        if (!Intrinsics.areEqual(this.navigateToSettings, that.navigateToSettings))
             return false;
-        if (!Utf8.areEqual(this.navigateUp, that.navigateUp)) return false;
-        if (!Utf8.areEqual(this.onDeleteOrCancelDownload, that.onDeleteOrCancelDownload))
+        if (!Intrinsics.areEqual(this.navigateUp, that.navigateUp)) return false;
+        if (!Intrinsics.areEqual(this.onDeleteOrCancelDownload, that.onDeleteOrCancelDownload))
             return false;
-        if (!Utf8.areEqual(this.updateNotificationsPermissionBanner, that.updateNotificationsPermissionBanner))
+        if (!Intrinsics.areEqual(this.updateNotificationsPermissionBanner, that.updateNotificationsPermissionBanner))
             return false;
-        if (!Utf8.areEqual(this.onDismissNotificationsBanner, that.onDismissNotificationsBanner))
+        if (!Intrinsics.areEqual(this.onDismissNotificationsBanner, that.onDismissNotificationsBanner))
             return false;
 
         return true;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundle of what the download list screen observes and calls. The dialog flow is exposed as
@@ -71,14 +71,14 @@ public final class DownloadUiState {
 
         DownloadUiState that = (DownloadUiState) other;
 
-        if (!Utf8.areEqual(this.downloadsFlow, that.downloadsFlow)) return false;
-        if (!Utf8.areEqual(this.dialogUiStateFlow, that.dialogUiStateFlow)) return false;
-        if (!Utf8.areEqual(this.navigateToSettings, that.navigateToSettings))
+        if (!Intrinsics.areEqual(this.downloadsFlow, that.downloadsFlow)) return false;
+        if (!Intrinsics.areEqual(this.dialogUiStateFlow, that.dialogUiStateFlow)) return false;
+        if (!Intrinsics.areEqual(this.navigateToSettings, that.navigateToSettings))
             return false;
-        if (!Utf8.areEqual(this.onDeleteItem, that.onDeleteItem)) return false;
-        if (!Utf8.areEqual(this.getDownloadProgressFlow, that.getDownloadProgressFlow))
+        if (!Intrinsics.areEqual(this.onDeleteItem, that.onDeleteItem)) return false;
+        if (!Intrinsics.areEqual(this.getDownloadProgressFlow, that.getDownloadProgressFlow))
             return false;
-        return Utf8.areEqual(this.onPlayDownload, that.onPlayDownload);
+        return Intrinsics.areEqual(this.onPlayDownload, that.onPlayDownload);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -84,7 +84,7 @@ public final class HomeUiState {
             return false;
         }
         HomeUiState homeUiState = (HomeUiState) other;
-        return Utf8.areEqual(this.heroListEventsAndVideosFlow, homeUiState.heroListEventsAndVideosFlow) && Utf8.areEqual(this.liveAndUpcomingEventsFlow, homeUiState.liveAndUpcomingEventsFlow) && Utf8.areEqual(this.recentEventsFlow, homeUiState.recentEventsFlow) && Utf8.areEqual(this.homeCollectionsFlow, homeUiState.homeCollectionsFlow) && Utf8.areEqual(this.isLoadingEventsFlow, homeUiState.isLoadingEventsFlow) && Utf8.areEqual(this.isRefreshingFlow, homeUiState.isRefreshingFlow) && Utf8.areEqual(this.carouselAutoScrollTrigger, homeUiState.carouselAutoScrollTrigger) && Utf8.areEqual(this.onPullToRefreshContent, homeUiState.onPullToRefreshContent) && Utf8.areEqual(this.onSettingsClicked, homeUiState.onSettingsClicked) && Utf8.areEqual(this.onSearchClicked, homeUiState.onSearchClicked) && Utf8.areEqual(this.formatDateTime, homeUiState.formatDateTime) && Utf8.areEqual(this.formatTime, homeUiState.formatTime) && Utf8.areEqual(this.formatDateYear, homeUiState.formatDateYear) && Utf8.areEqual(this.openBroadCastDetail, homeUiState.openBroadCastDetail) && Utf8.areEqual(this.openLocalEventDetail, homeUiState.openLocalEventDetail) && Utf8.areEqual(this.onViewAllUpcoming, homeUiState.onViewAllUpcoming) && Utf8.areEqual(this.onViewAllRecent, homeUiState.onViewAllRecent) && Utf8.areEqual(this.onOpenGridView, homeUiState.onOpenGridView) && Utf8.areEqual(this.navigateToVideoDetail, homeUiState.navigateToVideoDetail) && Utf8.areEqual(this.navigateToTvCategories, homeUiState.navigateToTvCategories);
+        return Intrinsics.areEqual(this.heroListEventsAndVideosFlow, homeUiState.heroListEventsAndVideosFlow) && Intrinsics.areEqual(this.liveAndUpcomingEventsFlow, homeUiState.liveAndUpcomingEventsFlow) && Intrinsics.areEqual(this.recentEventsFlow, homeUiState.recentEventsFlow) && Intrinsics.areEqual(this.homeCollectionsFlow, homeUiState.homeCollectionsFlow) && Intrinsics.areEqual(this.isLoadingEventsFlow, homeUiState.isLoadingEventsFlow) && Intrinsics.areEqual(this.isRefreshingFlow, homeUiState.isRefreshingFlow) && Intrinsics.areEqual(this.carouselAutoScrollTrigger, homeUiState.carouselAutoScrollTrigger) && Intrinsics.areEqual(this.onPullToRefreshContent, homeUiState.onPullToRefreshContent) && Intrinsics.areEqual(this.onSettingsClicked, homeUiState.onSettingsClicked) && Intrinsics.areEqual(this.onSearchClicked, homeUiState.onSearchClicked) && Intrinsics.areEqual(this.formatDateTime, homeUiState.formatDateTime) && Intrinsics.areEqual(this.formatTime, homeUiState.formatTime) && Intrinsics.areEqual(this.formatDateYear, homeUiState.formatDateYear) && Intrinsics.areEqual(this.openBroadCastDetail, homeUiState.openBroadCastDetail) && Intrinsics.areEqual(this.openLocalEventDetail, homeUiState.openLocalEventDetail) && Intrinsics.areEqual(this.onViewAllUpcoming, homeUiState.onViewAllUpcoming) && Intrinsics.areEqual(this.onViewAllRecent, homeUiState.onViewAllRecent) && Intrinsics.areEqual(this.onOpenGridView, homeUiState.onOpenGridView) && Intrinsics.areEqual(this.navigateToVideoDetail, homeUiState.navigateToVideoDetail) && Intrinsics.areEqual(this.navigateToTvCategories, homeUiState.navigateToTvCategories);
     }
 
     /**

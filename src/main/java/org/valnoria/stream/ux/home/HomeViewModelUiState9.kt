@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import unnamed.DateInputKtDateInputContent2
 import androidx.compose.ui.text.input.TextFieldValue
 import unnamed.Dimension
-import unnamed.Utf8
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
@@ -36,6 +35,7 @@ import org.valnoria.stream.ux.settings.help.HelpViewModel
 import org.valnoria.stream.ux.settings.notification.NotificationRoute
 import org.valnoria.stream.ux.settings.streaming.StreamingAndDownloadingRoute
 import org.valnoria.stream.ux.settings.tvwebview.TvWebViewRoute
+import androidx.lifecycle.viewModelScope
 
 ////////////////////////////
 /// HomeViewModelUiState ///
@@ -89,13 +89,13 @@ class HomeViewModelUiState9(private val receiver: Any, private val classId: Int)
                 val text = queryFlow.value.annotatedString.text
                 // Saving the recent search runs as a coroutine in the view model scope, so it does
                 // not block the click and is cancelled when the view model is cleared.
-                Utf8.getViewModelScope(model).launch(block = SearchViewModelSaveRecentSearch1(text, model, null))
+                model.viewModelScope.launch(block = SearchViewModelSaveRecentSearch1(text, model, null))
                 val searchQuery = queryFlow.value.annotatedString.text
                 (model.analytics as DefaultAnalytics).logEvent("Search Initiated", mapOf("search query value" to searchQuery))
             }
             7 -> {
                 val model = receiver as SearchViewModel
-                Utf8.getViewModelScope(model).launch(block = SearchViewModelDeleteAllRecentSearches1(model, null))
+                model.viewModelScope.launch(block = SearchViewModelDeleteAllRecentSearches1(model, null))
             }
             8 -> (receiver as SettingsViewModel).navigate(StreamingAndDownloadingRoute.INSTANCE.routeDefinition, false)
             9 -> (receiver as SettingsViewModel).navigate(HelpRoute.INSTANCE.routeDefinition, false)

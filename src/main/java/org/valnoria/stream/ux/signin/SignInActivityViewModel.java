@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.signin;
 
 import androidx.lifecycle.ViewModel;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.AuthenticationManager;
 import org.valnoria.stream.analytics.Analytics;
@@ -18,9 +18,9 @@ public final class SignInActivityViewModel extends ViewModel {
      * of at first use.
      */
     public SignInActivityViewModel(AccountUtil accountUtil, Analytics analytics, AuthenticationManager authenticationManager) {
-        Utf8.checkNotNullParameter(accountUtil, "accountUtil");
-        Utf8.checkNotNullParameter(analytics, "analytics");
-        Utf8.checkNotNullParameter(authenticationManager, "authenticationManager");
+        Intrinsics.checkNotNullParameter(accountUtil, "accountUtil");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
         this.accountUtil = accountUtil;
         this.analytics = analytics;
         this.authenticationManager = authenticationManager;

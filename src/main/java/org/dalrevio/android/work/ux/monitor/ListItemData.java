@@ -2,7 +2,7 @@ package org.dalrevio.android.work.ux.monitor;
 
 import unnamed.Modifier$_CC;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one row; equality and hashing cover all three fields in declaration order.
@@ -16,7 +16,7 @@ public final class ListItemData {
      * Only workSpecId is null-checked; title and content are not checked here.
      */
     public ListItemData(String workSpecId, String title, String content) {
-        Utf8.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.title = title;
         this.content = content;
@@ -49,13 +49,13 @@ public final class ListItemData {
         }
         ListItemData other = (ListItemData) obj;
         // Compared in the same order as hashCode mixes them: workSpecId, then title, then content.
-        if (!Utf8.areEqual(this.workSpecId, other.workSpecId)) {
+        if (!Intrinsics.areEqual(this.workSpecId, other.workSpecId)) {
             return false;
         }
-        if (!Utf8.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Utf8.areEqual(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry with an optional text lambda and a required action; icon is always null from this
@@ -17,7 +17,7 @@ public final class OverflowItem {
 
     public OverflowItem(Function2 text, Function0 action) {
         // action is the only argument rejected when null.
-        Utf8.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.text = text;
         this.icon = null;
         this.action = action;

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.prefs.migration;
 
 import unnamed.Modifier$_CC;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -131,50 +131,50 @@ public final class MigrationOauthData {
         MigrationOauthData migrationOauthData = (MigrationOauthData) obj;
         // Checks run in the same field order as hashCode and return at the first mismatch. Equal
         // objects therefore also produce equal hashes.
-        if (!Utf8.areEqual(this.churchAccountId, migrationOauthData.churchAccountId)) {
+        if (!Intrinsics.areEqual(this.churchAccountId, migrationOauthData.churchAccountId)) {
             return false;
         }
-        if (!Utf8.areEqual(this.username, migrationOauthData.username)) {
+        if (!Intrinsics.areEqual(this.username, migrationOauthData.username)) {
             return false;
         }
-        if (!Utf8.areEqual(this.accessTokenExpiration, migrationOauthData.accessTokenExpiration)) {
+        if (!Intrinsics.areEqual(this.accessTokenExpiration, migrationOauthData.accessTokenExpiration)) {
             return false;
         }
-        if (!Utf8.areEqual(this.idTokenExpiration, migrationOauthData.idTokenExpiration)) {
+        if (!Intrinsics.areEqual(this.idTokenExpiration, migrationOauthData.idTokenExpiration)) {
             return false;
         }
-        if (!Utf8.areEqual(this.refreshTokenInactiveExpiration, migrationOauthData.refreshTokenInactiveExpiration)) {
+        if (!Intrinsics.areEqual(this.refreshTokenInactiveExpiration, migrationOauthData.refreshTokenInactiveExpiration)) {
             return false;
         }
-        if (!Utf8.areEqual(this.refreshTokenExpiration, migrationOauthData.refreshTokenExpiration)) {
+        if (!Intrinsics.areEqual(this.refreshTokenExpiration, migrationOauthData.refreshTokenExpiration)) {
             return false;
         }
         // The client token fields are null in every instance built by the shown constructor, so
         // this check only matters for instances made elsewhere.
-        if (!Utf8.areEqual(this.clientTokenExpiration, migrationOauthData.clientTokenExpiration)) {
+        if (!Intrinsics.areEqual(this.clientTokenExpiration, migrationOauthData.clientTokenExpiration)) {
             return false;
         }
-        if (!Utf8.areEqual(this.accessToken, migrationOauthData.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, migrationOauthData.accessToken)) {
             return false;
         }
-        if (!Utf8.areEqual(this.idToken, migrationOauthData.idToken)) {
+        if (!Intrinsics.areEqual(this.idToken, migrationOauthData.idToken)) {
             return false;
         }
-        if (!Utf8.areEqual(this.clientToken, migrationOauthData.clientToken)) {
+        if (!Intrinsics.areEqual(this.clientToken, migrationOauthData.clientToken)) {
             return false;
         }
-        if (!Utf8.areEqual(this.refreshToken, migrationOauthData.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, migrationOauthData.refreshToken)) {
             return false;
         }
-        if (!Utf8.areEqual(this.displayName, migrationOauthData.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, migrationOauthData.displayName)) {
             return false;
         }
-        if (!Utf8.areEqual(this.userEmail, migrationOauthData.userEmail)) {
+        if (!Intrinsics.areEqual(this.userEmail, migrationOauthData.userEmail)) {
             return false;
         }
-        if (!Utf8.areEqual(this.churchCmisId, migrationOauthData.churchCmisId)) {
+        if (!Intrinsics.areEqual(this.churchCmisId, migrationOauthData.churchCmisId)) {
             return false;
         }
-        return Utf8.areEqual(this.churchCmisUuid, migrationOauthData.churchCmisUuid);
+        return Intrinsics.areEqual(this.churchCmisUuid, migrationOauthData.churchCmisUuid);
     }
 }

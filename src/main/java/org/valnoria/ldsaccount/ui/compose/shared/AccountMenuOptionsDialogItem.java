@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.ui.compose.shared;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable entry in the account menu options dialog.
@@ -28,8 +28,8 @@ public final class AccountMenuOptionsDialogItem {
         AccountMenuOptionsDialogItem accountMenuOptionsDialogItem = (AccountMenuOptionsDialogItem) obj;
         // Text is compared first, then onClick. Both take part in equality, so two items with the
         // same text but different handlers are not equal.
-        if (Utf8.areEqual(this.text, accountMenuOptionsDialogItem.text)) {
-            return Utf8.areEqual(this.onClick, accountMenuOptionsDialogItem.onClick);
+        if (Intrinsics.areEqual(this.text, accountMenuOptionsDialogItem.text)) {
+            return Intrinsics.areEqual(this.onClick, accountMenuOptionsDialogItem.onClick);
         }
         return false;
     }

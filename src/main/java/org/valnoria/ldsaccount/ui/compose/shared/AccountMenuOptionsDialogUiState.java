@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 
@@ -43,8 +43,8 @@ public final class AccountMenuOptionsDialogUiState implements AccountDialogUiSta
         AccountMenuOptionsDialogUiState accountMenuOptionsDialogUiState = (AccountMenuOptionsDialogUiState) obj;
         // Equality covers all five fields, including the handlers. Two states with the same
         // options but different callbacks differ.
-        if (Utf8.areEqual(this.title, accountMenuOptionsDialogUiState.title) && Utf8.areEqual(this.options, accountMenuOptionsDialogUiState.options) && Utf8.areEqual(this.onConfirm, accountMenuOptionsDialogUiState.onConfirm) && Utf8.areEqual(this.onDismiss, accountMenuOptionsDialogUiState.onDismiss)) {
-            return Utf8.areEqual(this.onDismissRequest, accountMenuOptionsDialogUiState.onDismissRequest);
+        if (Intrinsics.areEqual(this.title, accountMenuOptionsDialogUiState.title) && Intrinsics.areEqual(this.options, accountMenuOptionsDialogUiState.options) && Intrinsics.areEqual(this.onConfirm, accountMenuOptionsDialogUiState.onConfirm) && Intrinsics.areEqual(this.onDismiss, accountMenuOptionsDialogUiState.onDismiss)) {
+            return Intrinsics.areEqual(this.onDismissRequest, accountMenuOptionsDialogUiState.onDismissRequest);
         }
         return false;
     }

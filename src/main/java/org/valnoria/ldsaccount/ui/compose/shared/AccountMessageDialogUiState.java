@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a message dialog with a title, body text, two buttons and their handlers.
@@ -43,8 +43,8 @@ public final class AccountMessageDialogUiState implements AccountDialogUiState {
         AccountMessageDialogUiState accountMessageDialogUiState = (AccountMessageDialogUiState) obj;
         // Fields are compared in declaration order, and the method returns at the first mismatch.
         // This is the same order hashCode combines them in.
-        if (Utf8.areEqual(this.title, accountMessageDialogUiState.title) && Utf8.areEqual(this.text, accountMessageDialogUiState.text) && Utf8.areEqual(this.confirmButtonText, accountMessageDialogUiState.confirmButtonText) && Utf8.areEqual(this.dismissButtonText, accountMessageDialogUiState.dismissButtonText) && Utf8.areEqual(this.onConfirm, accountMessageDialogUiState.onConfirm) && Utf8.areEqual(this.onDismiss, accountMessageDialogUiState.onDismiss)) {
-            return Utf8.areEqual(this.onDismissRequest, accountMessageDialogUiState.onDismissRequest);
+        if (Intrinsics.areEqual(this.title, accountMessageDialogUiState.title) && Intrinsics.areEqual(this.text, accountMessageDialogUiState.text) && Intrinsics.areEqual(this.confirmButtonText, accountMessageDialogUiState.confirmButtonText) && Intrinsics.areEqual(this.dismissButtonText, accountMessageDialogUiState.dismissButtonText) && Intrinsics.areEqual(this.onConfirm, accountMessageDialogUiState.onConfirm) && Intrinsics.areEqual(this.onDismiss, accountMessageDialogUiState.onDismiss)) {
+            return Intrinsics.areEqual(this.onDismissRequest, accountMessageDialogUiState.onDismissRequest);
         }
         return false;
     }

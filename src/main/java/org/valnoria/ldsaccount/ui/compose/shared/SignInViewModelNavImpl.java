@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Utils;
 
@@ -25,7 +25,7 @@ public final class SignInViewModelNavImpl implements SignInViewModelNav {
 
     @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav
     public final void navigate(String route, boolean popBackStack) {
-        Utf8.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // With popBackStack set, the back stack is popped before navigating to the route.
         ViewModelNavigator navigator = popBackStack ? new ViewModelNavigator.PopAndNavigate(route) : new ViewModelNavigator.Navigate(route);
         // Only set when no navigation is pending
@@ -34,7 +34,7 @@ public final class SignInViewModelNavImpl implements SignInViewModelNav {
 
     @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav
     public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
-        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        Intrinsics.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
         // Clears only when the given navigator is still current. A late reset of an old request
         // cannot drop a newer one.
         this._navigatorFlow.compareAndSet(viewModelNavigator, null);

@@ -12,7 +12,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -52,11 +53,11 @@ public final class AboutRemoteConfigDto {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each URL's serializer is nullable, so an explicit JSON null is accepted for any of
             // the three.
-            return new KSerializer[]{Utf8.getNullable(stringSerializer), Utf8.getNullable(stringSerializer), Utf8.getNullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public final Object deserialize(Decoder decoder) {
-            Utf8.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -100,8 +101,8 @@ public final class AboutRemoteConfigDto {
 
         public final void serialize(Encoder encoder, Object obj) {
             AboutRemoteConfigDto aboutRemoteConfigDto = (AboutRemoteConfigDto) obj;
-            Utf8.checkNotNullParameter(encoder, "encoder");
-            Utf8.checkNotNullParameter(aboutRemoteConfigDto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(aboutRemoteConfigDto, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A null URL is left out unless the encoder asks for defaults; a non-null URL is
@@ -169,13 +170,13 @@ public final class AboutRemoteConfigDto {
             return false;
         }
         AboutRemoteConfigDto aboutRemoteConfigDto = (AboutRemoteConfigDto) obj;
-        if (!Utf8.areEqual(this.legalRemoteConfigUrl, aboutRemoteConfigDto.legalRemoteConfigUrl)) {
+        if (!Intrinsics.areEqual(this.legalRemoteConfigUrl, aboutRemoteConfigDto.legalRemoteConfigUrl)) {
             return false;
         }
-        if (!Utf8.areEqual(this.appListLanguagesUrl, aboutRemoteConfigDto.appListLanguagesUrl)) {
+        if (!Intrinsics.areEqual(this.appListLanguagesUrl, aboutRemoteConfigDto.appListLanguagesUrl)) {
             return false;
         }
-        if (!Utf8.areEqual(this.appListBaseUrl, aboutRemoteConfigDto.appListBaseUrl)) {
+        if (!Intrinsics.areEqual(this.appListBaseUrl, aboutRemoteConfigDto.appListBaseUrl)) {
             return false;
         }
         return true;

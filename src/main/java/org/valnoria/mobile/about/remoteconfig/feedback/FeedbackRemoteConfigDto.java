@@ -12,7 +12,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -44,11 +45,11 @@ public final class FeedbackRemoteConfigDto {
         }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{Utf8.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public final Object deserialize(Decoder decoder) {
-            Utf8.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             beginStructure.decodeSequentially();
@@ -79,8 +80,8 @@ public final class FeedbackRemoteConfigDto {
 
         public final void serialize(Encoder encoder, Object obj) {
             FeedbackRemoteConfigDto feedbackRemoteConfigDto = (FeedbackRemoteConfigDto) obj;
-            Utf8.checkNotNullParameter(encoder, "encoder");
-            Utf8.checkNotNullParameter(feedbackRemoteConfigDto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(feedbackRemoteConfigDto, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A null URL is written only when the encoder asks for defaults.
@@ -122,7 +123,7 @@ public final class FeedbackRemoteConfigDto {
         if (!(obj instanceof FeedbackRemoteConfigDto)) {
             return false;
         }
-        if (!Utf8.areEqual(this.feedbackBaseUrl, ((FeedbackRemoteConfigDto) obj).feedbackBaseUrl)) {
+        if (!Intrinsics.areEqual(this.feedbackBaseUrl, ((FeedbackRemoteConfigDto) obj).feedbackBaseUrl)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.main.stream.event.EventDao_Impl;
 import org.valnoria.stream.model.db.main.vod.collection.VodCollectionDao;
@@ -47,7 +47,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         // changed without a matching migration.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new MainDatabase_Impl$1(this, 2), "86570e919e932ccc45ea94b503778290", "b47127c025080aee7df25b7376ac340a");
         Context context = databaseConfiguration.context;
-        Utf8.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The two false flags turn off the helper's extra options for the main.db file named in
         // the configuration.
         SupportSQLiteOpenHelper.Configuration supportSQLiteOpenHelper$Configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);

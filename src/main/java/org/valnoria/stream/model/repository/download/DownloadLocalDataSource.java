@@ -2,7 +2,7 @@ package org.valnoria.stream.model.repository.download;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 import org.valnoria.stream.model.db.user.UserDatabaseWrapper;
@@ -16,7 +16,7 @@ public final class DownloadLocalDataSource {
     public final LocalVideoDao localVideoDao;
 
     public DownloadLocalDataSource(UserDatabaseWrapper databaseWrapper) {
-        Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         this.localVideoDao = ((UserDatabase) databaseWrapper.getDatabase()).getLocalVideoDao();
     }
 

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.repository.search;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.user.UserDatabase;
 import org.valnoria.stream.model.db.user.UserDatabaseWrapper;
@@ -13,7 +13,7 @@ public final class SearchLocalDataSource {
     public final RecentSearchDao recentSearchDao;
 
     public SearchLocalDataSource(UserDatabaseWrapper databaseWrapper) {
-        Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         this.recentSearchDao = ((UserDatabase) databaseWrapper.getDatabase()).getRecentSearchDao();
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.valnoria.stream.model.db.user.search.RecentSearch;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reaches recent searches only through the local data source it is given.
@@ -18,7 +18,7 @@ public final class SearchRepository {
     public final SearchLocalDataSource localDataSource;
 
     public SearchRepository(SearchLocalDataSource localDataSource) {
-        Utf8.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.localDataSource = localDataSource;
     }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.main.MainDatabase;
 import org.valnoria.stream.model.db.main.MainDatabaseWrapper;
@@ -22,7 +22,7 @@ public final class StreamLocalDataSource {
     public final EventDao_Impl eventDao;
 
     public StreamLocalDataSource(MainDatabaseWrapper databaseWrapper) {
-        Utf8.checkNotNullParameter(databaseWrapper, "databaseWrapper");
+        Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
         this.eventDao = ((MainDatabase) databaseWrapper.getDatabase()).getEventDao();
     }
 
@@ -49,7 +49,7 @@ public final class StreamLocalDataSource {
      * changes.
      */
     public final Flow eventsFlow(String lang) {
-        Utf8.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         EventDao_Impl eventDao = this.eventDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Event WHERE lang = ?", 1);
         query.bindString(1, lang);

@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.androidtv.main;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing compare the flow objects themselves, not their current values, so two
@@ -32,10 +32,10 @@ public final class TvMainUiState {
         }
         TvMainUiState tvMainUiState = (TvMainUiState) obj;
         MutableStateFlow dialogUiStateFlow = tvMainUiState.dialogUiStateFlow;
-        if (!Utf8.areEqual(this.dialogUiStateFlow, dialogUiStateFlow)) {
+        if (!Intrinsics.areEqual(this.dialogUiStateFlow, dialogUiStateFlow)) {
             return false;
         }
-        return Utf8.areEqual(this.terminateAppFlow, tvMainUiState.terminateAppFlow);
+        return Intrinsics.areEqual(this.terminateAppFlow, tvMainUiState.terminateAppFlow);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -49,7 +49,7 @@ public final class AllEventsUiState {
             return false;
         }
         AllEventsUiState allEventsUiState = (AllEventsUiState) other;
-        return Utf8.areEqual(this.eventTypeFlow, allEventsUiState.eventTypeFlow) && Utf8.areEqual(this.streamContentFlow, allEventsUiState.streamContentFlow) && Utf8.areEqual(this.formatDateTime, allEventsUiState.formatDateTime) && Utf8.areEqual(this.formatTime, allEventsUiState.formatTime) && Utf8.areEqual(this.formatDateYear, allEventsUiState.formatDateYear) && Utf8.areEqual(this.onOpenEventDetail, allEventsUiState.onOpenEventDetail) && Utf8.areEqual(this.onBackClick, allEventsUiState.onBackClick);
+        return Intrinsics.areEqual(this.eventTypeFlow, allEventsUiState.eventTypeFlow) && Intrinsics.areEqual(this.streamContentFlow, allEventsUiState.streamContentFlow) && Intrinsics.areEqual(this.formatDateTime, allEventsUiState.formatDateTime) && Intrinsics.areEqual(this.formatTime, allEventsUiState.formatTime) && Intrinsics.areEqual(this.formatDateYear, allEventsUiState.formatDateYear) && Intrinsics.areEqual(this.onOpenEventDetail, allEventsUiState.onOpenEventDetail) && Intrinsics.areEqual(this.onBackClick, allEventsUiState.onBackClick);
     }
 
     /**

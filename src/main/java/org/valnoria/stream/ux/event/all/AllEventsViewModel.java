@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import org.valnoria.mobile.ext.LocaleExtKt;
 import org.valnoria.mobile.navigation.ViewModelNav;
@@ -45,9 +46,9 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     public final ViewModelNavImpl $$delegate_0 = new ViewModelNavImpl();
 
     public AllEventsViewModel(SavedStateHandle savedStateHandle, StreamRepository streamRepository, DateTimeFormatter dateTimeFormatter) {
-        Utf8.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Utf8.checkNotNullParameter(streamRepository, "streamRepository");
-        Utf8.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
+        Intrinsics.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
         this.streamRepository = streamRepository;
         this.dateTimeFormatter = dateTimeFormatter;
         // Starting language comes from a lazy value that is read once here; onResume later
@@ -58,7 +59,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         // If the saved state holds no "event_type" yet, the flow starts as RECENT.
         this.eventTypeFlow = savedStateHandle.getStateFlow("event_type", AllEventsRoute.EventType.RECENT);
         // The stream content is reloaded whenever the current language changes
-        this.uiState = new AllEventsUiState(this.eventTypeFlow, ResultKt.stateInDefault(Dimension.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), Utf8.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), () -> {
+        this.uiState = new AllEventsUiState(this.eventTypeFlow, ResultKt.stateInDefault(Dimension.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), ViewModelKt.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), () -> {
             navigateUp();
             return Unit.INSTANCE;
         });
@@ -76,12 +77,12 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
     @Override // org.valnoria.stream.ui.LifeCycleViewModel
     public final void onResume() {
         Locale locale = Locale.getDefault();
-        Utf8.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String iso3Language = LocaleExtKt.getIso3Language(locale);
         MutableStateFlow stateFlowImpl = this._currentLanguage;
         // Setting only on a real change avoids restarting the content load when the language is
         // unchanged.
-        if (!Utf8.areEqual(stateFlowImpl.getValue(), iso3Language)) {
+        if (!Intrinsics.areEqual(stateFlowImpl.getValue(), iso3Language)) {
             stateFlowImpl.setValue(iso3Language);
         }
     }
@@ -91,7 +92,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
      * screen to act on.
      */
     public final void navigate(String route, boolean z) {
-        Utf8.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.$$delegate_0.navigate(route, z);
     }
 
@@ -112,7 +113,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
 
     @Override // org.valnoria.mobile.navigation.ViewModelNav
     public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
-        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        Intrinsics.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
         this.$$delegate_0.resetNavigate(viewModelNavigator);
     }
 }

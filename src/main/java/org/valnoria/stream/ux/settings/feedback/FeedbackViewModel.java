@@ -15,7 +15,8 @@ import unnamed.UnsignedKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import org.valnoria.mobile.about.util.AdditionalDetails;
 import org.valnoria.mobile.about.util.ApplicationInformation;
@@ -36,12 +37,12 @@ public final class FeedbackViewModel extends ViewModel {
     public final StateFlow feedbackDetailFlow;
 
     public FeedbackViewModel(Application application, RemoteConfig remoteConfig) {
-        Utf8.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.application = application;
         this.remoteConfig = remoteConfig;
         // Starts from getFeedbackDetail(null) so the state flow has a value before the combined
         // flows emit.
-        this.feedbackDetailFlow = ResultKt.stateInDefault(Dimension.combine(Utils.MutableStateFlow(Boolean.FALSE), Utils.MutableStateFlow(null), new HomeViewModel$allEventsFlow$1(this, null, 5)), Utf8.getViewModelScope(this), getFeedbackDetail(null));
+        this.feedbackDetailFlow = ResultKt.stateInDefault(Dimension.combine(Utils.MutableStateFlow(Boolean.FALSE), Utils.MutableStateFlow(null), new HomeViewModel$allEventsFlow$1(this, null, 5)), ViewModelKt.getViewModelScope(this), getFeedbackDetail(null));
     }
 
     /**
@@ -51,12 +52,12 @@ public final class FeedbackViewModel extends ViewModel {
     public final FeedbackDetail getFeedbackDetail(ArrayList list) {
         Context application = this.application;
         String string = application.getString(R.string.app_name);
-        Utf8.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         // The date shown is a fixed epoch-millisecond constant, not the current time, so it never
         // changes at runtime.
         String formattedDate = DateUtils.formatDateTime(application, 1699312894821L, 21);
-        Utf8.checkNotNullExpressionValue(formattedDate, "formatDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "formatDateTime(...)");
 
         ApplicationInformation information = new ApplicationInformation(string, formattedDate);
         String feedbackEmail = this.remoteConfig.getFeedbackEmail();
@@ -66,27 +67,27 @@ public final class FeedbackViewModel extends ViewModel {
         String[] categoryNames = new String[6];
 
         String string2 = application.getString(R.string.feedback_category_how_do_i);
-        Utf8.checkNotNullExpressionValue(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         categoryNames[0] = string2;
 
         String string3 = application.getString(R.string.feedback_category_compliment);
-        Utf8.checkNotNullExpressionValue(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         categoryNames[1] = string3;
 
         String string4 = application.getString(R.string.feedback_category_account_issues);
-        Utf8.checkNotNullExpressionValue(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         categoryNames[2] = string4;
 
         String string5 = application.getString(R.string.feedback_category_feature_request);
-        Utf8.checkNotNullExpressionValue(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         categoryNames[3] = string5;
 
         String string6 = application.getString(R.string.feedback_category_issue_bug);
-        Utf8.checkNotNullExpressionValue(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         categoryNames[4] = string6;
 
         String string7 = application.getString(R.string.feedback_category_other);
-        Utf8.checkNotNullExpressionValue(string7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         categoryNames[5] = string7;
 
         ArrayList categoryList = UnsignedKt.arrayListOf(categoryNames);

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.settings.help;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -64,15 +64,15 @@ public final class HelpScreenUiState {
             return false;
         }
 
-        if (!Utf8.areEqual(this.launchTroubleStreaming, state.launchTroubleStreaming)) {
+        if (!Intrinsics.areEqual(this.launchTroubleStreaming, state.launchTroubleStreaming)) {
             return false;
         }
 
-        if (!Utf8.areEqual(this.launchFAQs, state.launchFAQs)) {
+        if (!Intrinsics.areEqual(this.launchFAQs, state.launchFAQs)) {
             return false;
         }
 
-        if (!Utf8.areEqual(this.navigateUp, state.navigateUp)) {
+        if (!Intrinsics.areEqual(this.navigateUp, state.navigateUp)) {
             return false;
         }
 

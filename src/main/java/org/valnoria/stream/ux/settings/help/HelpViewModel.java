@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.mobile.navigation.ViewModelNav;
 import org.valnoria.mobile.navigation.ViewModelNavImpl;
@@ -29,8 +29,8 @@ public final class HelpViewModel extends ViewModel implements ViewModelNav {
     public final HelpScreenUiState uiState;
 
     public HelpViewModel(ExternalIntents externalIntents, RemoteConfig remoteConfig) {
-        Utf8.checkNotNullParameter(externalIntents, "externalIntents");
-        Utf8.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(externalIntents, "externalIntents");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.externalIntents = externalIntents;
         this.remoteConfig = remoteConfig;
         this.navDelegate = new ViewModelNavImpl();
@@ -70,7 +70,7 @@ public final class HelpViewModel extends ViewModel implements ViewModelNav {
     }
 
     public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
-        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        Intrinsics.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
         this.navDelegate.resetNavigate(viewModelNavigator);
     }
 }

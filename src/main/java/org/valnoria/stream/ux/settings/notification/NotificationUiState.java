@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -40,7 +40,7 @@ public final class NotificationUiState {
         // Equality compares the flow and both callbacks as objects, so two states are equal only
         // when they share the same flow and callback instances, not merely the same current toggle
         // value.
-        return Utf8.areEqual(this.isUpcomingLiveBroadcastNotificationEnabledFlow, notificationUiState.isUpcomingLiveBroadcastNotificationEnabledFlow) && Utf8.areEqual(this.navigateUp, notificationUiState.navigateUp) && Utf8.areEqual(this.setUpcomingLiveBroadcastNotification, notificationUiState.setUpcomingLiveBroadcastNotification);
+        return Intrinsics.areEqual(this.isUpcomingLiveBroadcastNotificationEnabledFlow, notificationUiState.isUpcomingLiveBroadcastNotificationEnabledFlow) && Intrinsics.areEqual(this.navigateUp, notificationUiState.navigateUp) && Intrinsics.areEqual(this.setUpcomingLiveBroadcastNotification, notificationUiState.setUpcomingLiveBroadcastNotification);
     }
 
     @Override

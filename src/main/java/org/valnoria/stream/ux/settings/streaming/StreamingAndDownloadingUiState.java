@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -56,7 +56,7 @@ public final class StreamingAndDownloadingUiState {
         StreamingAndDownloadingUiState streamingAndDownloadingUiState = (StreamingAndDownloadingUiState) other;
         // Compares all nine fields by object equality, so states built from different flow or
         // callback instances are unequal even when every toggle currently holds the same value.
-        return Utf8.areEqual(this.isStreamOverWifiOnlyEnabledFlow, streamingAndDownloadingUiState.isStreamOverWifiOnlyEnabledFlow) && Utf8.areEqual(this.isCellularStreamingWarningEnabledFlow, streamingAndDownloadingUiState.isCellularStreamingWarningEnabledFlow) && Utf8.areEqual(this.isDownloadOverWifiOnlyEnabledFlow, streamingAndDownloadingUiState.isDownloadOverWifiOnlyEnabledFlow) && Utf8.areEqual(this.isCellularDownloadWarningEnabledFlow, streamingAndDownloadingUiState.isCellularDownloadWarningEnabledFlow) && Utf8.areEqual(this.updateStreamOverWifiOnlyRestriction, streamingAndDownloadingUiState.updateStreamOverWifiOnlyRestriction) && Utf8.areEqual(this.updateCellularStreamingWarning, streamingAndDownloadingUiState.updateCellularStreamingWarning) && Utf8.areEqual(this.updateDownloadOverWifiOnlyRestriction, streamingAndDownloadingUiState.updateDownloadOverWifiOnlyRestriction) && Utf8.areEqual(this.updateCellularDownloadWarning, streamingAndDownloadingUiState.updateCellularDownloadWarning) && Utf8.areEqual(this.navigateUp, streamingAndDownloadingUiState.navigateUp);
+        return Intrinsics.areEqual(this.isStreamOverWifiOnlyEnabledFlow, streamingAndDownloadingUiState.isStreamOverWifiOnlyEnabledFlow) && Intrinsics.areEqual(this.isCellularStreamingWarningEnabledFlow, streamingAndDownloadingUiState.isCellularStreamingWarningEnabledFlow) && Intrinsics.areEqual(this.isDownloadOverWifiOnlyEnabledFlow, streamingAndDownloadingUiState.isDownloadOverWifiOnlyEnabledFlow) && Intrinsics.areEqual(this.isCellularDownloadWarningEnabledFlow, streamingAndDownloadingUiState.isCellularDownloadWarningEnabledFlow) && Intrinsics.areEqual(this.updateStreamOverWifiOnlyRestriction, streamingAndDownloadingUiState.updateStreamOverWifiOnlyRestriction) && Intrinsics.areEqual(this.updateCellularStreamingWarning, streamingAndDownloadingUiState.updateCellularStreamingWarning) && Intrinsics.areEqual(this.updateDownloadOverWifiOnlyRestriction, streamingAndDownloadingUiState.updateDownloadOverWifiOnlyRestriction) && Intrinsics.areEqual(this.updateCellularDownloadWarning, streamingAndDownloadingUiState.updateCellularDownloadWarning) && Intrinsics.areEqual(this.navigateUp, streamingAndDownloadingUiState.navigateUp);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.stream.ux.settings.tvwebview;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the TV web view, exposing the page URL as a flow so the view can follow
@@ -22,7 +22,7 @@ public final class TvWebViewUiState {
         }
         // Equal only when both states hold the same url flow instance, not merely the same current
         // URL.
-        return (other instanceof TvWebViewUiState) && Utf8.areEqual(this.url, ((TvWebViewUiState) other).url);
+        return (other instanceof TvWebViewUiState) && Intrinsics.areEqual(this.url, ((TvWebViewUiState) other).url);
     }
 
     @Override

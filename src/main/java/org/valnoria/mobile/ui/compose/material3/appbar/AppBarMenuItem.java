@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marker type for app bar menu entries; Icon is the icon-button kind.
@@ -20,7 +20,7 @@ public interface AppBarMenuItem {
          * Only action is checked for null; imageVector and text may be null.
          */
         public Icon(ImageVector imageVector, Function0 action, Function2 text) {
-            Utf8.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.imageVector = imageVector;
             this.text = text;
             this.action = action;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the nav type plus optional bar, rail and drawer lambdas; any of the three lambdas may be
@@ -35,7 +35,7 @@ public final class AppNavBarData {
         AppNavBarData appNavBarData = (AppNavBarData) obj;
         // The type is compared by identity, so it must be an enum or singleton for equal data to
         // match.
-        return this.appNavBarType == appNavBarData.appNavBarType && Utf8.areEqual(this.navBar, appNavBarData.navBar) && Utf8.areEqual(this.navRail, appNavBarData.navRail) && Utf8.areEqual(this.navDrawer, appNavBarData.navDrawer);
+        return this.appNavBarType == appNavBarData.appNavBarType && Intrinsics.areEqual(this.navBar, appNavBarData.navBar) && Intrinsics.areEqual(this.navRail, appNavBarData.navRail) && Intrinsics.areEqual(this.navDrawer, appNavBarData.navDrawer);
     }
 
     @Override

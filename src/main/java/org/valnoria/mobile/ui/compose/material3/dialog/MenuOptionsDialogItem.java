@@ -3,7 +3,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a label lambda with its click handler; equality relies on the lambdas' own equals.
@@ -26,7 +26,7 @@ public final class MenuOptionsDialogItem {
             return false;
         }
         MenuOptionsDialogItem menuOptionsDialogItem = (MenuOptionsDialogItem) obj;
-        return Utf8.areEqual(this.text, menuOptionsDialogItem.text) && Utf8.areEqual(this.onClick, menuOptionsDialogItem.onClick);
+        return Intrinsics.areEqual(this.text, menuOptionsDialogItem.text) && Intrinsics.areEqual(this.onClick, menuOptionsDialogItem.onClick);
     }
 
     @Override

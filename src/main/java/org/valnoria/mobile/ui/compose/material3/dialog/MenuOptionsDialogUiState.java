@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.mobile.image.ImageAssetInterceptor$1;
 
@@ -32,7 +32,7 @@ public final class MenuOptionsDialogUiState implements DialogUiState {
             resolvedOnDismissRequest = onDismissRequest;
         }
         // Runs after defaulting, so a null argument passes only if bit 16 is set.
-        Utf8.checkNotNullParameter(resolvedOnDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(resolvedOnDismissRequest, "onDismissRequest");
         this.title = resolvedTitle;
         this.options = options;
         // onConfirm and onDismiss are always null for this state.
@@ -50,7 +50,7 @@ public final class MenuOptionsDialogUiState implements DialogUiState {
             return false;
         }
         MenuOptionsDialogUiState menuOptionsDialogUiState = (MenuOptionsDialogUiState) obj;
-        return Utf8.areEqual(this.title, menuOptionsDialogUiState.title) && Utf8.areEqual(this.options, menuOptionsDialogUiState.options) && Utf8.areEqual(this.onConfirm, menuOptionsDialogUiState.onConfirm) && Utf8.areEqual(this.onDismiss, menuOptionsDialogUiState.onDismiss) && Utf8.areEqual(this.onDismissRequest, menuOptionsDialogUiState.onDismissRequest);
+        return Intrinsics.areEqual(this.title, menuOptionsDialogUiState.title) && Intrinsics.areEqual(this.options, menuOptionsDialogUiState.options) && Intrinsics.areEqual(this.onConfirm, menuOptionsDialogUiState.onConfirm) && Intrinsics.areEqual(this.onDismiss, menuOptionsDialogUiState.onDismiss) && Intrinsics.areEqual(this.onDismissRequest, menuOptionsDialogUiState.onDismissRequest);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.mobile.image.ImageAssetInterceptor$1;
 import org.valnoria.stream.inject.AppModule$provideJson$1;
@@ -65,8 +65,8 @@ public final class MessageDialogUiState implements DialogUiState {
             resolvedOnDismissRequest = onDismissRequest;
         }
         // Checked after defaulting, so a null passes only when bit 16 or 128 respectively is set.
-        Utf8.checkNotNullParameter(resolvedDismissButtonText, "dismissButtonText");
-        Utf8.checkNotNullParameter(resolvedOnDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(resolvedDismissButtonText, "dismissButtonText");
+        Intrinsics.checkNotNullParameter(resolvedOnDismissRequest, "onDismissRequest");
         this.title = resolvedTitle;
         this.text = resolvedText;
         // icon is always null here; no parameter sets it.
@@ -87,7 +87,7 @@ public final class MessageDialogUiState implements DialogUiState {
             return false;
         }
         MessageDialogUiState messageDialogUiState = (MessageDialogUiState) obj;
-        return Utf8.areEqual(this.title, messageDialogUiState.title) && Utf8.areEqual(this.text, messageDialogUiState.text) && Utf8.areEqual(this.icon, messageDialogUiState.icon) && Utf8.areEqual(this.confirmButtonText, messageDialogUiState.confirmButtonText) && Utf8.areEqual(this.dismissButtonText, messageDialogUiState.dismissButtonText) && Utf8.areEqual(this.onConfirm, messageDialogUiState.onConfirm) && Utf8.areEqual(this.onDismiss, messageDialogUiState.onDismiss) && Utf8.areEqual(this.onDismissRequest, messageDialogUiState.onDismissRequest);
+        return Intrinsics.areEqual(this.title, messageDialogUiState.title) && Intrinsics.areEqual(this.text, messageDialogUiState.text) && Intrinsics.areEqual(this.icon, messageDialogUiState.icon) && Intrinsics.areEqual(this.confirmButtonText, messageDialogUiState.confirmButtonText) && Intrinsics.areEqual(this.dismissButtonText, messageDialogUiState.dismissButtonText) && Intrinsics.areEqual(this.onConfirm, messageDialogUiState.onConfirm) && Intrinsics.areEqual(this.onDismiss, messageDialogUiState.onDismiss) && Intrinsics.areEqual(this.onDismissRequest, messageDialogUiState.onDismissRequest);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * item may be null and hashes as 0; text must be non-null for hashCode.
@@ -25,7 +25,7 @@ public final class RadioDialogDataItem {
             return false;
         }
         RadioDialogDataItem radioDialogDataItem = (RadioDialogDataItem) obj;
-        return Utf8.areEqual(this.item, radioDialogDataItem.item) && Utf8.areEqual(this.text, radioDialogDataItem.text);
+        return Intrinsics.areEqual(this.item, radioDialogDataItem.item) && Intrinsics.areEqual(this.text, radioDialogDataItem.text);
     }
 
     @Override

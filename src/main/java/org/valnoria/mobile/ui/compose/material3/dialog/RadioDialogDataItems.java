@@ -3,7 +3,7 @@ package org.valnoria.mobile.ui.compose.material3.dialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selectedItem may be null; items must be non-null for hashCode to succeed.
@@ -26,7 +26,7 @@ public final class RadioDialogDataItems {
             return false;
         }
         RadioDialogDataItems radioDialogDataItems = (RadioDialogDataItems) obj;
-        return Utf8.areEqual(this.items, radioDialogDataItems.items) && Utf8.areEqual(this.selectedItem, radioDialogDataItems.selectedItem);
+        return Intrinsics.areEqual(this.items, radioDialogDataItems.items) && Intrinsics.areEqual(this.selectedItem, radioDialogDataItems.selectedItem);
     }
 
     @Override

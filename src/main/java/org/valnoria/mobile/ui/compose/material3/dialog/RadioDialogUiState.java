@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import unnamed.SyntheticHelpers;
@@ -57,7 +57,7 @@ public final class RadioDialogUiState implements DialogUiState {
             return false;
         }
         RadioDialogUiState radioDialogUiState = (RadioDialogUiState) obj;
-        return Utf8.areEqual(this.items, radioDialogUiState.items) && Utf8.areEqual(this.title, radioDialogUiState.title) && Utf8.areEqual(this.confirmButtonText, radioDialogUiState.confirmButtonText) && Utf8.areEqual(this.dismissButtonText, radioDialogUiState.dismissButtonText) && Utf8.areEqual(this.onConfirm, radioDialogUiState.onConfirm) && Utf8.areEqual(this.onDismiss, radioDialogUiState.onDismiss) && Utf8.areEqual(this.onDismissRequest, radioDialogUiState.onDismissRequest);
+        return Intrinsics.areEqual(this.items, radioDialogUiState.items) && Intrinsics.areEqual(this.title, radioDialogUiState.title) && Intrinsics.areEqual(this.confirmButtonText, radioDialogUiState.confirmButtonText) && Intrinsics.areEqual(this.dismissButtonText, radioDialogUiState.dismissButtonText) && Intrinsics.areEqual(this.onConfirm, radioDialogUiState.onConfirm) && Intrinsics.areEqual(this.onDismiss, radioDialogUiState.onDismiss) && Intrinsics.areEqual(this.onDismissRequest, radioDialogUiState.onDismissRequest);
     }
 
     @Override

@@ -2,7 +2,7 @@ package org.valnoria.stream.model.db.main.vod;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -59,16 +59,16 @@ public final class CollectionMetaData {
             return false;
         }
         CollectionMetaData collectionMetaData = (CollectionMetaData) other;
-        if (!Utf8.areEqual(this.language, collectionMetaData.language)) {
+        if (!Intrinsics.areEqual(this.language, collectionMetaData.language)) {
             return false;
         }
-        if (!Utf8.areEqual(this.categoriesRoot, collectionMetaData.categoriesRoot)) {
+        if (!Intrinsics.areEqual(this.categoriesRoot, collectionMetaData.categoriesRoot)) {
             return false;
         }
-        if (!Utf8.areEqual(this.homeBanner, collectionMetaData.homeBanner)) {
+        if (!Intrinsics.areEqual(this.homeBanner, collectionMetaData.homeBanner)) {
             return false;
         }
-        if (!Utf8.areEqual(this.main, collectionMetaData.main)) {
+        if (!Intrinsics.areEqual(this.main, collectionMetaData.main)) {
             return false;
         }
         return true;

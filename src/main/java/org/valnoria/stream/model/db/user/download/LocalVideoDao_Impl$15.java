@@ -14,7 +14,7 @@ import unnamed.ResultKt;
 
 import org.valnoria.stream.model.db.converter.Converters;
 
-import unnamed.Utf8;
+import androidx.room.util.CursorUtil;
 
 /**
  * Query runner for LocalVideo rows. Case 0 returns a list of every row, and case 1 and above
@@ -44,16 +44,16 @@ public final class LocalVideoDao_Impl$15 implements Callable {
                     // Columns are looked up by name, not position, so the query's column order
                     // does not matter. A column missing from the result throws at this point,
                     // before any row is read.
-                    int idColumn = Utf8.getColumnIndexOrThrow(cursor, "id");
-                    int descriptionColumn = Utf8.getColumnIndexOrThrow(cursor, "description");
-                    int imageRenditionsColumn = Utf8.getColumnIndexOrThrow(cursor, "imageRenditions");
-                    int titleColumn = Utf8.getColumnIndexOrThrow(cursor, "title");
-                    int sizeInBytesColumn = Utf8.getColumnIndexOrThrow(cursor, "sizeInBytes");
-                    int uriColumn = Utf8.getColumnIndexOrThrow(cursor, "uri");
-                    int streamStartDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "streamStartDateTime");
-                    int startDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "startDateTime");
-                    int endDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "endDateTime");
-                    int durationInSecondsColumn = Utf8.getColumnIndexOrThrow(cursor, "durationInSeconds");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int imageRenditionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageRenditions");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int sizeInBytesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sizeInBytes");
+                    int uriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+                    int streamStartDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamStartDateTime");
+                    int startDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDateTime");
+                    int endDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endDateTime");
+                    int durationInSecondsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "durationInSeconds");
                     // Sized from the row count, so a query with no rows returns an empty list
                     // rather than null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -113,16 +113,16 @@ public final class LocalVideoDao_Impl$15 implements Callable {
             case 1: {
                 Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
-                    int idColumn = Utf8.getColumnIndexOrThrow(cursor, "id");
-                    int descriptionColumn = Utf8.getColumnIndexOrThrow(cursor, "description");
-                    int imageRenditionsColumn = Utf8.getColumnIndexOrThrow(cursor, "imageRenditions");
-                    int titleColumn = Utf8.getColumnIndexOrThrow(cursor, "title");
-                    int sizeInBytesColumn = Utf8.getColumnIndexOrThrow(cursor, "sizeInBytes");
-                    int uriColumn = Utf8.getColumnIndexOrThrow(cursor, "uri");
-                    int streamStartDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "streamStartDateTime");
-                    int startDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "startDateTime");
-                    int endDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "endDateTime");
-                    int durationInSecondsColumn = Utf8.getColumnIndexOrThrow(cursor, "durationInSeconds");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int imageRenditionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageRenditions");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int sizeInBytesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sizeInBytes");
+                    int uriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+                    int streamStartDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamStartDateTime");
+                    int startDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDateTime");
+                    int endDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endDateTime");
+                    int durationInSecondsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "durationInSeconds");
                     LocalVideo localVideo = null;
                     // With no rows, the result stays null and null is returned.
                     if (cursor.moveToFirst()) {
@@ -147,16 +147,16 @@ public final class LocalVideoDao_Impl$15 implements Callable {
             default: {
                 Cursor cursor = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
-                    int idColumn = Utf8.getColumnIndexOrThrow(cursor, "id");
-                    int descriptionColumn = Utf8.getColumnIndexOrThrow(cursor, "description");
-                    int imageRenditionsColumn = Utf8.getColumnIndexOrThrow(cursor, "imageRenditions");
-                    int titleColumn = Utf8.getColumnIndexOrThrow(cursor, "title");
-                    int sizeInBytesColumn = Utf8.getColumnIndexOrThrow(cursor, "sizeInBytes");
-                    int uriColumn = Utf8.getColumnIndexOrThrow(cursor, "uri");
-                    int streamStartDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "streamStartDateTime");
-                    int startDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "startDateTime");
-                    int endDateTimeColumn = Utf8.getColumnIndexOrThrow(cursor, "endDateTime");
-                    int durationInSecondsColumn = Utf8.getColumnIndexOrThrow(cursor, "durationInSeconds");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int imageRenditionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageRenditions");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int sizeInBytesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sizeInBytes");
+                    int uriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+                    int streamStartDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamStartDateTime");
+                    int startDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startDateTime");
+                    int endDateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endDateTime");
+                    int durationInSecondsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "durationInSeconds");
                     LocalVideo localVideo = null;
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.db.user.search;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one saved search, keyed only by its query text, so two instances with the same
@@ -11,7 +11,7 @@ public final class RecentSearch {
     public final String query;
 
     public RecentSearch(String query) {
-        Utf8.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 
@@ -28,7 +28,7 @@ public final class RecentSearch {
         if (!(obj instanceof RecentSearch)) {
             return false;
         }
-        if (!Utf8.areEqual(this.query, ((RecentSearch) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((RecentSearch) obj).query)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
@@ -73,31 +73,31 @@ public final class CollectionDetailUiState {
         // Returns false at the first field that differs, starting with titleFlow.
         CollectionDetailUiState collectionDetailUiState = (CollectionDetailUiState) obj;
         StateFlow titleFlow = collectionDetailUiState.titleFlow;
-        if (!Utf8.areEqual(this.titleFlow, titleFlow)) {
+        if (!Intrinsics.areEqual(this.titleFlow, titleFlow)) {
             return false;
         }
-        if (!Utf8.areEqual(this.collectionDetailContentFlow, collectionDetailUiState.collectionDetailContentFlow)) {
+        if (!Intrinsics.areEqual(this.collectionDetailContentFlow, collectionDetailUiState.collectionDetailContentFlow)) {
             return false;
         }
-        if (!Utf8.areEqual(this.isLoadingFlow, collectionDetailUiState.isLoadingFlow)) {
+        if (!Intrinsics.areEqual(this.isLoadingFlow, collectionDetailUiState.isLoadingFlow)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToSettings, collectionDetailUiState.navigateToSettings)) {
+        if (!Intrinsics.areEqual(this.navigateToSettings, collectionDetailUiState.navigateToSettings)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToVideoDetail, collectionDetailUiState.navigateToVideoDetail)) {
+        if (!Intrinsics.areEqual(this.navigateToVideoDetail, collectionDetailUiState.navigateToVideoDetail)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToCollectionDetail, collectionDetailUiState.navigateToCollectionDetail)) {
+        if (!Intrinsics.areEqual(this.navigateToCollectionDetail, collectionDetailUiState.navigateToCollectionDetail)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToSearch, collectionDetailUiState.navigateToSearch)) {
+        if (!Intrinsics.areEqual(this.navigateToSearch, collectionDetailUiState.navigateToSearch)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToGridView, collectionDetailUiState.navigateToGridView)) {
+        if (!Intrinsics.areEqual(this.navigateToGridView, collectionDetailUiState.navigateToGridView)) {
             return false;
         }
-        return Utf8.areEqual(this.onReturnHomeClicked, collectionDetailUiState.onReturnHomeClicked);
+        return Intrinsics.areEqual(this.onReturnHomeClicked, collectionDetailUiState.onReturnHomeClicked);
     }
 
     @Override

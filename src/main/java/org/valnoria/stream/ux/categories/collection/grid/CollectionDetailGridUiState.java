@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the content flow and the navigation callbacks for the grid screen. Equality and hashing
@@ -52,19 +52,19 @@ public final class CollectionDetailGridUiState {
             return false;
         }
         CollectionDetailGridUiState other = (CollectionDetailGridUiState) o;
-        if (!Utf8.areEqual(this.collectionDetailContentFlow, other.collectionDetailContentFlow)) {
+        if (!Intrinsics.areEqual(this.collectionDetailContentFlow, other.collectionDetailContentFlow)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToSettings, other.navigateToSettings)) {
+        if (!Intrinsics.areEqual(this.navigateToSettings, other.navigateToSettings)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToVideoDetail, other.navigateToVideoDetail)) {
+        if (!Intrinsics.areEqual(this.navigateToVideoDetail, other.navigateToVideoDetail)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToCollectionDetail, other.navigateToCollectionDetail)) {
+        if (!Intrinsics.areEqual(this.navigateToCollectionDetail, other.navigateToCollectionDetail)) {
             return false;
         }
-        if (!Utf8.areEqual(this.navigateToSearch, other.navigateToSearch)) {
+        if (!Intrinsics.areEqual(this.navigateToSearch, other.navigateToSearch)) {
             return false;
         }
         return true;

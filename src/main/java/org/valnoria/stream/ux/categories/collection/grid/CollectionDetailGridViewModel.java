@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.FlowKt__ZipKt$combine$1$1;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import org.valnoria.mobile.navigation.ViewModelNav;
 import org.valnoria.mobile.navigation.ViewModelNavImpl;
@@ -34,9 +35,9 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
 
     public CollectionDetailGridViewModel(SavedStateHandle savedStateHandle, final CoroutineDispatcher flowOnDispatcher, VodRepository vodRepository) {
         super();
-        Utf8.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Utf8.checkNotNullParameter(flowOnDispatcher, "flowOnDispatcher");
-        Utf8.checkNotNullParameter(vodRepository, "vodRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(flowOnDispatcher, "flowOnDispatcher");
+        Intrinsics.checkNotNullParameter(vodRepository, "vodRepository");
         this.vodRepository = vodRepository;
         // These keys must match the argument names in CollectionDetailGridRoute. The initial
         // value given here is null, and the pipeline below filters out null ids before any work
@@ -46,7 +47,7 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
         // A null id is skipped, and a repeated id does not restart loading. Each new id replaces
         // the work for the previous one. Upstream work runs on flowOnDispatcher, and the result is
         // shared in the view model's scope.
-        final StateFlow collectionDetailContentFlowStateFlow = ResultKt.stateInDefault(Dimension.flowOn(Dimension.transformLatest(Dimension.distinctUntilChanged(Dimension.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), Utf8.getViewModelScope(this), null);
+        final StateFlow collectionDetailContentFlowStateFlow = ResultKt.stateInDefault(Dimension.flowOn(Dimension.transformLatest(Dimension.distinctUntilChanged(Dimension.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), ViewModelKt.getViewModelScope(this), null);
         // These callbacks hold a reference to this view model and are created only once. Because
         // of that, uiState stays the same object for the whole life of the view model.
         final PageFetcher$flow$1$2$1 navigateToSettings = new PageFetcher$flow$1$2$1(this, 11);
@@ -65,7 +66,7 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
      * The route must be non-null. The back-stack flag is passed through to navDelegate unchanged.
      */
     public final void navigate(String route, boolean clearBackStack) {
-        Utf8.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.navDelegate.navigate(route, clearBackStack);
     }
 
@@ -86,7 +87,7 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
 
     @Override
     public final void resetNavigate(ViewModelNavigator viewModelNavigator) {
-        Utf8.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
+        Intrinsics.checkNotNullParameter(viewModelNavigator, "viewModelNavigator");
         this.navDelegate.resetNavigate(viewModelNavigator);
     }
 }

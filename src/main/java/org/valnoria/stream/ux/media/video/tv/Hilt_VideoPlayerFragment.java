@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.Utf8;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for VideoPlayerFragment that owns its component manager and wrapped context; each is
@@ -113,7 +113,7 @@ public abstract class Hilt_VideoPlayerFragment extends VideoSupportFragment impl
         }
         // A retained fragment re-attached to a new activity would keep a component tied to the old
         // one, so this throws.
-        Utf8.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

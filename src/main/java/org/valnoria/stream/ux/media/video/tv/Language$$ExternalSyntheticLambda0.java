@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that hands the language code, not its display name, to the selector callback.
@@ -22,8 +22,8 @@ public final /* synthetic */ class Language$$ExternalSyntheticLambda0 implements
     public final void onClick(View view) {
         Function1 function1 = this.f$0;
         Language language = this.f$1;
-        Utf8.checkNotNullParameter(function1, "$callBack");
-        Utf8.checkNotNullParameter(language, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$callBack");
+        Intrinsics.checkNotNullParameter(language, "this$0");
         // The callback receives the code string only.
         function1.invoke(language.code);
     }

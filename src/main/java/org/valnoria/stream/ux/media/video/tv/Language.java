@@ -3,7 +3,7 @@ package org.valnoria.stream.ux.media.video.tv;
 import android.content.Context;
 import android.widget.RadioButton;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.R;
 
@@ -20,7 +20,7 @@ public final class Language {
 
     public Language(String name, String code) {
         // Only code is checked for null; name is not, yet hashCode dereferences it.
-        Utf8.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
     }
@@ -50,10 +50,10 @@ public final class Language {
             return false;
         }
         Language language = (Language) obj;
-        if (!Utf8.areEqual(this.name, language.name)) {
+        if (!Intrinsics.areEqual(this.name, language.name)) {
             return false;
         }
-        return Utf8.areEqual(this.code, language.code);
+        return Intrinsics.areEqual(this.code, language.code);
     }
 
     @Override

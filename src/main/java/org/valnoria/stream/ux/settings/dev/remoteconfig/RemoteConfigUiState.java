@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the flows and refresh callback for the remote config screen, with value equality over all
@@ -48,15 +48,15 @@ public final class RemoteConfigUiState {
 
         RemoteConfigUiState state = (RemoteConfigUiState) o;
         StateFlow configValuesFlow = state.configValuesFlow;
-        if (!Utf8.areEqual(this.configValuesFlow, configValuesFlow)) {
+        if (!Intrinsics.areEqual(this.configValuesFlow, configValuesFlow)) {
             return false;
         }
 
-        if (!Utf8.areEqual(this.isRefreshingFlow, state.isRefreshingFlow)) {
+        if (!Intrinsics.areEqual(this.isRefreshingFlow, state.isRefreshingFlow)) {
             return false;
         }
 
-        if (!Utf8.areEqual(this.onRefresh, state.onRefresh)) {
+        if (!Intrinsics.areEqual(this.onRefresh, state.onRefresh)) {
             return false;
         }
 

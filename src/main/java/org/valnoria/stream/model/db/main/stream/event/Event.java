@@ -2,7 +2,7 @@ package org.valnoria.stream.model.db.main.stream.event;
 
 import java.time.OffsetDateTime;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.user.download.StreamVideo;
 
@@ -32,7 +32,7 @@ public final class Event extends StreamVideo {
     public Event(String id, String title, String imageRenditions, String imageAltText, String videoRenditions, String description, String youtubeId, String url, OffsetDateTime expirationDateTime, boolean dvr, boolean willBeVod, String lang, String localBroadcastCode, Long durationInSeconds, OffsetDateTime streamStartDateTime, OffsetDateTime startDateTime, OffsetDateTime endDateTime) {
         // A null id throws here, which is what lets hashCode call id.hashCode without a null
         // check.
-        Utf8.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.title = title;
         this.imageRenditions = imageRenditions;
@@ -145,52 +145,52 @@ public final class Event extends StreamVideo {
             return false;
         }
         Event event = (Event) other;
-        if (!Utf8.areEqual(this.id, event.id)) {
+        if (!Intrinsics.areEqual(this.id, event.id)) {
             return false;
         }
-        if (!Utf8.areEqual(this.title, event.title)) {
+        if (!Intrinsics.areEqual(this.title, event.title)) {
             return false;
         }
-        if (!Utf8.areEqual(this.imageRenditions, event.imageRenditions)) {
+        if (!Intrinsics.areEqual(this.imageRenditions, event.imageRenditions)) {
             return false;
         }
-        if (!Utf8.areEqual(this.imageAltText, event.imageAltText)) {
+        if (!Intrinsics.areEqual(this.imageAltText, event.imageAltText)) {
             return false;
         }
-        if (!Utf8.areEqual(this.videoRenditions, event.videoRenditions)) {
+        if (!Intrinsics.areEqual(this.videoRenditions, event.videoRenditions)) {
             return false;
         }
-        if (!Utf8.areEqual(this.description, event.description)) {
+        if (!Intrinsics.areEqual(this.description, event.description)) {
             return false;
         }
-        if (!Utf8.areEqual(this.youtubeId, event.youtubeId)) {
+        if (!Intrinsics.areEqual(this.youtubeId, event.youtubeId)) {
             return false;
         }
-        if (!Utf8.areEqual(this.url, event.url)) {
+        if (!Intrinsics.areEqual(this.url, event.url)) {
             return false;
         }
-        if (!Utf8.areEqual(this.expirationDateTime, event.expirationDateTime)) {
+        if (!Intrinsics.areEqual(this.expirationDateTime, event.expirationDateTime)) {
             return false;
         }
         if (this.dvr != event.dvr || this.willBeVod != event.willBeVod) {
             return false;
         }
-        if (!Utf8.areEqual(this.lang, event.lang)) {
+        if (!Intrinsics.areEqual(this.lang, event.lang)) {
             return false;
         }
-        if (!Utf8.areEqual(this.localBroadcastCode, event.localBroadcastCode)) {
+        if (!Intrinsics.areEqual(this.localBroadcastCode, event.localBroadcastCode)) {
             return false;
         }
-        if (!Utf8.areEqual(this.durationInSeconds, event.durationInSeconds)) {
+        if (!Intrinsics.areEqual(this.durationInSeconds, event.durationInSeconds)) {
             return false;
         }
-        if (!Utf8.areEqual(this.streamStartDateTime, event.streamStartDateTime)) {
+        if (!Intrinsics.areEqual(this.streamStartDateTime, event.streamStartDateTime)) {
             return false;
         }
-        if (!Utf8.areEqual(this.startDateTime, event.startDateTime)) {
+        if (!Intrinsics.areEqual(this.startDateTime, event.startDateTime)) {
             return false;
         }
-        if (!Utf8.areEqual(this.endDateTime, event.endDateTime)) {
+        if (!Intrinsics.areEqual(this.endDateTime, event.endDateTime)) {
             return false;
         }
         return true;

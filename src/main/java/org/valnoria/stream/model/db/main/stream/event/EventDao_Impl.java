@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.db.main.MainDatabase;
 
@@ -49,7 +49,7 @@ public final class EventDao_Impl implements EventDao {
      */
     public static void addMenuItem$ui_release(Menu menu, int item) {
         int titleRes;
-        Utf8.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         ViewSizeResolver$_CC.m(item, "item");
         if (item == 0) {
             throw null;
@@ -205,7 +205,7 @@ public final class EventDao_Impl implements EventDao {
      */
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         Function0 onClick;
-        Utf8.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         int itemId = item.getItemId();
         if (itemId == 0) {
             onClick = (Function0)this.__insertionAdapterOfEvent_1;

@@ -14,7 +14,7 @@ import unnamed.ResultKt;
 
 import org.valnoria.stream.model.db.converter.Converters;
 
-import unnamed.Utf8;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one Event query against the database held in the DAO's __db. classId 0 maps every row to a
@@ -60,23 +60,23 @@ public final class EventQueryCallable implements Callable {
                 try {
                     // Column positions are resolved once per query, not once per row. A missing
                     // column throws here, before any row is read.
-                    final int _cursorIndexOfId = Utf8.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfTitle = Utf8.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfImageRenditions = Utf8.getColumnIndexOrThrow(_cursor, "imageRenditions");
-                    final int _cursorIndexOfImageAltText = Utf8.getColumnIndexOrThrow(_cursor, "imageAltText");
-                    final int _cursorIndexOfVideoRenditions = Utf8.getColumnIndexOrThrow(_cursor, "videoRenditions");
-                    final int _cursorIndexOfDescription = Utf8.getColumnIndexOrThrow(_cursor, "description");
-                    final int _cursorIndexOfYoutubeId = Utf8.getColumnIndexOrThrow(_cursor, "youtubeId");
-                    final int _cursorIndexOfUrl = Utf8.getColumnIndexOrThrow(_cursor, "url");
-                    final int _cursorIndexOfExpirationDateTime = Utf8.getColumnIndexOrThrow(_cursor, "expirationDateTime");
-                    final int _cursorIndexOfDvr = Utf8.getColumnIndexOrThrow(_cursor, "dvr");
-                    final int _cursorIndexOfWillBeVod = Utf8.getColumnIndexOrThrow(_cursor, "willBeVod");
-                    final int _cursorIndexOfLang = Utf8.getColumnIndexOrThrow(_cursor, "lang");
-                    final int _cursorIndexOfLocalBroadcastCode = Utf8.getColumnIndexOrThrow(_cursor, "localBroadcastCode");
-                    final int _cursorIndexOfDurationInSeconds = Utf8.getColumnIndexOrThrow(_cursor, "durationInSeconds");
-                    final int _cursorIndexOfStreamStartDateTime = Utf8.getColumnIndexOrThrow(_cursor, "streamStartDateTime");
-                    final int _cursorIndexOfStartDateTime = Utf8.getColumnIndexOrThrow(_cursor, "startDateTime");
-                    final int _cursorIndexOfEndDateTime = Utf8.getColumnIndexOrThrow(_cursor, "endDateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfImageRenditions = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRenditions");
+                    final int _cursorIndexOfImageAltText = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAltText");
+                    final int _cursorIndexOfVideoRenditions = CursorUtil.getColumnIndexOrThrow(_cursor, "videoRenditions");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeId");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfExpirationDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDateTime");
+                    final int _cursorIndexOfDvr = CursorUtil.getColumnIndexOrThrow(_cursor, "dvr");
+                    final int _cursorIndexOfWillBeVod = CursorUtil.getColumnIndexOrThrow(_cursor, "willBeVod");
+                    final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+                    final int _cursorIndexOfLocalBroadcastCode = CursorUtil.getColumnIndexOrThrow(_cursor, "localBroadcastCode");
+                    final int _cursorIndexOfDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "durationInSeconds");
+                    final int _cursorIndexOfStreamStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "streamStartDateTime");
+                    final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateTime");
+                    final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateTime");
                     // Presized to the row count so adding rows does not grow the list.
                     final ArrayList<Event> _result = new ArrayList<>(_cursor.getCount());
 
@@ -185,23 +185,23 @@ public final class EventQueryCallable implements Callable {
                 final Event _result_1;
 
                 try {
-                    final int _cursorIndexOfId = Utf8.getColumnIndexOrThrow(_cursor_1, "id");
-                    final int _cursorIndexOfTitle = Utf8.getColumnIndexOrThrow(_cursor_1, "title");
-                    final int _cursorIndexOfImageRenditions = Utf8.getColumnIndexOrThrow(_cursor_1, "imageRenditions");
-                    final int _cursorIndexOfImageAltText = Utf8.getColumnIndexOrThrow(_cursor_1, "imageAltText");
-                    final int _cursorIndexOfVideoRenditions = Utf8.getColumnIndexOrThrow(_cursor_1, "videoRenditions");
-                    final int _cursorIndexOfDescription = Utf8.getColumnIndexOrThrow(_cursor_1, "description");
-                    final int _cursorIndexOfYoutubeId = Utf8.getColumnIndexOrThrow(_cursor_1, "youtubeId");
-                    final int _cursorIndexOfUrl = Utf8.getColumnIndexOrThrow(_cursor_1, "url");
-                    final int _cursorIndexOfExpirationDateTime = Utf8.getColumnIndexOrThrow(_cursor_1, "expirationDateTime");
-                    final int _cursorIndexOfDvr = Utf8.getColumnIndexOrThrow(_cursor_1, "dvr");
-                    final int _cursorIndexOfWillBeVod = Utf8.getColumnIndexOrThrow(_cursor_1, "willBeVod");
-                    final int _cursorIndexOfLang = Utf8.getColumnIndexOrThrow(_cursor_1, "lang");
-                    final int _cursorIndexOfLocalBroadcastCode = Utf8.getColumnIndexOrThrow(_cursor_1, "localBroadcastCode");
-                    final int _cursorIndexOfDurationInSeconds = Utf8.getColumnIndexOrThrow(_cursor_1, "durationInSeconds");
-                    final int _cursorIndexOfStreamStartDateTime = Utf8.getColumnIndexOrThrow(_cursor_1, "streamStartDateTime");
-                    final int _cursorIndexOfStartDateTime = Utf8.getColumnIndexOrThrow(_cursor_1, "startDateTime");
-                    final int _cursorIndexOfEndDateTime = Utf8.getColumnIndexOrThrow(_cursor_1, "endDateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor_1, "title");
+                    final int _cursorIndexOfImageRenditions = CursorUtil.getColumnIndexOrThrow(_cursor_1, "imageRenditions");
+                    final int _cursorIndexOfImageAltText = CursorUtil.getColumnIndexOrThrow(_cursor_1, "imageAltText");
+                    final int _cursorIndexOfVideoRenditions = CursorUtil.getColumnIndexOrThrow(_cursor_1, "videoRenditions");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor_1, "description");
+                    final int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "youtubeId");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor_1, "url");
+                    final int _cursorIndexOfExpirationDateTime = CursorUtil.getColumnIndexOrThrow(_cursor_1, "expirationDateTime");
+                    final int _cursorIndexOfDvr = CursorUtil.getColumnIndexOrThrow(_cursor_1, "dvr");
+                    final int _cursorIndexOfWillBeVod = CursorUtil.getColumnIndexOrThrow(_cursor_1, "willBeVod");
+                    final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor_1, "lang");
+                    final int _cursorIndexOfLocalBroadcastCode = CursorUtil.getColumnIndexOrThrow(_cursor_1, "localBroadcastCode");
+                    final int _cursorIndexOfDurationInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor_1, "durationInSeconds");
+                    final int _cursorIndexOfStreamStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor_1, "streamStartDateTime");
+                    final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor_1, "startDateTime");
+                    final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor_1, "endDateTime");
                     // Extra rows are ignored, and no rows gives null.
                     if (_cursor_1.moveToFirst()) {
                         String _tmpId = null;

@@ -2,7 +2,7 @@ package org.valnoria.stream.model.db.main.vod.collection;
 
 import java.util.List;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one collection with its videos and child collections; equality and hash
@@ -14,8 +14,8 @@ public final class CollectionDetailContent {
     public final List subCollections;
     public CollectionDetailContent(VodCollection vodCollection, List videos, List subCollections) {
         // Only vodCollection and videos are null-checked; subCollections is stored as passed.
-        Utf8.checkNotNullParameter(vodCollection, "vodCollection");
-        Utf8.checkNotNullParameter(videos, "videos");
+        Intrinsics.checkNotNullParameter(vodCollection, "vodCollection");
+        Intrinsics.checkNotNullParameter(videos, "videos");
         this.vodCollection = vodCollection;
         this.videos = videos;
         this.subCollections = subCollections;
@@ -29,7 +29,7 @@ public final class CollectionDetailContent {
             return false;
         }
         CollectionDetailContent collectionDetailContent = (CollectionDetailContent) o;
-        return Utf8.areEqual(this.vodCollection, collectionDetailContent.vodCollection) && Utf8.areEqual(this.videos, collectionDetailContent.videos) && Utf8.areEqual(this.subCollections, collectionDetailContent.subCollections);
+        return Intrinsics.areEqual(this.vodCollection, collectionDetailContent.vodCollection) && Intrinsics.areEqual(this.videos, collectionDetailContent.videos) && Intrinsics.areEqual(this.subCollections, collectionDetailContent.subCollections);
     }
     @Override
     public final int hashCode() {

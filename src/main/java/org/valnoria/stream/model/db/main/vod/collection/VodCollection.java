@@ -2,7 +2,7 @@ package org.valnoria.stream.model.db.main.vod.collection;
 
 import java.util.List;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.webservice.cdn.dto.vod.VodCollectionDto;
 
@@ -59,7 +59,7 @@ public final class VodCollection {
     ) {
         // id is the only required field and serves as the primary key in the update and delete
         // statements.
-        Utf8.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.name = name;
         this.imageRenditions = imageRenditions;
@@ -74,10 +74,10 @@ public final class VodCollection {
 	 * supply it here.
 	 */
 	public VodCollection(VodCollectionDto vodCollectionDto, String parentId) {
-        Utf8.checkNotNullParameter(vodCollectionDto, "vodCollectionDto");
+        Intrinsics.checkNotNullParameter(vodCollectionDto, "vodCollectionDto");
         String str = vodCollectionDto.id;
         // A DTO with a null id fails here rather than producing a row with no key.
-        Utf8.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
         this.name = vodCollectionDto.name;
         this.imageRenditions = vodCollectionDto.imageRenditions;
@@ -114,7 +114,7 @@ public final class VodCollection {
             return false;
         }
         VodCollection vodCollection = (VodCollection) other;
-        return Utf8.areEqual(this.id, vodCollection.id) && Utf8.areEqual(this.name, vodCollection.name) && Utf8.areEqual(this.imageRenditions, vodCollection.imageRenditions) && Utf8.areEqual(this.seoPath, vodCollection.seoPath) && Utf8.areEqual(this.orderIndex, vodCollection.orderIndex) && Utf8.areEqual(this.videos, vodCollection.videos) && Utf8.areEqual(this.parentId, vodCollection.parentId);
+        return Intrinsics.areEqual(this.id, vodCollection.id) && Intrinsics.areEqual(this.name, vodCollection.name) && Intrinsics.areEqual(this.imageRenditions, vodCollection.imageRenditions) && Intrinsics.areEqual(this.seoPath, vodCollection.seoPath) && Intrinsics.areEqual(this.orderIndex, vodCollection.orderIndex) && Intrinsics.areEqual(this.videos, vodCollection.videos) && Intrinsics.areEqual(this.parentId, vodCollection.parentId);
     }
 
     @Override

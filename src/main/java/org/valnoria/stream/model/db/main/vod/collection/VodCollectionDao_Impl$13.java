@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 
-import unnamed.Utf8;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room query callable whose behavior is picked by $r8$classId: 0 and 1 read at most one row, any
@@ -43,13 +43,13 @@ public final class VodCollectionDao_Impl$13 implements Callable {
                 try {
                     // Column positions are looked up by name, so the query may return columns in
                     // any order, but a missing column throws.
-                    int columnIndexOrThrow = Utf8.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = Utf8.getColumnIndexOrThrow(query, "name");
-                    int columnIndexOrThrow3 = Utf8.getColumnIndexOrThrow(query, "imageRenditions");
-                    int columnIndexOrThrow4 = Utf8.getColumnIndexOrThrow(query, "seoPath");
-                    int columnIndexOrThrow5 = Utf8.getColumnIndexOrThrow(query, "orderIndex");
-                    int columnIndexOrThrow6 = Utf8.getColumnIndexOrThrow(query, "videos");
-                    int columnIndexOrThrow7 = Utf8.getColumnIndexOrThrow(query, "parentId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "imageRenditions");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "seoPath");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "orderIndex");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "videos");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "parentId");
                     if (query.moveToFirst()) {
                         String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                         String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
@@ -83,13 +83,13 @@ public final class VodCollectionDao_Impl$13 implements Callable {
             default:
                 Cursor query2 = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
-                    int columnIndexOrThrow8 = Utf8.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow9 = Utf8.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow10 = Utf8.getColumnIndexOrThrow(query2, "imageRenditions");
-                    int columnIndexOrThrow11 = Utf8.getColumnIndexOrThrow(query2, "seoPath");
-                    int columnIndexOrThrow12 = Utf8.getColumnIndexOrThrow(query2, "orderIndex");
-                    int columnIndexOrThrow13 = Utf8.getColumnIndexOrThrow(query2, "videos");
-                    int columnIndexOrThrow14 = Utf8.getColumnIndexOrThrow(query2, "parentId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "imageRenditions");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "seoPath");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "orderIndex");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "videos");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "parentId");
                     if (query2.moveToFirst()) {
                         String string5 = query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8);
                         String string6 = query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9);
@@ -146,13 +146,13 @@ public final class VodCollectionDao_Impl$13 implements Callable {
         Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
         ArrayList arrayList;
         try {
-            int columnIndexOrThrow = Utf8.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = Utf8.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = Utf8.getColumnIndexOrThrow(query, "imageRenditions");
-            int columnIndexOrThrow4 = Utf8.getColumnIndexOrThrow(query, "seoPath");
-            int columnIndexOrThrow5 = Utf8.getColumnIndexOrThrow(query, "orderIndex");
-            int columnIndexOrThrow6 = Utf8.getColumnIndexOrThrow(query, "videos");
-            int columnIndexOrThrow7 = Utf8.getColumnIndexOrThrow(query, "parentId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "imageRenditions");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "seoPath");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "orderIndex");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "videos");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "parentId");
             // Sized from the row count so the list does not grow while filling.
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {

@@ -14,7 +14,7 @@ import unnamed.ResultKt;
 
 import org.valnoria.stream.model.db.converter.Converters;
 
-import unnamed.Utf8;
+import androidx.room.util.CursorUtil;
 
 /**
  * Callable that runs a Video query and maps each cursor row to a Video. $r8$classId chooses
@@ -43,19 +43,19 @@ public final class VideoDao_Impl$13 implements Callable {
                 // throws here instead of returning a Video with a field silently left empty.
                 Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
-                    int idIndex = Utf8.getColumnIndexOrThrow(query, "id");
-                    int descriptionIndex = Utf8.getColumnIndexOrThrow(query, "description");
-                    int hlsUrlIndex = Utf8.getColumnIndexOrThrow(query, "hlsUrl");
-                    int imageRenditionsIndex = Utf8.getColumnIndexOrThrow(query, "imageRenditions");
-                    int mp4UrlIndex = Utf8.getColumnIndexOrThrow(query, "mp4Url");
-                    int titleIndex = Utf8.getColumnIndexOrThrow(query, "title");
-                    int sortOrderIndex = Utf8.getColumnIndexOrThrow(query, "sortOrder");
-                    int youtubeUrlIndex = Utf8.getColumnIndexOrThrow(query, "youtubeUrl");
-                    int sizeInBytesIndex = Utf8.getColumnIndexOrThrow(query, "sizeInBytes");
-                    int streamStartDateTimeIndex = Utf8.getColumnIndexOrThrow(query, "streamStartDateTime");
-                    int startDateTimeIndex = Utf8.getColumnIndexOrThrow(query, "startDateTime");
-                    int durationInSecondsIndex = Utf8.getColumnIndexOrThrow(query, "durationInSeconds");
-                    int endDateTimeIndex = Utf8.getColumnIndexOrThrow(query, "endDateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int hlsUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "hlsUrl");
+                    int imageRenditionsIndex = CursorUtil.getColumnIndexOrThrow(query, "imageRenditions");
+                    int mp4UrlIndex = CursorUtil.getColumnIndexOrThrow(query, "mp4Url");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "sortOrder");
+                    int youtubeUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "youtubeUrl");
+                    int sizeInBytesIndex = CursorUtil.getColumnIndexOrThrow(query, "sizeInBytes");
+                    int streamStartDateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "streamStartDateTime");
+                    int startDateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "startDateTime");
+                    int durationInSecondsIndex = CursorUtil.getColumnIndexOrThrow(query, "durationInSeconds");
+                    int endDateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "endDateTime");
                     // The list is sized to the cursor's row count. An empty result gives an empty
                     // list, never null.
                     ArrayList videos = new ArrayList(query.getCount());
@@ -88,19 +88,19 @@ public final class VideoDao_Impl$13 implements Callable {
             default: {
                 Cursor query = ResultKt.query((RoomDatabase) this.this$0.__db, this.val$_statement);
                 try {
-                    int idIndex = Utf8.getColumnIndexOrThrow(query, "id");
-                    int descriptionIndex = Utf8.getColumnIndexOrThrow(query, "description");
-                    int hlsUrlIndex = Utf8.getColumnIndexOrThrow(query, "hlsUrl");
-                    int imageRenditionsIndex = Utf8.getColumnIndexOrThrow(query, "imageRenditions");
-                    int mp4UrlIndex = Utf8.getColumnIndexOrThrow(query, "mp4Url");
-                    int titleIndex = Utf8.getColumnIndexOrThrow(query, "title");
-                    int sortOrderIndex = Utf8.getColumnIndexOrThrow(query, "sortOrder");
-                    int youtubeUrlIndex = Utf8.getColumnIndexOrThrow(query, "youtubeUrl");
-                    int sizeInBytesIndex = Utf8.getColumnIndexOrThrow(query, "sizeInBytes");
-                    int streamStartDateTimeIndex = Utf8.getColumnIndexOrThrow(query, "streamStartDateTime");
-                    int startDateTimeIndex = Utf8.getColumnIndexOrThrow(query, "startDateTime");
-                    int durationInSecondsIndex = Utf8.getColumnIndexOrThrow(query, "durationInSeconds");
-                    int endDateTimeIndex = Utf8.getColumnIndexOrThrow(query, "endDateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int hlsUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "hlsUrl");
+                    int imageRenditionsIndex = CursorUtil.getColumnIndexOrThrow(query, "imageRenditions");
+                    int mp4UrlIndex = CursorUtil.getColumnIndexOrThrow(query, "mp4Url");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "sortOrder");
+                    int youtubeUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "youtubeUrl");
+                    int sizeInBytesIndex = CursorUtil.getColumnIndexOrThrow(query, "sizeInBytes");
+                    int streamStartDateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "streamStartDateTime");
+                    int startDateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "startDateTime");
+                    int durationInSecondsIndex = CursorUtil.getColumnIndexOrThrow(query, "durationInSeconds");
+                    int endDateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "endDateTime");
                     // When the query matches no row, the result is null.
                     Video video = null;
                     // Only the first row is read, and any further rows are ignored.

@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.webservice.cdn.dto.livestream;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request parameters for the live events call; includeYoutubeOnly is always true, since no
@@ -11,7 +11,7 @@ public final class LiveEventsRequest {
     public final String lang;
 
     public LiveEventsRequest(String lang) {
-        Utf8.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         // Fixed to true; only lang varies between instances.
         includeYoutubeOnly = true;
         this.lang = lang;
@@ -30,7 +30,7 @@ public final class LiveEventsRequest {
         if (this.includeYoutubeOnly != includeYoutubeOnly) {
             return false;
         }
-        if (!Utf8.areEqual(lang, request.lang)) {
+        if (!Intrinsics.areEqual(lang, request.lang)) {
             return false;
         }
         return true;

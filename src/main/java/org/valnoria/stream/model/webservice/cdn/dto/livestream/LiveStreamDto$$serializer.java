@@ -12,7 +12,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -36,12 +37,12 @@ public final class LiveStreamDto$$serializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = LiveStreamDto.$childSerializers;
         // Wrapped as nullable so an explicit null in the input decodes to a null list.
-        return new KSerializer[]{Utf8.getNullable(serializers[0]), Utf8.getNullable(serializers[1])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(serializers[0]), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = LiveStreamDto$$serializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         KSerializer[] serializers = LiveStreamDto.$childSerializers;
@@ -86,8 +87,8 @@ public final class LiveStreamDto$$serializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         LiveStreamDto dto = (LiveStreamDto) o;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(dto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dto, "value");
         PluginGeneratedSerialDescriptor descriptor = LiveStreamDto$$serializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         LiveStreamDto$Companion companion = LiveStreamDto.Companion;

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -55,10 +55,10 @@ public final class LiveStreamDto {
         }
         LiveStreamDto dto = (LiveStreamDto) o;
         List events = dto.events;
-        if (!Utf8.areEqual(this.events, events)) {
+        if (!Intrinsics.areEqual(this.events, events)) {
             return false;
         }
-        if (!Utf8.areEqual(localEvents, dto.localEvents)) {
+        if (!Intrinsics.areEqual(localEvents, dto.localEvents)) {
             return false;
         }
         return true;

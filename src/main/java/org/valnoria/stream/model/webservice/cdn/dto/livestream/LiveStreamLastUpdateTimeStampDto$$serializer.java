@@ -11,7 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.Utf8;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -33,12 +34,12 @@ public final class LiveStreamLastUpdateTimeStampDto$$serializer implements Gener
     @Override
     public final KSerializer[] childSerializers() {
         // Nullable string, so "last-update": null is accepted and stored as null.
-        return new KSerializer[]{Utf8.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Utf8.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = LiveStreamLastUpdateTimeStampDto$$serializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         compositeDecoder.decodeSequentially();
@@ -72,8 +73,8 @@ public final class LiveStreamLastUpdateTimeStampDto$$serializer implements Gener
     @Override
     public final void serialize(Encoder encoder, Object o) {
         LiveStreamLastUpdateTimeStampDto dto = (LiveStreamLastUpdateTimeStampDto) o;
-        Utf8.checkNotNullParameter(encoder, "encoder");
-        Utf8.checkNotNullParameter(dto, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dto, "value");
         PluginGeneratedSerialDescriptor descriptor = LiveStreamLastUpdateTimeStampDto$$serializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Always written, even when null, because the element is required when read back.

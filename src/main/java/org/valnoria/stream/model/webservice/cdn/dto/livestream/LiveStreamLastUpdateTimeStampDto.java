@@ -2,7 +2,7 @@ package org.valnoria.stream.model.webservice.cdn.dto.livestream;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -43,7 +43,7 @@ public final class LiveStreamLastUpdateTimeStampDto {
             return false;
         }
         LiveStreamLastUpdateTimeStampDto dto = (LiveStreamLastUpdateTimeStampDto) o;
-        if (!Utf8.areEqual(lastUpdate, dto.lastUpdate)) {
+        if (!Intrinsics.areEqual(lastUpdate, dto.lastUpdate)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
@@ -137,34 +137,34 @@ public final class VideoDto {
             return false;
         }
         VideoDto videoDto = (VideoDto) obj;
-        if (!Utf8.areEqual(this.description, videoDto.description)) {
+        if (!Intrinsics.areEqual(this.description, videoDto.description)) {
             return false;
         }
-        if (!Utf8.areEqual(this.hlsUrl, videoDto.hlsUrl)) {
+        if (!Intrinsics.areEqual(this.hlsUrl, videoDto.hlsUrl)) {
             return false;
         }
-        if (!Utf8.areEqual(this.id, videoDto.id)) {
+        if (!Intrinsics.areEqual(this.id, videoDto.id)) {
             return false;
         }
-        if (!Utf8.areEqual(this.imageRenditions, videoDto.imageRenditions)) {
+        if (!Intrinsics.areEqual(this.imageRenditions, videoDto.imageRenditions)) {
             return false;
         }
-        if (!Utf8.areEqual(this.title, videoDto.title)) {
+        if (!Intrinsics.areEqual(this.title, videoDto.title)) {
             return false;
         }
-        if (!Utf8.areEqual(this.sortOrder, videoDto.sortOrder)) {
+        if (!Intrinsics.areEqual(this.sortOrder, videoDto.sortOrder)) {
             return false;
         }
-        if (!Utf8.areEqual(this.duration, videoDto.duration)) {
+        if (!Intrinsics.areEqual(this.duration, videoDto.duration)) {
             return false;
         }
-        if (!Utf8.areEqual(this.videoRenditions, videoDto.videoRenditions)) {
+        if (!Intrinsics.areEqual(this.videoRenditions, videoDto.videoRenditions)) {
             return false;
         }
-        if (!Utf8.areEqual(this.youtubeUrl, videoDto.youtubeUrl)) {
+        if (!Intrinsics.areEqual(this.youtubeUrl, videoDto.youtubeUrl)) {
             return false;
         }
-        if (!Utf8.areEqual(this.publishedDate, videoDto.publishedDate)) {
+        if (!Intrinsics.areEqual(this.publishedDate, videoDto.publishedDate)) {
             return false;
         }
         return true;

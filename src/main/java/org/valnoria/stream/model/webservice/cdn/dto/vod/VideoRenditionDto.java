@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
-import unnamed.Utf8;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TvMainScreenKt;
 
@@ -52,16 +52,16 @@ public final class VideoRenditionDto {
             return false;
         }
         VideoRenditionDto videoRenditionDto = (VideoRenditionDto) obj;
-        if (!Utf8.areEqual(this.fileSize, videoRenditionDto.fileSize)) {
+        if (!Intrinsics.areEqual(this.fileSize, videoRenditionDto.fileSize)) {
             return false;
         }
-        if (!Utf8.areEqual(this.size, videoRenditionDto.size)) {
+        if (!Intrinsics.areEqual(this.size, videoRenditionDto.size)) {
             return false;
         }
-        if (!Utf8.areEqual(this.type, videoRenditionDto.type)) {
+        if (!Intrinsics.areEqual(this.type, videoRenditionDto.type)) {
             return false;
         }
-        if (!Utf8.areEqual(this.url, videoRenditionDto.url)) {
+        if (!Intrinsics.areEqual(this.url, videoRenditionDto.url)) {
             return false;
         }
         return true;
