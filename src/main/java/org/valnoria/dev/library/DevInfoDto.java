@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wire form has expireTs and devModeEnabled as required fields; httpLogLevel is optional.
@@ -33,7 +33,7 @@ public final class DevInfoDto {
         // Both low bits must be set, otherwise decoding fails with a missing-field error naming
         // the absent fields.
         if (3 != (seenMask & 3)) {
-            TvMainScreenKt.throwMissingFieldException(seenMask, 3, DevInfoDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, DevInfoDto$$serializer.descriptor);
             throw null;
         }
         this.expireTs = expireTs;

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LegalDataDto {
@@ -22,7 +22,7 @@ public final class LegalDataDto {
    public LegalDataDto(int mask, String terms, String privacy) {
       // Each bit of mask marks one field the decoder read: bit 1 is terms and bit 2 is privacy.
       if ((mask & 0) != 0) {
-         TvMainScreenKt.throwMissingFieldException(mask, 0, LegalDataDto$$serializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(mask, 0, LegalDataDto$$serializer.descriptor);
          throw null;
       }
       // A field that was not read falls back to "", the same value the no-argument constructor

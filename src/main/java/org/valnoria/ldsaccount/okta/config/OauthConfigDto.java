@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.okta.config;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Discovery-style OAuth endpoint set; every field is optional and falls back to "".
@@ -32,7 +32,7 @@ public final class OauthConfigDto {
         // Masking with 0 is always 0, so no field is ever treated as required and this branch
         // never runs.
         if ((seen & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(seen, 0, OauthConfigDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, OauthConfigDto$$serializer.descriptor);
             throw null;
         }
 

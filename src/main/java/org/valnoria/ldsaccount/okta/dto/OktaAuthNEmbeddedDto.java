@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class OktaAuthNEmbeddedDto {
@@ -28,7 +28,7 @@ public final class OktaAuthNEmbeddedDto {
     public OktaAuthNEmbeddedDto(int seenFields, OktaAuthNUserDto user, List factors) {
         // No field is required, so this mask of 0 never throws.
         if ((seenFields & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(seenFields, 0, OktaAuthNEmbeddedDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, OktaAuthNEmbeddedDto$$serializer.descriptor);
             throw null;
         }
         // A user that is absent becomes null, and absent factors become the empty list, so factors

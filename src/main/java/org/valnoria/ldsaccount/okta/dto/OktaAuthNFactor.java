@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class OktaAuthNFactor {
@@ -23,7 +23,7 @@ public final class OktaAuthNFactor {
         // Bits 1 and 2 (id and factorType) must both be set; for example seenFields 5 lacks
         // factorType and throws.
         if (3 != (seenFields & 3)) {
-            TvMainScreenKt.throwMissingFieldException(seenFields, 3, OktaAuthNFactor$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, OktaAuthNFactor$$serializer.descriptor);
             // Never reached, because the call above always throws.
             throw null;
         }

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable profile of one authentication factor; every field may be null because each is optional
@@ -101,7 +101,7 @@ public final class OktaAuthNFactorProfile {
         } else {
             // throwMissingFieldException is expected to throw; the following throw only satisfies
             // the compiler that the constructor cannot continue.
-            TvMainScreenKt.throwMissingFieldException(i, 0, OktaAuthNFactorProfile$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, OktaAuthNFactorProfile$$serializer.descriptor);
             throw null;
         }
     }

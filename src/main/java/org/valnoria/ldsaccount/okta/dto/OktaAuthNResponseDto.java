@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType;
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Authentication response; expiresAt and status are required, the rest optional and null when
@@ -96,7 +96,7 @@ public final class OktaAuthNResponseDto {
         // The low two bits (1 | 2 = 3) are expiresAt and status; if either is missing,
         // construction fails. For example a mask of 1 fails, while 3 or 63 passes.
         if (3 != (i & 3)) {
-            TvMainScreenKt.throwMissingFieldException(i, 3, OktaAuthNResponseDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, OktaAuthNResponseDto$$serializer.descriptor);
             throw null;
         }
         // Required fields are assigned without checking their bits again, since the guard above

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable user record decoded from an authentication response; every field is required, so a
@@ -24,7 +24,7 @@ public final class OktaAuthNUserDto {
         // Bits 1, 2 and 4 stand for id, passwordChanged and profile; 7 means all three were read.
         // A mask of 5, for example, lacks passwordChanged and fails here.
         if (7 != (seen & 7)) {
-            TvMainScreenKt.throwMissingFieldException(seen, 7, OktaAuthNUserDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, OktaAuthNUserDto$$serializer.descriptor);
             // Only reached if the helper returns; the throw keeps the fields from being assigned
             // on a failed check.
             throw null;

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -27,7 +27,7 @@ public final class OktaAuthNUserProfileDto {
         // Bits 1, 2, 4, 8, 16 stand for login, firstName, lastName, locale, timeZone; 31 means all
         // five were read. A mask of 15 lacks timeZone.
         if (31 != (seen & 31)) {
-            TvMainScreenKt.throwMissingFieldException(seen, 31, OktaAuthNUserProfileDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, OktaAuthNUserProfileDto$$serializer.descriptor);
             // Only reached if the helper returns; stops construction with unset final fields.
             throw null;
         }

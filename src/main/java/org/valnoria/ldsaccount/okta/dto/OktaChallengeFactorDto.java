@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -23,7 +23,7 @@ public final class OktaChallengeFactorDto {
         if (1 == (seen & 1)) {
             this.stateToken = stateToken;
         } else {
-            TvMainScreenKt.throwMissingFieldException(seen, 1, OktaChallengeFactorDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, OktaChallengeFactorDto$$serializer.descriptor);
             // Only reached if the helper returns; prevents an instance without a token.
             throw null;
         }

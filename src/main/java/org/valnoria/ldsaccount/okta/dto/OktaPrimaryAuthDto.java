@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body holding the credentials for a primary authentication call; username and password
@@ -26,7 +26,7 @@ public final class OktaPrimaryAuthDto {
     public OktaPrimaryAuthDto(int i, String username, String password, OktaPrimaryAuthOptionsDto oktaPrimaryAuthOptionsDto) {
         if (3 != (i & 3)) {
             // This call always throws; the throw below only tells the compiler the branch ends.
-            TvMainScreenKt.throwMissingFieldException(i, 3, OktaPrimaryAuthDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, OktaPrimaryAuthDto$$serializer.descriptor);
             throw null;
         }
         this.username = username;

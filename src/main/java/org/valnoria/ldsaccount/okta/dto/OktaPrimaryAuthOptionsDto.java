@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -23,7 +23,7 @@ public final class OktaPrimaryAuthOptionsDto {
     public OktaPrimaryAuthOptionsDto(int i, String multiOptionalFactorEnroll, String warnBeforePasswordExpired) {
         if (3 != (i & 3)) {
             // This call always throws, and the throw after it is never reached.
-            TvMainScreenKt.throwMissingFieldException(i, 3, OktaPrimaryAuthOptionsDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, OktaPrimaryAuthOptionsDto$$serializer.descriptor);
             throw null;
         }
         this.multiOptionalFactorEnroll = multiOptionalFactorEnroll;

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -23,7 +23,7 @@ public final class OktaVerifyErrorCauseDto {
             this.errorSummary = errorSummary;
         } else {
             // This call always throws.
-            TvMainScreenKt.throwMissingFieldException(i, 1, OktaVerifyErrorCauseDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, OktaVerifyErrorCauseDto$$serializer.descriptor);
             throw null;
         }
     }

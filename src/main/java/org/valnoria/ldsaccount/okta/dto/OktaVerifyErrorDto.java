@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNErrorType;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response body for a failed verify call. Every field is optional: a missing field is null, and
@@ -34,7 +34,7 @@ public final class OktaVerifyErrorDto {
      */
     public OktaVerifyErrorDto(int i, OktaAuthNErrorType errorCode, String errorSummary, String errorId, List errorCauses) {
         if ((i & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(i, 0, OktaVerifyErrorDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, OktaVerifyErrorDto$$serializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {

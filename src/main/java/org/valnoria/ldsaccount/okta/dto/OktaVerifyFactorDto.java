@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -22,7 +22,7 @@ public final class OktaVerifyFactorDto {
      */
     public OktaVerifyFactorDto(int i, String stateToken, String passCode) {
         if (3 != (i & 3)) {
-            TvMainScreenKt.throwMissingFieldException(i, 3, OktaVerifyFactorDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, OktaVerifyFactorDto$$serializer.descriptor);
             throw null;
         }
         this.stateToken = stateToken;

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds the fields of a token endpoint JSON reply; every field is optional and nullable, so a
@@ -31,7 +31,7 @@ public final class TokenResponseDto {
     public TokenResponseDto(int i, String accessToken, String refreshToken, String scope, String idToken, String tokenType, Long expiresIn, String nonce, String error, String errorDescription) {
         // No element is required, so the required mask is 0
         if ((i & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(i, 0, TokenResponseDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, TokenResponseDtoSerializer.INSTANCE.getDescriptor());
         }
         // Bit 1 is element 0, access_token; these masks must match the element order in the
         // serializer's descriptor.

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Attachment {
@@ -19,7 +19,7 @@ public final class Attachment {
    public Attachment(int seenFields, String name, String value) {
       // both fields are required
       if (3 != (seenFields & 3)) {
-         TvMainScreenKt.throwMissingFieldException(seenFields, 3, Attachment$$serializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, Attachment$$serializer.descriptor);
          // Not reached, because the call above always throws.
          throw null;
       } else {

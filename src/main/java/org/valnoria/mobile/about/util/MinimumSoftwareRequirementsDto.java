@@ -2,7 +2,7 @@ package org.valnoria.mobile.about.util;
 
 import kotlinx.serialization.Serializable;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class MinimumSoftwareRequirementsDto {
@@ -18,7 +18,7 @@ public final class MinimumSoftwareRequirementsDto {
    public MinimumSoftwareRequirementsDto(int seenFields, int minSdk, int minVersionCode, boolean updateRequired) {
       // Anything masked with 0 is always 0, so this branch never throws.
       if ((seenFields & 0) != 0) {
-         TvMainScreenKt.throwMissingFieldException(seenFields, 0, MinimumSoftwareRequirementsDto$$serializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 0, MinimumSoftwareRequirementsDto$$serializer.descriptor);
          throw null;
       } else {
          if ((seenFields & 1) == 0) {

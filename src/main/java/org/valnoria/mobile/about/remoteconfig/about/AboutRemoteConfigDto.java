@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -130,7 +130,7 @@ public final class AboutRemoteConfigDto {
      */
     public AboutRemoteConfigDto(int seenFields, String legalRemoteConfigUrl, String appListLanguagesUrl, String appListBaseUrl) {
         if ((seenFields & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(seenFields, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.descriptor);
             throw null;
         }
         if ((seenFields & 1) == 0) {

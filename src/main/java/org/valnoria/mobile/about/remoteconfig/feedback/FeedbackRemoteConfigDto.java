@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -102,7 +102,7 @@ public final class FeedbackRemoteConfigDto {
      */
     public FeedbackRemoteConfigDto(int seenFields, String feedbackBaseUrl) {
         if ((seenFields & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(seenFields, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.descriptor);
             throw null;
         }
         if ((seenFields & 1) == 0) {

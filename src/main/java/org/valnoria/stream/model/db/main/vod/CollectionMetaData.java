@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -27,7 +27,7 @@ public final class CollectionMetaData {
         if (15 != (i & 15)) {
             // This call always throws, so the throw null after it never runs; it only ends the
             // branch for the compiler.
-            TvMainScreenKt.throwMissingFieldException(i, 15, CollectionMetaData$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, CollectionMetaData$$serializer.descriptor);
             throw null;
         }
         this.language = language;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.R;
 
-import unnamed.TvMainScreenKt;
+import androidx.core.content.ContextCompat;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -29,7 +29,7 @@ public final class Language {
         RadioButton radioButton = new RadioButton(context);
         radioButton.setText(this.name);
         radioButton.setClickable(true);
-        radioButton.setBackground(TvMainScreenKt.getDrawable(context, R.drawable.bg_leanback_focused_item));
+        radioButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_leanback_focused_item));
         // Padding is in raw pixels, not dp.
         radioButton.setPadding(8, 8, 8, 8);
         radioButton.setOnClickListener(new Language$$ExternalSyntheticLambda0(callBack, this));

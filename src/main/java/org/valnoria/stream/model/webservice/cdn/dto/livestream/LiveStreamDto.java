@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response body of the live events endpoint; both lists are optional and come out null when absent
@@ -28,7 +28,7 @@ public final class LiveStreamDto {
     public LiveStreamDto(int seenFields, List events, List localEvents) {
         // Masking with 0 is never nonzero, so this never throws; neither field is required.
         if ((seenFields & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(seenFields, 0, LiveStreamDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, LiveStreamDto$$serializer.descriptor);
             throw null;
         }
         // Bit 1 marks events and bit 2 marks localEvents; a missing bit leaves the field null even

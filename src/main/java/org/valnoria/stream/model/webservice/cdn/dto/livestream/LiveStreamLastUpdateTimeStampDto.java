@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -21,7 +21,7 @@ public final class LiveStreamLastUpdateTimeStampDto {
         // Bit 1 means "last-update" was present; without it decoding fails with a missing field
         // error naming that key.
         if (1 != (seenFields & 1)) {
-            TvMainScreenKt.throwMissingFieldException(seenFields, 1, LiveStreamLastUpdateTimeStampDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, LiveStreamLastUpdateTimeStampDto$$serializer.descriptor);
             // Never reached, since the call above always throws; it only ends the branch.
             throw null;
         }

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
@@ -41,7 +41,7 @@ public final class VideoDto {
     public VideoDto(int i, String description, String hlsUrl, String id, String imageRenditions, String title, Integer sortOrder, Long duration, List videoRenditions, String youtubeUrl, String publishedDate) {
         // No element is required, so this check never fires
         if ((i & 0) != 0) {
-            TvMainScreenKt.throwMissingFieldException(i, 0, VideoDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, VideoDto$$serializer.descriptor);
             throw null;
         }
         // A cleared bit forces null even if a non-null argument was passed, so the mask, not the

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.IntSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All four elements are required keys, but each may hold an explicit null value.
@@ -33,7 +33,7 @@ public final class VideoRenditionDto {
      */
     public VideoRenditionDto(int i, Float fileSize, List size, String type, String url) {
         if (15 != (i & 15)) {
-            TvMainScreenKt.throwMissingFieldException(i, 15, VideoRenditionDto$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, VideoRenditionDto$$serializer.descriptor);
             throw null;
         }
         // Arguments are stored as given, because the check above has already proved every key was
