@@ -1,25 +1,15 @@
 package unnamed;
 
-import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.navigation.NamedNavArgument;
-import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavArgumentBuilder;
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import java.lang.reflect.Type;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
-import kotlinx.serialization.modules.SerializersModule;
 import org.valnoria.mobile.ui.compose.navigation.RouteScreen;
 import org.valnoria.stream.ui.compose.GSHeroCardKt;
 
@@ -34,21 +24,9 @@ public abstract class Okio extends RouteScreen {
     protected Okio(Object marker) {
     }
 
-    public static NamedNavArgument navArgument(String name, Function1<? super NavArgumentBuilder, Unit> builder) {
-        return NamedNavArgumentKt.navArgument(name, builder);
-    }
-
     /** A string's primitive descriptor: the callers' serializers all encode a string. */
     public static PrimitiveSerialDescriptor PrimitiveSerialDescriptor(String serialName) {
         return (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING.INSTANCE);
-    }
-
-    public static KSerializer<Object> serializer(SerializersModule module, Type type) {
-        return SerializersKt.serializer(module, type);
-    }
-
-    public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
-        return Room.databaseBuilder(context, klass, name);
     }
 
     /** The project's GSHeroCard (org.valnoria.stream.ui.compose), called as composed code calls it. */

@@ -1,41 +1,10 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-/** Library members that the optimiser merged into kotlin.UnsignedKt: each forwards to its own. */
+/** The project's composables that the optimiser merged into kotlin.UnsignedKt: each forwards to its own. */
 public final class UnsignedKt {
     private UnsignedKt() {
-    }
-
-    public static <T> List<T> listOf(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    @SafeVarargs
-    public static <T> List<T> listOf(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    @SafeVarargs
-    public static <T> ArrayList<T> arrayListOf(T... elements) {
-        return CollectionsKt.arrayListOf(elements);
-    }
-
-    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
-    }
-
-    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
     }
 
     /** The project's AboutTopAppBar (org.valnoria.mobile.about.ui.compose), called as composed code calls it. */

@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 
 import okhttp3.MediaType;
 
-import unnamed.Okio;
+import kotlinx.serialization.SerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Converter;
@@ -38,7 +38,7 @@ public final class KotlinSerializationFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The serializer is resolved from an empty module, so only types with built-in or
         // generated serializers resolve; contextual ones do not.
-        KSerializer serializer = Okio.serializer(SerializersModuleKt.getEmptySerializersModule(), type);
+        KSerializer serializer = SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), type);
         // The request converter receives the factory's content type, which becomes the media type
         // of every request body it creates.
         return new SerializationStrategyConverter(this.contentType, serializer, this.serializer);
@@ -51,7 +51,7 @@ public final class KotlinSerializationFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        KSerializer serializer = Okio.serializer(SerializersModuleKt.getEmptySerializersModule(), type);
+        KSerializer serializer = SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), type);
         // The response converter needs no content type; the body's own media type is not
         // consulted.
         return new DeserializationStrategyConverter(serializer, this.serializer);

@@ -1,7 +1,7 @@
 package org.valnoria.stream.ux;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.stream.ux.detail.DetailScreenKt$DetailScreen$appBarMenuItems$1$1;
 
@@ -10,6 +10,6 @@ import org.valnoria.stream.ux.detail.DetailScreenKt$DetailScreen$appBarMenuItems
  * of allocating a new lambda each time.
  */
 public abstract class ComposableSingletons$MainAppScaffoldWithNavBarKt {
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$7, false, -1649918486);
-    public static final ComposableLambdaImpl lambda_2 = ActualKt.composableLambdaInstance(DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$8, false, -906811336);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1649918486, false, DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$7);
+    public static final ComposableLambdaImpl lambda_2 = ComposableLambdaKt.composableLambdaInstance(-906811336, false, DetailScreenKt$DetailScreen$appBarMenuItems$1$1.INSTANCE$8);
 }

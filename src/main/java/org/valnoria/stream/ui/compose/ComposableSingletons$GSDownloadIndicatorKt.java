@@ -1,7 +1,7 @@
 package org.valnoria.stream.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 
@@ -10,12 +10,12 @@ import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
  * instead of per recomposition.
  */
 public abstract class ComposableSingletons$GSDownloadIndicatorKt {
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$13, false, 240558017);
-    public static final ComposableLambdaImpl lambda_2 = ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$14, false, 808529093);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(240558017, false, InputDialogUiState$2.INSTANCE$13);
+    public static final ComposableLambdaImpl lambda_2 = ComposableLambdaKt.composableLambdaInstance(808529093, false, InputDialogUiState$2.INSTANCE$14);
 
     static {
         // Built during class initialisation but kept in no field, so no code can reach this
         // instance.
-        ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$15, false, -171939199);
+        ComposableLambdaKt.composableLambdaInstance(-171939199, false, InputDialogUiState$2.INSTANCE$15);
     }
 }

@@ -1,7 +1,7 @@
 package org.valnoria.stream.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 
@@ -9,5 +9,5 @@ import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
  * Holds one composable lambda shared as a static singleton, built once when the class loads.
  */
 public abstract class ComposableSingletons$GSHeroCardKt {
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$16, false, -2087309416);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(-2087309416, false, InputDialogUiState$2.INSTANCE$16);
 }

@@ -1,7 +1,7 @@
 package org.valnoria.stream.ui.composetv;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
 
@@ -9,10 +9,10 @@ import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState$2;
  * Holds a composable lambda shared as a static singleton, built once when the class loads.
  */
 public abstract class ComposableSingletons$TvLiveTagKt {
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$28, false, -579448816);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(-579448816, false, InputDialogUiState$2.INSTANCE$28);
 
     static {
         // Built at class initialisation but kept in no field, so it cannot be reached.
-        ActualKt.composableLambdaInstance(InputDialogUiState$2.INSTANCE$29, false, 542803425);
+        ComposableLambdaKt.composableLambdaInstance(542803425, false, InputDialogUiState$2.INSTANCE$29);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.UnsignedKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import org.valnoria.ldsaccount.ux.okta.BaseSignInActivity;
 
@@ -53,6 +53,6 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
         Intent intent = getIntent();
         // Intent extras become default saved-state arguments; a null intent gives no defaults
         // rather than failing.
-        return UnsignedKt.getActivityFactory(this, new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
+        return DefaultViewModelFactories.getActivityFactory(this, new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
     }
 }

@@ -1,7 +1,7 @@
 package org.dalrevio.android.work.ux.monitor;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.coroutines.CoroutineContext$plus$1;
 
@@ -14,8 +14,8 @@ public abstract class ComposableSingletons$WorkManagerStatusScreenKt {
      * The integer is the key Compose uses to tell this lambda apart across recompositions, so it
      * must stay unique within the group.
      */
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(CoroutineContext$plus$1.INSTANCE$12, false, 2094656178);
-    public static final ComposableLambdaImpl lambda_2 = ActualKt.composableLambdaInstance(CoroutineContext$plus$1.INSTANCE$13, false, -519842223);
-    public static final ComposableLambdaImpl lambda_3 = ActualKt.composableLambdaInstance(CoroutineContext$plus$1.INSTANCE$14, false, 1817384288);
-    public static final ComposableLambdaImpl lambda_4 = ActualKt.composableLambdaInstance(CoroutineContext$plus$1.INSTANCE$15, false, -1757279398);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(2094656178, false, CoroutineContext$plus$1.INSTANCE$12);
+    public static final ComposableLambdaImpl lambda_2 = ComposableLambdaKt.composableLambdaInstance(-519842223, false, CoroutineContext$plus$1.INSTANCE$13);
+    public static final ComposableLambdaImpl lambda_3 = ComposableLambdaKt.composableLambdaInstance(1817384288, false, CoroutineContext$plus$1.INSTANCE$14);
+    public static final ComposableLambdaImpl lambda_4 = ComposableLambdaKt.composableLambdaInstance(-1757279398, false, CoroutineContext$plus$1.INSTANCE$15);
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.DialogProperties;
 
-import unnamed._Logs;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class AccountMenuOptionsDialogKt$AccountMenuOptionsDialog$2 extends
         // ORing 1 into the flags makes the restarted call recompose instead of skipping. $$default
         // is passed unchanged, so the same parameters keep their defaults.
         Okio.AccountMenuOptionsDialog_V_9fs2A($onDismissRequest, $title, $options, $properties, $shape,
-                $backgroundColor, composer, _Logs.updateChangedFlags($$changed | 1), $$default);
+                $backgroundColor, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
         return Unit.INSTANCE;
     }
 }

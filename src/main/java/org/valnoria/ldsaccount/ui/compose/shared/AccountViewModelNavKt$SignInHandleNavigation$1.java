@@ -3,7 +3,7 @@ package org.valnoria.ldsaccount.ui.compose.shared;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 
-import unnamed._Logs;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,10 +54,10 @@ public final class AccountViewModelNavKt$SignInHandleNavigation$1 extends Lambda
             case 0:
                 // ORing 1 into the flags forces the restarted call to run instead of skipping. The
                 // captured viewModelNav and navController are reused unchanged.
-                AccountViewModelNavKt.SignInHandleNavigation(viewModelNav, navController, composer, _Logs.updateChangedFlags(changed | 1));
+                AccountViewModelNavKt.SignInHandleNavigation(viewModelNav, navController, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             default:
-                AccountViewModelNavKt.SignInHandleNavigation(viewModelNav, navController, composer, _Logs.updateChangedFlags(changed | 1));
+                AccountViewModelNavKt.SignInHandleNavigation(viewModelNav, navController, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
         }
     }

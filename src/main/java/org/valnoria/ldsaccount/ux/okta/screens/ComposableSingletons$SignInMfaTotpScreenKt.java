@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.ux.okta.screens;
 
 import androidx.compose.runtime.ComposerImpl$useNode$2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel$signInTwoStep$1$4;
 
@@ -12,11 +12,11 @@ public abstract class ComposableSingletons$SignInMfaTotpScreenKt {
     * The lambda is built once when the class loads. It is kept apart from lambda_2, which wraps a
     * different block.
     */
-   public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(SignInViewModel$signInTwoStep$1$4.INSTANCE$4, false, -23568010);
+   public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(-23568010, false, SignInViewModel$signInTwoStep$1$4.INSTANCE$4);
    /**
     * Like lambda_1, this instance is created once and shared. Its integer differs from lambda_1's.
     */
-   public static final ComposableLambdaImpl lambda_2 = ActualKt.composableLambdaInstance(ComposerImpl$useNode$2.INSTANCE$16, false, -448948576);
+   public static final ComposableLambdaImpl lambda_2 = ComposableLambdaKt.composableLambdaInstance(-448948576, false, ComposerImpl$useNode$2.INSTANCE$16);
 
 
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.Okio;
+import androidx.navigation.NamedNavArgumentKt;
 
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType;
 import org.valnoria.stream.inject.AppModule$provideJson$1;
@@ -33,7 +33,7 @@ public final class SignInMfaPushRoute extends SubRoute {
 
    public final List getArguments() {
       // The route has exactly one argument, called "type".
-      return UnsignedKt.listOf(Okio.navArgument("type", (Function1) AppModule$provideJson$1.INSTANCE$1));
+      return CollectionsKt.listOf(NamedNavArgumentKt.navArgument("type", (Function1) AppModule$provideJson$1.INSTANCE$1));
    }
 
    public final String getRouteDefinition() {

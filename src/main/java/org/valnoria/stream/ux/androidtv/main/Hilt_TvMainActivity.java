@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.UnsignedKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the TV main screen that owns its component manager; the activity component is made once
@@ -46,6 +46,6 @@ public abstract class Hilt_TvMainActivity extends ComponentActivity implements G
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         Intent intent = getIntent();
-        return UnsignedKt.getActivityFactory(this, new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
+        return DefaultViewModelFactories.getActivityFactory(this, new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
     }
 }

@@ -5,9 +5,10 @@ import unnamed.Density$_CC;
 
 import java.util.List;
 
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.Okio;
+import androidx.navigation.NamedNavArgumentKt;
 
 import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
 
@@ -37,6 +38,6 @@ public final class AllEventsRoute extends Okio {
 
     @Override // okio.Okio
     public final List getArguments() {
-        return UnsignedKt.listOf(Okio.navArgument("event_type", DetailRoute$getArguments$1.INSTANCE$15));
+        return CollectionsKt.listOf(NamedNavArgumentKt.navArgument("event_type", DetailRoute$getArguments$1.INSTANCE$15));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.UnsignedKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import org.valnoria.stream.ux.media.video.tv.TvVideoActivity_GeneratedInjector;
 
@@ -56,6 +56,6 @@ public abstract class Hilt_VideoActivity extends AppCompatActivity implements Ge
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         Intent intent = getIntent();
         // The intent's extras (VideoActivity's "dataId") become the view model's saved-state defaults.
-        return UnsignedKt.getActivityFactory(this, new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
+        return DefaultViewModelFactories.getActivityFactory(this, new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
     }
 }

@@ -11,7 +11,7 @@ import unnamed.Dimension;
 import java.util.ArrayList;
 
 import unnamed.ResultKt;
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -90,7 +90,7 @@ public final class FeedbackViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         categoryNames[5] = string7;
 
-        ArrayList categoryList = UnsignedKt.arrayListOf(categoryNames);
+        ArrayList categoryList = CollectionsKt.arrayListOf(categoryNames);
         Categories categories = new Categories(categoryList);
 
         // Additional details start empty; nothing is added here.

@@ -5,9 +5,10 @@ import unnamed.Density$_CC;
 
 import java.util.List;
 
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.Okio;
+import androidx.navigation.NamedNavArgumentKt;
 
 import org.valnoria.stream.ux.search.SearchUiState$1;
 
@@ -35,7 +36,7 @@ public final class TvWebViewRoute extends Okio {
     public final List getArguments() {
         // Declares url_id as the only argument; its name must match the placeholder in the route
         // definition.
-        return UnsignedKt.listOf(Okio.navArgument("url_id", SearchUiState$1.INSTANCE$16));
+        return CollectionsKt.listOf(NamedNavArgumentKt.navArgument("url_id", SearchUiState$1.INSTANCE$16));
     }
 
     @Override

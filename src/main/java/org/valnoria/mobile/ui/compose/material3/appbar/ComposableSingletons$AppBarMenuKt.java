@@ -1,7 +1,7 @@
 package org.valnoria.mobile.ui.compose.material3.appbar;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel$signInTwoStep$1$4;
 
@@ -10,5 +10,5 @@ public abstract class ComposableSingletons$AppBarMenuKt {
      * The final integer is the key Compose uses to identify this lambda; changing it changes that
      * identity.
      */
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(SignInViewModel$signInTwoStep$1$4.INSTANCE$20, false, 1854347492);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(1854347492, false, SignInViewModel$signInTwoStep$1$4.INSTANCE$20);
 }

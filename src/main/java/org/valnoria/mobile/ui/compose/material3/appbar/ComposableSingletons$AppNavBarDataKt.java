@@ -1,7 +1,7 @@
 package org.valnoria.mobile.ui.compose.material3.appbar;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.ActualKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel$signInTwoStep$1$4;
 
@@ -10,5 +10,5 @@ public abstract class ComposableSingletons$AppNavBarDataKt {
      * The last argument is the lambda's Compose key and must stay fixed for it to keep its
      * identity.
      */
-    public static final ComposableLambdaImpl lambda_1 = ActualKt.composableLambdaInstance(SignInViewModel$signInTwoStep$1$4.INSTANCE$21, false, 1851736988);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(1851736988, false, SignInViewModel$signInTwoStep$1$4.INSTANCE$21);
 }

@@ -5,9 +5,10 @@ import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
 
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.Okio;
+import androidx.navigation.NamedNavArgumentKt;
 
 import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
 
@@ -27,7 +28,7 @@ public final class CollectionDetailRoute extends Okio {
      */
     @Override // okio.Okio
     public final List getArguments() {
-        return UnsignedKt.listOf(new NamedNavArgument[]{Okio.navArgument("collection_id", DetailRoute$getArguments$1.INSTANCE$5), Okio.navArgument("lang", DetailRoute$getArguments$1.INSTANCE$6)});
+        return CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("collection_id", DetailRoute$getArguments$1.INSTANCE$5), NamedNavArgumentKt.navArgument("lang", DetailRoute$getArguments$1.INSTANCE$6)});
     }
 
     @Override

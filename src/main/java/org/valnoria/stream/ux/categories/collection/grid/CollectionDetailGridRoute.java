@@ -5,9 +5,10 @@ import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
 
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.Okio;
+import androidx.navigation.NamedNavArgumentKt;
 
 import org.valnoria.stream.ux.detail.DetailRoute$getArguments$1;
 
@@ -22,7 +23,7 @@ public final class CollectionDetailGridRoute extends Okio {
     public final List getArguments() {
         // These argument names must match the placeholders in getRouteDefinition and the keys the
         // view model reads from saved state.
-        return UnsignedKt.listOf(new NamedNavArgument[]{Okio.navArgument("collection_id", DetailRoute$getArguments$1.INSTANCE$8), Okio.navArgument("lang", DetailRoute$getArguments$1.INSTANCE$9)});
+        return CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("collection_id", DetailRoute$getArguments$1.INSTANCE$8), NamedNavArgumentKt.navArgument("lang", DetailRoute$getArguments$1.INSTANCE$9)});
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.UnsignedKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 import org.valnoria.stream.R;
@@ -25,7 +25,7 @@ public final class TvVideoActivity extends Hilt_VideoActivity {
         super(2);
         Reflection.getOrCreateKotlinClass(VideoViewModel.class);
         // The binding is lazy without synchronization, so it must be read on the main thread only.
-        this.viewBinding$delegate = UnsignedKt.lazy(LazyThreadSafetyMode.NONE, new MainViewModel$onJoinBroadcast$5(this, 10));
+        this.viewBinding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainViewModel$onJoinBroadcast$5(this, 10));
     }
 
     @Override
