@@ -1,38 +1,16 @@
 package unnamed;
 
-import android.database.Cursor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.valnoria.stream.ui.compose.GSCardKt;
-import org.valnoria.mobile.ext.FlowExtKt;
 
-/** Library members that the optimiser merged into kotlin.ResultKt, beside its own throwOnFailure. */
+/** Members that the optimiser merged into kotlin.ResultKt: each forwards to its own. */
 public final class ResultKt {
     private ResultKt() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** Room's query, outside a transaction and without a cancellation signal. */
-    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
-        return DBUtil.query(db, query, false, null);
-    }
-
-    /** The project's own stateInDefault (org.valnoria.mobile.ext), which the optimiser parked here. */
-    public static <T> StateFlow<T> stateInDefault(Flow<? extends T> flow, CoroutineScope scope, T initialValue) {
-        return FlowExtKt.stateInDefault(flow, scope, initialValue);
     }
 
     /** The project's GSCard (org.valnoria.stream.ui.compose), called as composed code calls it. */

@@ -1,6 +1,6 @@
 package org.valnoria.mobile.flow;
 
-import unnamed.Dimension;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.AbstractFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.Utils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * A Flow that emits a new refresh count each time {@link #refresh()} is called.
@@ -24,7 +24,7 @@ public final class RefreshFlow extends AbstractFlow<Integer> {
      * before any refresh.
      */
     public final AtomicInteger refreshCount = new AtomicInteger(0);
-    public final MutableStateFlow<Integer> refreshCountFlow = Utils.MutableStateFlow(refreshCount.get());
+    public final MutableStateFlow<Integer> refreshCountFlow = StateFlowKt.MutableStateFlow(refreshCount.get());
 
     /**
      * Refresh the flow.
@@ -40,7 +40,7 @@ public final class RefreshFlow extends AbstractFlow<Integer> {
     public final Object collectSafely(FlowCollector<? super Integer> collector, Continuation<? super Unit> continuation) {
         // Collection forwards the state flow, so late collectors get only the latest count, not
         // every refresh.
-        Object result = Dimension.emitAll(continuation, refreshCountFlow, collector);
+        Object result = FlowKt.emitAll(collector, refreshCountFlow, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

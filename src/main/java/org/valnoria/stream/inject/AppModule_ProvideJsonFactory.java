@@ -7,13 +7,14 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import javax.inject.Provider;
 
-import unnamed.RegexKt;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
 public abstract class AppModule_ProvideJsonFactory implements Provider {
   public static Application provideApplication(ApplicationContextModule policy) {
     // Application is resolved from the policy's context; the check below fails fast if it is null.
-    Application application = RegexKt.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(policy));
-    RegexKt.checkNotNullFromProvides(application);
+    Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(policy));
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

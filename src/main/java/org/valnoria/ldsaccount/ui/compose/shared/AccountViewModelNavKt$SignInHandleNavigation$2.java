@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
 
-import unnamed.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,7 @@ public final class AccountViewModelNavKt$SignInHandleNavigation$2 extends Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reading the state delegate here gets the navigator current when the effect runs, not
         // when it was created.
         ViewModelNavigator navigator = (ViewModelNavigator) $navigator$delegate.getValue();

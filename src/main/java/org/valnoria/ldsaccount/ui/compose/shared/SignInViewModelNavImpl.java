@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Utils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SignInViewModelNavImpl implements SignInViewModelNav {
     /**
      * The flow starts at null, meaning no navigation is pending.
      */
-    public final MutableStateFlow _navigatorFlow = Utils.MutableStateFlow(null);
+    public final MutableStateFlow _navigatorFlow = StateFlowKt.MutableStateFlow(null);
     public final StateFlow navigatorFlow = FlowKt.asStateFlow(this._navigatorFlow);
 
     @Override // org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNav

@@ -5,11 +5,10 @@ import unnamed.Pager$flow$1;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.Dimension;
 
 import java.util.Locale;
 
-import unnamed.ResultKt;
+import org.valnoria.mobile.ext.FlowExtKt;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -31,7 +30,7 @@ import org.valnoria.stream.model.repository.stream.StreamRepository;
 import org.valnoria.stream.ui.LifeCycleViewModel;
 import org.valnoria.stream.util.DateTimeFormatter;
 
-import unnamed.Utils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Loads events for the type taken from saved state and reloads them when the device language
@@ -53,13 +52,13 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         this.dateTimeFormatter = dateTimeFormatter;
         // Starting language comes from a lazy value that is read once here; onResume later
         // replaces it with the current locale's ISO-3 code.
-        MutableStateFlow _currentLanguage = Utils.MutableStateFlow((String) LazyKt.lazy(() -> LocaleExtKt.getIso3Language(Locale.getDefault())).getValue());
+        MutableStateFlow _currentLanguage = StateFlowKt.MutableStateFlow((String) LazyKt.lazy(() -> LocaleExtKt.getIso3Language(Locale.getDefault())).getValue());
         this._currentLanguage = _currentLanguage;
         StateFlow currentLanguageFlow = FlowKt.asStateFlow(_currentLanguage);
         // If the saved state holds no "event_type" yet, the flow starts as RECENT.
         this.eventTypeFlow = savedStateHandle.getStateFlow("event_type", AllEventsRoute.EventType.RECENT);
         // The stream content is reloaded whenever the current language changes
-        this.uiState = new AllEventsUiState(this.eventTypeFlow, ResultKt.stateInDefault(Dimension.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), ViewModelKt.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), () -> {
+        this.uiState = new AllEventsUiState(this.eventTypeFlow, FlowExtKt.stateInDefault(FlowKt.transformLatest(currentLanguageFlow, new FlowKt__ZipKt$combine$1$1(null, this, 8)), ViewModelKt.getViewModelScope(this), new StreamContent(EmptyList.INSTANCE)), new Pager$flow$1(this, 20), new Pager$flow$1(this, 21), new Pager$flow$1(this, 22), new Pager$flow$1(this, 23), () -> {
             navigateUp();
             return Unit.INSTANCE;
         });

@@ -6,11 +6,11 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import unnamed.Dimension;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 
-import unnamed.ResultKt;
+import org.valnoria.mobile.ext.FlowExtKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -26,7 +26,7 @@ import org.valnoria.stream.R;
 import org.valnoria.stream.model.config.RemoteConfig;
 import org.valnoria.stream.ux.home.HomeViewModel$allEventsFlow$1;
 
-import unnamed.Utils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds the feedback form details from app strings and the feedback email held in remote config.
@@ -42,7 +42,7 @@ public final class FeedbackViewModel extends ViewModel {
         this.remoteConfig = remoteConfig;
         // Starts from getFeedbackDetail(null) so the state flow has a value before the combined
         // flows emit.
-        this.feedbackDetailFlow = ResultKt.stateInDefault(Dimension.combine(Utils.MutableStateFlow(Boolean.FALSE), Utils.MutableStateFlow(null), new HomeViewModel$allEventsFlow$1(this, null, 5)), ViewModelKt.getViewModelScope(this), getFeedbackDetail(null));
+        this.feedbackDetailFlow = FlowExtKt.stateInDefault(FlowKt.combine(StateFlowKt.MutableStateFlow(Boolean.FALSE), StateFlowKt.MutableStateFlow(null), new HomeViewModel$allEventsFlow$1(this, null, 5)), ViewModelKt.getViewModelScope(this), getFeedbackDetail(null));
     }
 
     /**

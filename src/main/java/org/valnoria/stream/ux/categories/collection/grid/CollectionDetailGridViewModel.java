@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle;
 import unnamed.PageFetcher$flow$1$2$1;
 import unnamed.Pager$flow$1;
 
-import unnamed.Dimension;
+import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ResultKt;
+import org.valnoria.mobile.ext.FlowExtKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.FlowKt__ZipKt$combine$1$1;
@@ -47,7 +47,7 @@ public final class CollectionDetailGridViewModel extends LifeCycleViewModel impl
         // A null id is skipped, and a repeated id does not restart loading. Each new id replaces
         // the work for the previous one. Upstream work runs on flowOnDispatcher, and the result is
         // shared in the view model's scope.
-        final StateFlow collectionDetailContentFlowStateFlow = ResultKt.stateInDefault(Dimension.flowOn(Dimension.transformLatest(Dimension.distinctUntilChanged(Dimension.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), ViewModelKt.getViewModelScope(this), null);
+        final StateFlow collectionDetailContentFlowStateFlow = FlowExtKt.stateInDefault(FlowKt.flowOn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.filterNotNull(collectionId)), new FlowKt__ZipKt$combine$1$1(null, this, 7)), flowOnDispatcher), ViewModelKt.getViewModelScope(this), null);
         // These callbacks hold a reference to this view model and are created only once. Because
         // of that, uiState stays the same object for the whole life of the view model.
         final PageFetcher$flow$1$2$1 navigateToSettings = new PageFetcher$flow$1$2$1(this, 11);

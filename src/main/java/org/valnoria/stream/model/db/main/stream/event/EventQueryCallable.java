@@ -10,7 +10,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.ResultKt;
+import androidx.room.util.DBUtil;
 
 import org.valnoria.stream.model.db.converter.Converters;
 
@@ -55,7 +55,7 @@ public final class EventQueryCallable implements Callable {
             case 0:
                 // The DAO must have been built with a database. The cast fails for a DAO in the
                 // toolbar role.
-                final Cursor _cursor = ResultKt.query((RoomDatabase)outer.__db, _statement);
+                final Cursor _cursor = DBUtil.query((RoomDatabase)outer.__db, _statement, false, null);
 
                 try {
                     // Column positions are resolved once per query, not once per row. A missing
@@ -181,7 +181,7 @@ public final class EventQueryCallable implements Callable {
                 }
             default:
                 // Same column mapping as list mode, but only the first row is read.
-                final Cursor _cursor_1 = ResultKt.query((RoomDatabase)outer.__db, _statement);
+                final Cursor _cursor_1 = DBUtil.query((RoomDatabase)outer.__db, _statement, false, null);
                 final Event _result_1;
 
                 try {
