@@ -69,7 +69,7 @@ public final class DevInfoDto$$serializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 2) {
                     // The previous value is passed in so a duplicate element can be merged or
                     // replaced by the decoder.
-                    httpLogLevel = (HttpLogLevel) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, HttpLogLevelSerializer.INSTANCE, httpLogLevel);
+                    httpLogLevel = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, HttpLogLevelSerializer.INSTANCE, httpLogLevel);
                     seenMask |= 4;
                 } else {
                     // Any index outside 0 to 2 aborts decoding.

@@ -70,7 +70,7 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                user = (OktaAuthNUserDto) beginStructure.decodeNullableSerializableElement(sDesc, 0, OktaAuthNUserDto$$serializer.INSTANCE, user);
+                user = beginStructure.decodeNullableSerializableElement(sDesc, 0, OktaAuthNUserDto$$serializer.INSTANCE, user);
                 seenFields |= 1;
             } else if (decodeElementIndex != 1) {
                 // An index other than 0, 1 or -1 cannot be mapped to a property.
@@ -78,7 +78,7 @@ public final class OktaAuthNEmbeddedDto$$serializer implements GeneratedSerializ
             } else {
                 // The previous value is passed in, so a repeated key is decoded with the earlier
                 // value available.
-                factors = (List) beginStructure.decodeSerializableElement(sDesc, 1, serializers[1], factors);
+                factors = beginStructure.decodeSerializableElement(sDesc, 1, serializers[1], factors);
                 seenFields |= 2;
             }
         }

@@ -73,15 +73,15 @@ public final class OktaAuthNFactor$$serializer implements GeneratedSerializer {
                 id = beginStructure.decodeStringElement(sDesc, 0);
                 seenFields |= 1;
             } else if (decodeElementIndex == 1) {
-                factorType = (OktaAuthNFactorType) beginStructure.decodeSerializableElement(sDesc, 1, OktaAuthNFactorTypeSerializer.INSTANCE, factorType);
+                factorType = beginStructure.decodeSerializableElement(sDesc, 1, OktaAuthNFactorTypeSerializer.INSTANCE, factorType);
                 seenFields |= 2;
             } else if (decodeElementIndex == 2) {
-                provider = (OktaAuthNFactorProviderType) beginStructure.decodeNullableSerializableElement(sDesc, 2, OktaAuthNFactorProviderTypeSerializer.INSTANCE, provider);
+                provider = beginStructure.decodeNullableSerializableElement(sDesc, 2, OktaAuthNFactorProviderTypeSerializer.INSTANCE, provider);
                 seenFields |= 4;
             } else if (decodeElementIndex != 3) {
                 throw new UnknownFieldException(decodeElementIndex);
             } else {
-                profile = (OktaAuthNFactorProfile) beginStructure.decodeNullableSerializableElement(sDesc, 3, OktaAuthNFactorProfile$$serializer.INSTANCE, profile);
+                profile = beginStructure.decodeNullableSerializableElement(sDesc, 3, OktaAuthNFactorProfile$$serializer.INSTANCE, profile);
                 // Bit 8 marks profile as present even when its value is null.
                 seenFields |= 8;
             }

@@ -75,19 +75,19 @@ public final class OktaAuthNFactorProfile$$serializer implements GeneratedSerial
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed as the old value, so a repeated key replaces it.
-                credentialId = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, credentialId);
+                credentialId = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, credentialId);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                phoneNumber = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, phoneNumber);
+                phoneNumber = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, phoneNumber);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                name = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, name);
+                name = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, name);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                platform = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, platform);
+                platform = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, platform);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
-                version = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, version);
+                version = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, version);
                 i |= 16;
             } else {
                 // Indices outside 0 to 4 are rejected instead of silently skipped.

@@ -82,22 +82,22 @@ public final class OktaAuthNResponseDto$$serializer implements GeneratedSerializ
             } else if (decodeElementIndex == 0) {
                 // Required elements use the non-nullable decode, so a null value for them is
                 // rejected by the decoder.
-                expiresAt = (OffsetDateTime) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, OffsetDateTimeSerializer.INSTANCE, expiresAt);
+                expiresAt = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, OffsetDateTimeSerializer.INSTANCE, expiresAt);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                status = (OktaAuthNStatusType) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OktaAuthNStatusTypeSerializer.INSTANCE, status);
+                status = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OktaAuthNStatusTypeSerializer.INSTANCE, status);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                factorResult = (OktaAuthNFactorResultType) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNFactorResultTypeSerializer.INSTANCE, factorResult);
+                factorResult = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNFactorResultTypeSerializer.INSTANCE, factorResult);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                stateToken = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, stateToken);
+                stateToken = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, stateToken);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
-                sessionToken = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, sessionToken);
+                sessionToken = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, sessionToken);
                 i |= 16;
             } else if (decodeElementIndex == 5) {
-                embedded = (OktaAuthNEmbeddedDto) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, OktaAuthNEmbeddedDto$$serializer.INSTANCE, embedded);
+                embedded = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, OktaAuthNEmbeddedDto$$serializer.INSTANCE, embedded);
                 i |= 32;
             } else {
                 // Indices outside 0 to 5 are rejected instead of silently skipped.

@@ -92,7 +92,7 @@ public final class OktaAuthNUserDto$$serializer implements GeneratedSerializer {
                     } else if (index == 1) {
                         // The previous value is passed in so a repeated key can be merged by the
                         // decoder instead of silently restarting.
-                        passwordChanged = (OffsetDateTime) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OffsetDateTimeSerializer.INSTANCE, passwordChanged);
+                        passwordChanged = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, OffsetDateTimeSerializer.INSTANCE, passwordChanged);
                         seen |= 2;
                     } else {
                         if (index != 2) {
@@ -100,7 +100,7 @@ public final class OktaAuthNUserDto$$serializer implements GeneratedSerializer {
                             // descriptor does not declare.
                             throw new UnknownFieldException(index);
                         }
-                        profile = (OktaAuthNUserProfileDto) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNUserProfileDto$$serializer.INSTANCE, profile);
+                        profile = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, OktaAuthNUserProfileDto$$serializer.INSTANCE, profile);
                         seen |= 4;
                     }
                 } else {

@@ -71,7 +71,7 @@ public final class OktaPrimaryAuthDto$$serializer implements GeneratedSerializer
             } else if (decodeElementIndex == 2) {
                 // The current options value is passed in so a repeated key can merge with or
                 // replace the earlier value.
-                options = (OktaPrimaryAuthOptionsDto) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, OktaPrimaryAuthOptionsDto$$serializer.INSTANCE, options);
+                options = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, OktaPrimaryAuthOptionsDto$$serializer.INSTANCE, options);
                 i |= 4;
             } else {
                 // Any index outside 0 to 2 fails the whole decode instead of being skipped.

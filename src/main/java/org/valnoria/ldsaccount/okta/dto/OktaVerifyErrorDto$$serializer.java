@@ -83,13 +83,13 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
             } else if (decodeElementIndex == 0) {
                 // The current value is passed as the previous value, so a key that appears twice
                 // ends with the later value.
-                oktaAuthNErrorType = (OktaAuthNErrorType) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, OktaAuthNErrorTypeSerializer.INSTANCE, oktaAuthNErrorType);
+                oktaAuthNErrorType = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, OktaAuthNErrorTypeSerializer.INSTANCE, oktaAuthNErrorType);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                errorSummary = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, errorSummary);
+                errorSummary = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, errorSummary);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                errorId = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, errorId);
+                errorId = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, errorId);
                 i |= 4;
             } else {
                 if (decodeElementIndex != 3) {
@@ -97,7 +97,7 @@ public final class OktaVerifyErrorDto$$serializer implements GeneratedSerializer
                     throw new UnknownFieldException(decodeElementIndex);
                 }
                 // errorCauses is decoded as non-nullable, so a set bit 8 always comes with a list.
-                list = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, serializers[3], list);
+                list = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, serializers[3], list);
                 i |= 8;
             }
         }

@@ -92,40 +92,40 @@ public final class TokenResponseDtoSerializer implements GeneratedSerializer<Tok
                 case 0:
                     // Passing the earlier value lets a repeated key be handled by the decoder; the
                     // last occurrence is kept.
-                    accessToken = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, accessToken);
+                    accessToken = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, accessToken);
                     i |= 1;
                     break;
                 case 1:
-                    refreshToken = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, refreshToken);
+                    refreshToken = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, refreshToken);
                     i |= 2;
                     break;
                 case 2:
-                    scope = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, scope);
+                    scope = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, scope);
                     i |= 4;
                     break;
                 case 3:
-                    idToken = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, idToken);
+                    idToken = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, idToken);
                     i |= 8;
                     break;
                 case 4:
-                    tokenType = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, tokenType);
+                    tokenType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, tokenType);
                     i |= 16;
                     break;
                 case 5:
                     // A non-integer expires_in value fails here, inside LongSerializer.
-                    expiresIn = (Long) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, expiresIn);
+                    expiresIn = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, expiresIn);
                     i |= 32;
                     break;
                 case 6:
-                    nonce = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, nonce);
+                    nonce = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, nonce);
                     i |= 64;
                     break;
                 case 7:
-                    error = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, error);
+                    error = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, error);
                     i |= 128;
                     break;
                 case 8:
-                    errorDescription = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, errorDescription);
+                    errorDescription = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, errorDescription);
                     i |= 256;
                     break;
                 // Any index beyond 8 means the descriptor and this switch disagree.

@@ -12,7 +12,7 @@ public final class FirebaseCrashlyticsTree extends Timber.Tree {
 
     public FirebaseCrashlyticsTree() {
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        FirebaseCrashlytics firebaseCrashlytics = (FirebaseCrashlytics) firebaseApp.get(FirebaseCrashlytics.class);
+        FirebaseCrashlytics firebaseCrashlytics = firebaseApp.get(FirebaseCrashlytics.class);
         if (firebaseCrashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }

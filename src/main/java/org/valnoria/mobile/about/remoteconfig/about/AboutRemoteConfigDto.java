@@ -72,18 +72,18 @@ public final class AboutRemoteConfigDto {
                 int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex == 0) {
-                        legalRemoteConfigUrl = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, legalRemoteConfigUrl);
+                        legalRemoteConfigUrl = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, legalRemoteConfigUrl);
                         // Bit 1 << index records that a key was present, even if its value was
                         // null. For example, only languages and base present gives 2 | 4 = 6.
                         seenFields |= 1;
                     } else if (decodeElementIndex == 1) {
-                        appListLanguagesUrl = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, appListLanguagesUrl);
+                        appListLanguagesUrl = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, appListLanguagesUrl);
                         seenFields |= 2;
                     } else if (decodeElementIndex != 2) {
                         // An index outside 0..2 throws instead of being skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        appListBaseUrl = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, appListBaseUrl);
+                        appListBaseUrl = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, appListBaseUrl);
                         seenFields |= 4;
                     }
                 } else {

@@ -62,7 +62,7 @@ public final class FeedbackRemoteConfigDto {
                 if (decodeElementIndex == -1) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    feedbackBaseUrl = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, feedbackBaseUrl);
+                    feedbackBaseUrl = beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, feedbackBaseUrl);
                     // Bit 1 means the key was present, whether or not its value was null.
                     seenFields |= 1;
                 } else {

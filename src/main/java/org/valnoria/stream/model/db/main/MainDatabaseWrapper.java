@@ -12,7 +12,7 @@ import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory;
 public final class MainDatabaseWrapper extends CloseableDatabaseWrapper<MainDatabase> {
     @Override
     public final MainDatabase createDatabase() {
-        RoomDatabase.Builder<MainDatabase> databaseBuilder = Room.databaseBuilder((Context) context, MainDatabase.class, "main.db");
+        RoomDatabase.Builder<MainDatabase> databaseBuilder = Room.databaseBuilder(context, MainDatabase.class, "main.db");
         // A version downgrade wipes and recreates the database, losing stored rows (this call also
         // requires migrations, so it comes before the one that turns that off).
         databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();

@@ -17,7 +17,7 @@ public final class DownloadLocalDataSource {
 
     public DownloadLocalDataSource(UserDatabaseWrapper databaseWrapper) {
         Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
-        this.localVideoDao = ((UserDatabase) databaseWrapper.getDatabase()).getLocalVideoDao();
+        this.localVideoDao = databaseWrapper.getDatabase().getLocalVideoDao();
     }
 
     /**

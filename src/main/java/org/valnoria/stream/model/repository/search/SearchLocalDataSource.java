@@ -14,6 +14,6 @@ public final class SearchLocalDataSource {
 
     public SearchLocalDataSource(UserDatabaseWrapper databaseWrapper) {
         Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
-        this.recentSearchDao = ((UserDatabase) databaseWrapper.getDatabase()).getRecentSearchDao();
+        this.recentSearchDao = databaseWrapper.getDatabase().getRecentSearchDao();
     }
 }

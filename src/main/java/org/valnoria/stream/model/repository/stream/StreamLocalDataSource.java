@@ -23,7 +23,7 @@ public final class StreamLocalDataSource {
 
     public StreamLocalDataSource(MainDatabaseWrapper databaseWrapper) {
         Intrinsics.checkNotNullParameter(databaseWrapper, "databaseWrapper");
-        this.eventDao = ((MainDatabase) databaseWrapper.getDatabase()).getEventDao();
+        this.eventDao = databaseWrapper.getDatabase().getEventDao();
     }
 
     /**

@@ -52,7 +52,7 @@ public final class AllEventsViewModel extends LifeCycleViewModel implements View
         this.dateTimeFormatter = dateTimeFormatter;
         // Starting language comes from a lazy value that is read once here; onResume later
         // replaces it with the current locale's ISO-3 code.
-        MutableStateFlow _currentLanguage = StateFlowKt.MutableStateFlow((String) LazyKt.lazy(() -> LocaleExtKt.getIso3Language(Locale.getDefault())).getValue());
+        MutableStateFlow _currentLanguage = StateFlowKt.MutableStateFlow(LazyKt.lazy(() -> LocaleExtKt.getIso3Language(Locale.getDefault())).getValue());
         this._currentLanguage = _currentLanguage;
         StateFlow currentLanguageFlow = FlowKt.asStateFlow(_currentLanguage);
         // If the saved state holds no "event_type" yet, the flow starts as RECENT.

@@ -39,7 +39,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
             case 0:
                 // The database is taken from the DAO's __db field, so that field must hold a
                 // RoomDatabase or this cast fails.
-                Cursor cursor = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+                Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
                 try {
                     // Columns are looked up by name, not position, so the query's column order
                     // does not matter. A column missing from the result throws at this point,
@@ -111,7 +111,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
     public final LocalVideo call_2() {
         switch (this.$r8$classId) {
             case 1: {
-                Cursor cursor = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+                Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
@@ -145,7 +145,7 @@ public final class LocalVideoDao_Impl$15 implements Callable {
             // Case 2 and above leave the query unreleased here, because finalize releases it for
             // case 2.
             default: {
-                Cursor cursor = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+                Cursor cursor = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");

@@ -45,7 +45,7 @@ public final class LocalVideoDao_Impl$8 implements Callable {
         switch (this.$r8$classId) {
             case 0: {
                 LocalVideoDao_Impl request = this.this$0;
-                RoomDatabase roomDatabase = (RoomDatabase) request.__db;
+                RoomDatabase roomDatabase = request.__db;
                 // The transaction is ended in finally. Because setTransactionSuccessful is skipped
                 // when the write throws, a failed write is rolled back.
                 roomDatabase.beginTransaction();
@@ -61,7 +61,7 @@ public final class LocalVideoDao_Impl$8 implements Callable {
                 // The DAO's update adapter is bound with eleven
                 // placeholders.
                 LocalVideoDao_Impl request = this.this$0;
-                RoomDatabase roomDatabase = (RoomDatabase) request.__db;
+                RoomDatabase roomDatabase = request.__db;
                 roomDatabase.beginTransaction();
                 try {
                     LocalVideoDao_Impl$3 updateAdapter = request.__updateAdapterOfLocalVideo;

@@ -39,7 +39,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
             case 0:
                 RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
                 // The database is reached through the __db field of the DAO passed in.
-                Cursor query = DBUtil.query((RoomDatabase) this.this$0.__db, roomSQLiteQuery, false, null);
+                Cursor query = DBUtil.query(this.this$0.__db, roomSQLiteQuery, false, null);
                 try {
                     // Column positions are looked up by name, so the query may return columns in
                     // any order, but a missing column throws.
@@ -81,7 +81,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
             // This path closes only the cursor; the statement is kept for repeated calls and
             // released in finalize.
             default:
-                Cursor query2 = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+                Cursor query2 = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
                 try {
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "name");
@@ -143,7 +143,7 @@ public final class VodCollectionDao_Impl$13 implements Callable {
 	 * null.
 	 */
 	private ArrayList queryAll() {
-        Cursor query = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+        Cursor query = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
         ArrayList arrayList;
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");

@@ -41,7 +41,7 @@ public final class VideoDao_Impl$13 implements Callable {
             case 0: {
                 // Column indexes are looked up by name once, before the loop. A missing column
                 // throws here instead of returning a Video with a field silently left empty.
-                Cursor query = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+                Cursor query = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
@@ -86,7 +86,7 @@ public final class VideoDao_Impl$13 implements Callable {
                 }
             }
             default: {
-                Cursor query = DBUtil.query((RoomDatabase) this.this$0.__db, this.val$_statement, false, null);
+                Cursor query = DBUtil.query(this.this$0.__db, this.val$_statement, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");

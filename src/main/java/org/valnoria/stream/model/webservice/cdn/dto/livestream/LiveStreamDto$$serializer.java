@@ -63,11 +63,11 @@ public final class LiveStreamDto$$serializer implements GeneratedSerializer {
                     }
                     // The previous value is passed in, so a repeated key is decoded with the
                     // earlier value available rather than starting fresh.
-                    localEvents = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, serializers[1], localEvents);
+                    localEvents = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, serializers[1], localEvents);
                     seenFields |= 2;
                     continue;
                 }
-                events = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, serializers[0], events);
+                events = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, serializers[0], events);
                 seenFields |= 1;
                 continue;
             }

@@ -55,7 +55,7 @@ public final class LiveStreamLastUpdateTimeStampDto$$serializer implements Gener
                     throw new UnknownFieldException(decodeElementIndex);
                 }
                 // A repeated key overwrites the earlier value; seenFields stays 1.
-                lastUpdate = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lastUpdate);
+                lastUpdate = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, lastUpdate);
                 seenFields |= 1;
                 continue;
             }

@@ -60,45 +60,45 @@ public final class VideoDto$$serializer implements GeneratedSerializer {
                 case 0:
                     // The current value is passed in as the previous one, so a key that appears
                     // twice is decoded again and the later value wins.
-                    description = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, description);
+                    description = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, description);
                     seenMask |= 1;
                     break;
                 case 1:
-                    hlsUrl = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, hlsUrl);
+                    hlsUrl = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, hlsUrl);
                     seenMask |= 2;
                     break;
                 case 2:
-                    id = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, id);
+                    id = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, id);
                     seenMask |= 4;
                     break;
                 case 3:
-                    imageRenditions = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, imageRenditions);
+                    imageRenditions = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, imageRenditions);
                     seenMask |= 8;
                     break;
                 case 4:
-                    title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, title);
+                    title = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, title);
                     seenMask |= 16;
                     break;
                 case 5:
-                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, IntSerializer.INSTANCE, sortOrder);
                     seenMask |= 32;
                     break;
                 case 6:
-                    duration = (Long) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, LongSerializer.INSTANCE, duration);
+                    duration = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, LongSerializer.INSTANCE, duration);
                     seenMask |= 64;
                     break;
                 case 7:
                     // Uses the cached list-of-renditions serializer; each rendition inside must
                     // pass its own required-field check, or the whole decode fails.
-                    videoRenditions = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, serializers[7], videoRenditions);
+                    videoRenditions = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, serializers[7], videoRenditions);
                     seenMask |= 128;
                     break;
                 case 8:
-                    youtubeUrl = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, youtubeUrl);
+                    youtubeUrl = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, youtubeUrl);
                     seenMask |= 256;
                     break;
                 case 9:
-                    publishedDate = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, publishedDate);
+                    publishedDate = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, publishedDate);
                     seenMask |= 512;
                     break;
                 default:

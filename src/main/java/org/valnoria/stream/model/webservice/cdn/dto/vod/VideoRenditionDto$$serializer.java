@@ -47,13 +47,13 @@ public final class VideoRenditionDto$$serializer implements GeneratedSerializer 
             } else if (index == 0) {
                 // Passing the old value means a repeated key is decoded again, and the last
                 // occurrence is kept.
-                fileSize = (Float) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, FloatSerializer.INSTANCE, fileSize);
+                fileSize = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, FloatSerializer.INSTANCE, fileSize);
                 seenMask |= 1;
             } else if (index == 1) {
-                size = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], size);
+                size = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], size);
                 seenMask |= 2;
             } else if (index == 2) {
-                type = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, type);
+                type = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, type);
                 seenMask |= 4;
             } else {
                 if (index != 3) {
@@ -61,7 +61,7 @@ public final class VideoRenditionDto$$serializer implements GeneratedSerializer 
                     // an error.
                     throw new UnknownFieldException(index);
                 }
-                url = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, url);
+                url = compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, url);
                 seenMask |= 8;
             }
         }
