@@ -14,18 +14,6 @@ public final class Modifier$_CC {
         return (ParcelableSnapshotMutableState) Outlines.colorStateOf(packedColor, policy);
     }
 
-    public static int m(Object field, int hash, int multiplier) {
-        return Outlines.hashStep(field, hash, multiplier);
-    }
-
-    public static String m(StringBuilder builder, Object value, char suffix) {
-        return Outlines.append(builder, value, suffix);
-    }
-
-    public static String m$1(String prefix, Object value, String suffix) {
-        return Outlines.concat(prefix, value, suffix);
-    }
-
     /** FocusManager.clearFocus with its default (force = false). */
     public static void clearFocus$default(androidx.compose.ui.focus.FocusManager focusManager) {
         focusManager.clearFocus(false);

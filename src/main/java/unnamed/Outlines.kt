@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 import java.util.Objects
 
 /**
- * The bodies of the optimiser's outlines (hash steps, string concatenations, colour states) that the merged hosts
- * Modifier$_CC, ViewSizeResolver$_CC, Density$_CC and TvMainScreenKt$$ExternalSyntheticOutline0 share.
+ * The bodies of the optimiser's outlines (hash steps, string concatenations, colour states): the project's
+ * hashCode and toString members call them, and Modifier$_CC its colour states.
  */
 object Outlines {
     /** One step of a data class's hashCode: (hash so far + the field's hash) * multiplier. */

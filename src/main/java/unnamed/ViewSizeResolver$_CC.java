@@ -2,19 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /** Outlines that the optimiser merged into coil's ViewSizeResolver$-CC. */
 public final class ViewSizeResolver$_CC {
     private ViewSizeResolver$_CC() {
-    }
-
-    public static int m(Object field, int hash, int multiplier) {
-        return Outlines.hashStep(field, hash, multiplier);
-    }
-
-    public static void m(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** A string resource read in a replaceable group of its own. */

@@ -1,10 +1,9 @@
 package org.valnoria.media.download;
 
-import unnamed.Density$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Value snapshot of one download's progress; equality covers id, percentage and state together.
@@ -24,7 +23,7 @@ public final class DownloadProgress {
     public final int hashCode() {
         // Combines id, percentage and state with multiplier 31, so any field change alters the
         // hash.
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(this.percentDownloaded, this.id.hashCode() * 31, 31) + this.state;
+        return Outlines.hashStep(this.percentDownloaded, this.id.hashCode() * 31, 31) + this.state;
     }
 
     public final String toString() {
@@ -33,7 +32,7 @@ public final class DownloadProgress {
         sb.append(", percentDownloaded=");
         sb.append(this.percentDownloaded);
         sb.append(", state=");
-        return Density$_CC.m(sb, this.state, ")");
+        return Outlines.append(sb, this.state, ")");
     }
 
     public final boolean equals(Object obj) {

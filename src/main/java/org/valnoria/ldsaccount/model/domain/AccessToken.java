@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Wraps a token string; equality is by value only.
@@ -37,6 +37,6 @@ public final class AccessToken implements UserToken {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("AccessToken(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("AccessToken(value="), this.value, ")");
     }
 }

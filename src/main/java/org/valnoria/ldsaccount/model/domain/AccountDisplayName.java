@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Typed wrapper for a display name; compares by string value only.
@@ -31,6 +31,6 @@ public final class AccountDisplayName {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("AccountDisplayName(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("AccountDisplayName(value="), this.value, ")");
     }
 }

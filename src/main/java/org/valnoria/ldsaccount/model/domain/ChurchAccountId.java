@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.model.domain;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import kotlin.text.StringsKt;
 
@@ -47,6 +47,6 @@ public final class ChurchAccountId {
     }
 
     public static String toString_impl(String str) {
-        return Modifier$_CC.m$1("ChurchAccountId(value=", str, ")");
+        return Outlines.concat("ChurchAccountId(value=", str, ")");
     }
 }

@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Wrapper for the client token string; equal only to another ClientToken with the same value.
@@ -31,6 +31,6 @@ public final class ClientToken {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("ClientToken(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("ClientToken(value="), this.value, ")");
     }
 }

@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * ID token wrapper; it shares the UserToken interface with AccessToken but is never equal to one.
@@ -36,6 +36,6 @@ public final class IdToken implements UserToken {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("IdToken(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("IdToken(value="), this.value, ")");
     }
 }

@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Wraps a code string; equality and hashing use the string alone.
@@ -31,6 +31,6 @@ public final class OktaCode {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaCode(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("OktaCode(value="), this.value, ")");
     }
 }

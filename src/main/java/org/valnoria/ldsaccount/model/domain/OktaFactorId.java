@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Identifier wrapper; two instances are equal only when their strings match exactly.
@@ -31,6 +31,6 @@ public final class OktaFactorId {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaFactorId(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("OktaFactorId(value="), this.value, ")");
     }
 }

@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Wraps an AuthN transaction's state token string; equality and hashing use the string alone.
@@ -31,6 +31,6 @@ public final class OktaStateToken {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaStateToken(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("OktaStateToken(value="), this.value, ")");
     }
 }

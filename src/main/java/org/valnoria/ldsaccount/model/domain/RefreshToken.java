@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Refresh token wrapper; it is not a UserToken, so it cannot be used where one is expected.
@@ -31,6 +31,6 @@ public final class RefreshToken {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("RefreshToken(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("RefreshToken(value="), this.value, ")");
     }
 }

@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.model.domain;
 
+import unnamed.Outlines;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Username wrapper; the comparison is case-sensitive and exact.
@@ -31,6 +31,6 @@ public final class Username {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("Username(value="), this.value, ")");
+        return Outlines.append(new StringBuilder("Username(value="), this.value, ")");
     }
 }

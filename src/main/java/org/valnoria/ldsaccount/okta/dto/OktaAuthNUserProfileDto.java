@@ -1,13 +1,12 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Profile fields of the authenticated user; all five strings are required and never null after
@@ -54,12 +53,12 @@ public final class OktaAuthNUserProfileDto {
     public final int hashCode() {
         // 31-based hash chained over login, firstName, lastName, locale, then timeZone, the same
         // fields equals compares.
-        return this.timeZone.hashCode() + Modifier$_CC.m(this.locale, Modifier$_CC.m(this.lastName, Modifier$_CC.m(this.firstName, this.login.hashCode() * 31, 31), 31), 31);
+        return this.timeZone.hashCode() + Outlines.hashStep(this.locale, Outlines.hashStep(this.lastName, Outlines.hashStep(this.firstName, this.login.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaAuthNUserProfileDto(login=")
+        return Outlines.append(new StringBuilder("OktaAuthNUserProfileDto(login=")
                 .append(this.login).append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName)
                 .append(", locale=").append(this.locale).append(", timeZone="), this.timeZone, ")");
     }

@@ -1,11 +1,11 @@
 package org.valnoria.ldsaccount.okta.dto;
 
+import unnamed.Outlines;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Carries the state token for a factor challenge; it is required on decode and checked non-null
@@ -52,6 +52,6 @@ public final class OktaChallengeFactorDto {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaChallengeFactorDto(stateToken="), this.stateToken, ")");
+        return Outlines.append(new StringBuilder("OktaChallengeFactorDto(stateToken="), this.stateToken, ")");
     }
 }

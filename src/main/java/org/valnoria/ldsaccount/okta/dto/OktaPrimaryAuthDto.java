@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.dto;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import kotlinx.serialization.Serializable;
 
@@ -76,7 +76,7 @@ public final class OktaPrimaryAuthDto {
     public final int hashCode() {
         int m;
         int hashCode = this.username.hashCode() * 31;
-        m = Modifier$_CC.m(this.password, hashCode, 31);
+        m = Outlines.hashStep(this.password, hashCode, 31);
         OktaPrimaryAuthOptionsDto oktaPrimaryAuthOptionsDto = this.options;
         return m + (oktaPrimaryAuthOptionsDto == null ? 0 : oktaPrimaryAuthOptionsDto.hashCode());
     }

@@ -1,11 +1,11 @@
 package org.valnoria.ldsaccount.okta.dto;
 
+import unnamed.Outlines;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Both fields are required; no Kotlin-side constructor is shown, so instances come from decoding.
@@ -56,6 +56,6 @@ public final class OktaPrimaryAuthOptionsDto {
         StringBuilder sb = new StringBuilder("OktaPrimaryAuthOptionsDto(multiOptionalFactorEnroll=");
         sb.append(this.multiOptionalFactorEnroll);
         sb.append(", warnBeforePasswordExpired=");
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.warnBeforePasswordExpired, ")");
+        return Outlines.append(sb, this.warnBeforePasswordExpired, ")");
     }
 }

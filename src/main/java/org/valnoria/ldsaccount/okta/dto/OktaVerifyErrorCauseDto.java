@@ -1,11 +1,11 @@
 package org.valnoria.ldsaccount.okta.dto;
 
+import unnamed.Outlines;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Error cause with a single required summary string.
@@ -43,6 +43,6 @@ public final class OktaVerifyErrorCauseDto {
     }
 
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaVerifyErrorCauseDto(errorSummary="), this.errorSummary, ")");
+        return Outlines.append(new StringBuilder("OktaVerifyErrorCauseDto(errorSummary="), this.errorSummary, ")");
     }
 }

@@ -1,11 +1,11 @@
 package org.valnoria.ldsaccount.okta.dto;
 
+import unnamed.Outlines;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Request body for verifying a factor. Both fields are required and non-null.
@@ -30,7 +30,7 @@ public final class OktaVerifyFactorDto {
     }
 
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("OktaVerifyFactorDto(stateToken=").append(this.stateToken).append(", passCode="), this.passCode, ")");
+        return Outlines.append(new StringBuilder("OktaVerifyFactorDto(stateToken=").append(this.stateToken).append(", passCode="), this.passCode, ")");
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.okta.prefs;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import java.time.OffsetDateTime;
 
@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.ldsaccount.model.domain.ChurchAccountId;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Immutable holder of one account's OAuth token data. Equality and hashing use all fifteen fields,
@@ -282,7 +281,7 @@ public final class UserOauthData {
         // Any field added to or removed from equals must change here too, or equal objects could
         // hash differently. The running total is multiplied by 31 before each later field is
         // added.
-        int result = Modifier$_CC.m(this.username, this.churchAccountId.hashCode() * 31, 31);
+        int result = Outlines.hashStep(this.username, this.churchAccountId.hashCode() * 31, 31);
         OffsetDateTime accessTokenExpiration = this.accessTokenExpiration;
         // A null field adds 0 before the multiply. The field's position in the chain still shifts
         // the total, so order matters.
@@ -339,7 +338,7 @@ public final class UserOauthData {
         // churchAccountId and username are formatted without a null check, unlike the fields
         // below.
         String churchAccountIdText = ChurchAccountId.toString_impl(this.churchAccountId);
-        String usernameText = TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("Username(value="), this.username, ")");
+        String usernameText = Outlines.append(new StringBuilder("Username(value="), this.username, ")");
         OffsetDateTime accessTokenExpiration = this.accessTokenExpiration;
         if (accessTokenExpiration == null) {
             accessTokenExpirationText = nullText;
@@ -393,25 +392,25 @@ public final class UserOauthData {
             accessTokenText = nullText;
         } else {
             // String fields go through the same helper with a label prefix and a closing ")".
-            accessTokenText = Modifier$_CC.m$1("AccessToken(value=", accessToken, ")");
+            accessTokenText = Outlines.concat("AccessToken(value=", accessToken, ")");
         }
         String idToken = this.idToken;
         if (idToken == null) {
             idTokenText = nullText;
         } else {
-            idTokenText = Modifier$_CC.m$1("IdToken(value=", idToken, ")");
+            idTokenText = Outlines.concat("IdToken(value=", idToken, ")");
         }
         String clientToken = this.clientToken;
         if (clientToken == null) {
             clientTokenText = nullText;
         } else {
-            clientTokenText = Modifier$_CC.m$1("ClientToken(value=", clientToken, ")");
+            clientTokenText = Outlines.concat("ClientToken(value=", clientToken, ")");
         }
         String refreshToken = this.refreshToken;
         if (refreshToken == null) {
             refreshTokenText = nullText;
         } else {
-            refreshTokenText = Modifier$_CC.m$1("RefreshToken(value=", refreshToken, ")");
+            refreshTokenText = Outlines.concat("RefreshToken(value=", refreshToken, ")");
         }
         String displayName = this.displayName;
         if (displayName == null) {
@@ -419,25 +418,25 @@ public final class UserOauthData {
         } else {
             // The label here is AccountDisplayName, not DisplayName. The outer key printed for
             // this field is still displayName, as in the pieces for userEmail below.
-            displayNameText = Modifier$_CC.m$1("AccountDisplayName(value=", displayName, ")");
+            displayNameText = Outlines.concat("AccountDisplayName(value=", displayName, ")");
         }
         String userEmail = this.userEmail;
         if (userEmail == null) {
             userEmailText = nullText;
         } else {
-            userEmailText = Modifier$_CC.m$1("AccountUserEmail(value=", userEmail, ")");
+            userEmailText = Outlines.concat("AccountUserEmail(value=", userEmail, ")");
         }
         String churchCmisId = this.churchCmisId;
         if (churchCmisId == null) {
             churchCmisIdText = nullText;
         } else {
-            churchCmisIdText = Modifier$_CC.m$1("ChurchCmisId(value=", churchCmisId, ")");
+            churchCmisIdText = Outlines.concat("ChurchCmisId(value=", churchCmisId, ")");
         }
         String churchCmisUuid = this.churchCmisUuid;
         if (churchCmisUuid == null) {
             churchCmisUuidText = nullText;
         } else {
-            churchCmisUuidText = Modifier$_CC.m$1("ChurchCmisUuid(value=", churchCmisUuid, ")");
+            churchCmisUuidText = Outlines.concat("ChurchCmisUuid(value=", churchCmisUuid, ")");
         }
         // Keys appear in field declaration order, matching the order used by equals and hashCode.
         final StringBuilder sb6 = new StringBuilder("UserOauthData(churchAccountId=");

@@ -1,10 +1,10 @@
 package org.valnoria.mobile.about.data;
 
+import unnamed.Outlines;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Serializable pair of a privacy policy URL and its last-updated text.
@@ -24,7 +24,7 @@ public final class Privacy implements Serializable {
         StringBuilder sb = new StringBuilder("Privacy(updated=");
         sb.append(this.updated);
         sb.append(", url=");
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.url, ")");
+        return Outlines.append(sb, this.url, ")");
     }
 
     public final boolean equals(Object obj) {

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Reads about-screen remote config values from a per-package preferences file, with built-in
@@ -20,7 +19,7 @@ public final class AboutRemoteConfigPrefs {
         // Keeps the application context so a passed Activity is not retained.
         this.context = context.getApplicationContext();
         // File name is the package name plus "_about", for example "com.x" gives "com.x_about".
-        this.sharedPrefFilename = TvMainScreenKt$$ExternalSyntheticOutline0.m(context.getPackageName(), "_about");
+        this.sharedPrefFilename = context.getPackageName() + "_about";
     }
 
     public final String getPrivacyPolicyUrl() {

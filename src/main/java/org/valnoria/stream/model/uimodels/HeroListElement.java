@@ -1,6 +1,6 @@
 package org.valnoria.stream.model.uimodels;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class HeroListElement {
         // changes every hash value.
         int idHash = id.hashCode() * 31;
         // Folds the title's hash into the running result
-        int withTitle = Modifier$_CC.m(title, idHash, 31);
+        int withTitle = Outlines.hashStep(title, idHash, 31);
         String imageRenditions = this.imageRenditions;
         // A null imageRenditions contributes 0, so null and a string whose hash is 0 hash alike
         // but still differ in equals.

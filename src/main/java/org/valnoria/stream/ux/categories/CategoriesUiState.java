@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.categories;
 
-import unnamed.ViewSizeResolver$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Value holder for the categories screen: two state flows plus navigation callbacks. Callbacks
@@ -43,15 +42,7 @@ public final class CategoriesUiState {
     public final int hashCode() {
         // Folds the fields in constructor order, each step multiplying the running value by 31 and
         // adding the next field's hash; a change to field order must be kept the same in equals.
-        return this.onOpenGridView.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onOpenVideo,
-                TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onOpenCollectionDetail,
-                        TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onOpenSearch,
-                                TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onSettingsClicked,
-                                        ViewSizeResolver$_CC.m(this.isLoadingVodCategoriesFlow, this.collectionDetailContentsFlow.hashCode() * 31, 31),
-                                        31),
-                                31),
-                        31),
-                31);
+        return this.onOpenGridView.hashCode() + Outlines.hashStep(this.onOpenVideo, Outlines.hashStep(this.onOpenCollectionDetail, Outlines.hashStep(this.onOpenSearch, Outlines.hashStep(this.onSettingsClicked, Outlines.hashStep(this.isLoadingVodCategoriesFlow, this.collectionDetailContentsFlow.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package org.valnoria.stream.ux.home;
 
+import unnamed.Outlines;
 import unnamed.PageFetcher$flow$1$2$1;
 import unnamed.Pager$flow$1;
 
-import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Screen state for the home screen: content and loading flows, a carousel auto-scroll trigger, and
@@ -94,7 +93,7 @@ public final class HomeUiState {
      */
     @Override
     public final int hashCode() {
-        return this.navigateToTvCategories.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToVideoDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onOpenGridView, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onViewAllRecent, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onViewAllUpcoming, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.openLocalEventDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.openBroadCastDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatDateYear, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatTime, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatDateTime, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onSearchClicked, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onSettingsClicked, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onPullToRefreshContent, ViewSizeResolver$_CC.m(this.carouselAutoScrollTrigger, ViewSizeResolver$_CC.m(this.isRefreshingFlow, ViewSizeResolver$_CC.m(this.isLoadingEventsFlow, ViewSizeResolver$_CC.m(this.homeCollectionsFlow, ViewSizeResolver$_CC.m(this.recentEventsFlow, ViewSizeResolver$_CC.m(this.liveAndUpcomingEventsFlow, this.heroListEventsAndVideosFlow.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.navigateToTvCategories.hashCode() + Outlines.hashStep(this.navigateToVideoDetail, Outlines.hashStep(this.onOpenGridView, Outlines.hashStep(this.onViewAllRecent, Outlines.hashStep(this.onViewAllUpcoming, Outlines.hashStep(this.openLocalEventDetail, Outlines.hashStep(this.openBroadCastDetail, Outlines.hashStep(this.formatDateYear, Outlines.hashStep(this.formatTime, Outlines.hashStep(this.formatDateTime, Outlines.hashStep(this.onSearchClicked, Outlines.hashStep(this.onSettingsClicked, Outlines.hashStep(this.onPullToRefreshContent, Outlines.hashStep(this.carouselAutoScrollTrigger, Outlines.hashStep(this.isRefreshingFlow, Outlines.hashStep(this.isLoadingEventsFlow, Outlines.hashStep(this.homeCollectionsFlow, Outlines.hashStep(this.recentEventsFlow, Outlines.hashStep(this.liveAndUpcomingEventsFlow, this.heroListEventsAndVideosFlow.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.dalrevio.android.work.ux.monitor;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ListItemData {
     public final int hashCode() {
         // hashCode calls content.hashCode() directly, so a null content throws here even though
         // the constructor accepts it.
-        return this.content.hashCode() + Modifier$_CC.m(this.title, this.workSpecId.hashCode() * 31, 31);
+        return this.content.hashCode() + Outlines.hashStep(this.title, this.workSpecId.hashCode() * 31, 31);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ListItemData {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", content=");
-        return Modifier$_CC.m(sb, this.content, ')');
+        return Outlines.append(sb, this.content, ')');
     }
 
     @Override

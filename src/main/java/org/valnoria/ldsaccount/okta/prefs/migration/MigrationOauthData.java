@@ -1,10 +1,9 @@
 package org.valnoria.ldsaccount.okta.prefs.migration;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Snapshot of sign-in data to migrate. Equality, hashing and text form cover all fifteen fields in
@@ -53,7 +52,7 @@ public final class MigrationOauthData {
     public final int hashCode() {
         // The hash starts from churchAccountId with no null check, so a null churchAccountId makes
         // hashCode throw. Every later field is null-tolerant.
-        int m = Modifier$_CC.m(this.username, this.churchAccountId.hashCode() * 31, 31);
+        int m = Outlines.hashStep(this.username, this.churchAccountId.hashCode() * 31, 31);
         String accessTokenExpiration = this.accessTokenExpiration;
         // A null field adds 0 before the running value is multiplied by 31, so a null field and an
         // absent value hash the same.
@@ -117,7 +116,7 @@ public final class MigrationOauthData {
         sb.append(", churchCmisId=");
         sb.append(this.churchCmisId);
         sb.append(", churchCmisUuid=");
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.churchCmisUuid, ")");
+        return Outlines.append(sb, this.churchCmisUuid, ")");
     }
 
     @Override

@@ -1,7 +1,6 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import unnamed.Modifier$_CC;
-import unnamed.Density$_CC;
+import unnamed.Outlines;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public final class SignInMfaPushRoute extends SubRoute {
     * This value is built once from "mfaPush/" and the name "type". getArguments declares the same
     * name, so the two must change together.
     */
-   public static final String routeDefinition = Density$_CC.m_2("mfaPush/", Modifier$_CC.m$1("{", "type", "}"));
+   public static final String routeDefinition = "mfaPush/" + Outlines.concat("{", "type", "}");
 
 
    public SignInMfaPushRoute() {

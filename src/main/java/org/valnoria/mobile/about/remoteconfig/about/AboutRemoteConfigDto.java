@@ -1,5 +1,6 @@
 package org.valnoria.mobile.about.remoteconfig.about;
 
+import unnamed.Outlines;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,7 +17,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
@@ -156,7 +156,7 @@ public final class AboutRemoteConfigDto {
         sb.append(", appListLanguagesUrl=");
         sb.append(this.appListLanguagesUrl);
         sb.append(", appListBaseUrl=");
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.appListBaseUrl, ")");
+        return Outlines.append(sb, this.appListBaseUrl, ")");
     }
 
     /**

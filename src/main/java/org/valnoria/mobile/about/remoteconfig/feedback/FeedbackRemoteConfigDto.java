@@ -1,5 +1,6 @@
 package org.valnoria.mobile.about.remoteconfig.feedback;
 
+import unnamed.Outlines;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,7 +17,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -113,7 +113,7 @@ public final class FeedbackRemoteConfigDto {
     }
 
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("FeedbackRemoteConfigDto(feedbackBaseUrl="), this.feedbackBaseUrl, ")");
+        return Outlines.append(new StringBuilder("FeedbackRemoteConfigDto(feedbackBaseUrl="), this.feedbackBaseUrl, ")");
     }
 
     public final boolean equals(Object obj) {

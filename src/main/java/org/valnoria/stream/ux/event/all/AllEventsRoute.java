@@ -1,7 +1,6 @@
 package org.valnoria.stream.ux.event.all;
 
-import unnamed.Modifier$_CC;
-import unnamed.Density$_CC;
+import unnamed.Outlines;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class AllEventsRoute extends Okio {
     public final String getRouteDefinition() {
         // The argument name in the braces must match the name declared in getArguments, or the
         // argument is not filled from the path.
-        return Density$_CC.m_2("events/", Modifier$_CC.m$1("{", "event_type", "}"));
+        return "events/" + Outlines.concat("{", "event_type", "}");
     }
 
     @Override // okio.Okio

@@ -1,8 +1,8 @@
 package org.valnoria.stream.ux.event.all;
 
+import unnamed.Outlines;
 import unnamed.Pager$flow$1;
 
-import unnamed.ViewSizeResolver$_CC;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Screen state for the all-events list: two state flows plus formatting and navigation callbacks
@@ -58,7 +57,7 @@ public final class AllEventsUiState {
      */
     @Override
     public final int hashCode() {
-        return this.onBackClick.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.onOpenEventDetail, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatDateYear, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatTime, TvMainScreenKt$$ExternalSyntheticOutline0.m(this.formatDateTime, ViewSizeResolver$_CC.m(this.streamContentFlow, this.eventTypeFlow.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.onBackClick.hashCode() + Outlines.hashStep(this.onOpenEventDetail, Outlines.hashStep(this.formatDateYear, Outlines.hashStep(this.formatTime, Outlines.hashStep(this.formatDateTime, Outlines.hashStep(this.streamContentFlow, this.eventTypeFlow.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

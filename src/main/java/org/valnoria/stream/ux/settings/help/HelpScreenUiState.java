@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
+import unnamed.Outlines;
 
 /**
  * Help screen state: whether each help URL can be opened, plus the actions the screen calls.
@@ -36,8 +36,8 @@ public final class HelpScreenUiState {
         int troubleStreamingUrlIsValid = this.troubleStreamingUrlIsValid ? 1 : 0;
         int troubleHash = (faqsHash + (troubleStreamingUrlIsValid == 0 ? troubleStreamingUrlIsValid : 1)) * 31;
 
-        int launchTroubleHash = TvMainScreenKt$$ExternalSyntheticOutline0.combineFunction0Hash(this.launchTroubleStreaming, troubleHash, 31);
-        int launchFaqsHash = TvMainScreenKt$$ExternalSyntheticOutline0.combineFunction0Hash(this.launchFAQs, launchTroubleHash, 31);
+        int launchTroubleHash = Outlines.hashStep(this.launchTroubleStreaming, troubleHash, 31);
+        int launchFaqsHash = Outlines.hashStep(this.launchFAQs, launchTroubleHash, 31);
 
         return this.navigateUp.hashCode() + launchFaqsHash;
     }

@@ -1,5 +1,6 @@
 package org.valnoria.stream.ux.settings.notification;
 
+import unnamed.Outlines;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Screen state for notification settings: a flow holding the upcoming live broadcast toggle, plus
@@ -47,7 +47,7 @@ public final class NotificationUiState {
     public final int hashCode() {
         // Combines the fields with multiplier 31 in declaration order; keep it consistent with
         // equals if fields are added or reordered.
-        return this.setUpcomingLiveBroadcastNotification.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateUp, this.isUpcomingLiveBroadcastNotificationEnabledFlow.hashCode() * 31, 31);
+        return this.setUpcomingLiveBroadcastNotification.hashCode() + Outlines.hashStep(this.navigateUp, this.isUpcomingLiveBroadcastNotificationEnabledFlow.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.settings.streaming;
 
-import unnamed.ViewSizeResolver$_CC;
+import unnamed.Outlines;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Screen state for streaming and downloading settings. Each of the four toggles is read from its
@@ -63,13 +62,13 @@ public final class StreamingAndDownloadingUiState {
     public final int hashCode() {
         // The hash follows the constructor order, not field declaration order, and folds each
         // field in with multiplier 31, starting from the stream-over-wifi flow.
-        int result = ViewSizeResolver$_CC.m(this.isCellularStreamingWarningEnabledFlow, this.isStreamOverWifiOnlyEnabledFlow.hashCode() * 31, 31);
-        result = ViewSizeResolver$_CC.m(this.isDownloadOverWifiOnlyEnabledFlow, result, 31);
-        result = ViewSizeResolver$_CC.m(this.isCellularDownloadWarningEnabledFlow, result, 31);
-        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateStreamOverWifiOnlyRestriction, result, 31);
-        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateCellularStreamingWarning, result, 31);
-        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateDownloadOverWifiOnlyRestriction, result, 31);
-        result = TvMainScreenKt$$ExternalSyntheticOutline0.m(this.updateCellularDownloadWarning, result, 31);
+        int result = Outlines.hashStep(this.isCellularStreamingWarningEnabledFlow, this.isStreamOverWifiOnlyEnabledFlow.hashCode() * 31, 31);
+        result = Outlines.hashStep(this.isDownloadOverWifiOnlyEnabledFlow, result, 31);
+        result = Outlines.hashStep(this.isCellularDownloadWarningEnabledFlow, result, 31);
+        result = Outlines.hashStep(this.updateStreamOverWifiOnlyRestriction, result, 31);
+        result = Outlines.hashStep(this.updateCellularStreamingWarning, result, 31);
+        result = Outlines.hashStep(this.updateDownloadOverWifiOnlyRestriction, result, 31);
+        result = Outlines.hashStep(this.updateCellularDownloadWarning, result, 31);
         // navigateUp is added last without a further multiply, matching its place as the final
         // constructor argument.
         return this.navigateUp.hashCode() + result;

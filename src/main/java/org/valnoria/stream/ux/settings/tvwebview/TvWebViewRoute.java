@@ -1,7 +1,6 @@
 package org.valnoria.stream.ux.settings.tvwebview;
 
-import unnamed.Modifier$_CC;
-import unnamed.Density$_CC;
+import unnamed.Outlines;
 
 import java.util.List;
 
@@ -43,6 +42,6 @@ public final class TvWebViewRoute extends Okio {
     public final String getRouteDefinition() {
         // Builds the pattern "tvWebView/{url_id}"; a route such as "tvWebView/42" fills url_id
         // with "42".
-        return Density$_CC.m_2("tvWebView/", Modifier$_CC.m$1("{", "url_id", "}"));
+        return "tvWebView/" + Outlines.concat("{", "url_id", "}");
     }
 }

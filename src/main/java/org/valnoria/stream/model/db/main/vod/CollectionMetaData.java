@@ -1,11 +1,11 @@
 package org.valnoria.stream.model.db.main.vod;
 
+import unnamed.Outlines;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Instances come from the generated serializer, which checks that all four fields were present in
@@ -44,7 +44,7 @@ public final class CollectionMetaData {
         sb.append(", homeBanner=");
         sb.append(this.homeBanner);
         sb.append(", main=");
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.main, ")");
+        return Outlines.append(sb, this.main, ")");
     }
 
     /**

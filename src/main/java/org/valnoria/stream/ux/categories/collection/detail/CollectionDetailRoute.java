@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.categories.collection.detail;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
@@ -34,6 +34,6 @@ public final class CollectionDetailRoute extends Okio {
     @Override
     public final String getRouteDefinition() {
         // Builds the pattern "collection_detail/{collection_id}/{lang}".
-        return "collection_detail/" + Modifier$_CC.m$1("{", "collection_id", "}") + "/" + Modifier$_CC.m$1("{", "lang", "}");
+        return "collection_detail/" + Outlines.concat("{", "collection_id", "}") + "/" + Outlines.concat("{", "lang", "}");
     }
 }

@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.categories.collection.detail;
 
-import unnamed.ViewSizeResolver$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Value holder for the collection detail screen. Equality covers flows and callbacks by
@@ -47,19 +46,7 @@ public final class CollectionDetailUiState {
     public final int hashCode() {
         // Combines the nine fields in constructor order with multiplier 31; equals checks the same
         // fields in the same order.
-        return this.onReturnHomeClicked.hashCode() + TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToGridView,
-                TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToSearch,
-                        TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToCollectionDetail,
-                                TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToVideoDetail,
-                                        TvMainScreenKt$$ExternalSyntheticOutline0.m(this.navigateToSettings,
-                                                ViewSizeResolver$_CC.m(this.isLoadingFlow,
-                                                        ViewSizeResolver$_CC.m(this.collectionDetailContentFlow, this.titleFlow.hashCode() * 31, 31),
-                                                        31),
-                                                31),
-                                        31),
-                                31),
-                        31),
-                31);
+        return this.onReturnHomeClicked.hashCode() + Outlines.hashStep(this.navigateToGridView, Outlines.hashStep(this.navigateToSearch, Outlines.hashStep(this.navigateToCollectionDetail, Outlines.hashStep(this.navigateToVideoDetail, Outlines.hashStep(this.navigateToSettings, Outlines.hashStep(this.isLoadingFlow, Outlines.hashStep(this.collectionDetailContentFlow, this.titleFlow.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.categories.collection.grid;
 
-import unnamed.Modifier$_CC;
+import unnamed.Outlines;
 import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
@@ -30,6 +30,6 @@ public final class CollectionDetailGridRoute extends Okio {
     public final java.lang.String getRouteDefinition() {
         // Both path segments are required, and the names inside the braces must stay equal to the
         // argument names above.
-        return "collection_detail_grid/" + Modifier$_CC.m$1("{", "collection_id", "}") + "/" + Modifier$_CC.m$1("{", "lang", "}");
+        return "collection_detail_grid/" + Outlines.concat("{", "collection_id", "}") + "/" + Outlines.concat("{", "lang", "}");
     }
 }

@@ -1,5 +1,6 @@
 package org.valnoria.stream.ux.media.video.tv;
 
+import unnamed.Outlines;
 import android.content.Context;
 import android.widget.RadioButton;
 
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.valnoria.stream.R;
 
 import androidx.core.content.ContextCompat;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * A caption language offered in the TV captions selector; the code is what gets passed back on
@@ -38,7 +38,7 @@ public final class Language {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("Language(name=").append(this.name).append(", code="), this.code, ")");
+        return Outlines.append(new StringBuilder("Language(name=").append(this.name).append(", code="), this.code, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package org.valnoria.stream.ux.settings.dev.remoteconfig;
 
-import unnamed.ViewSizeResolver$_CC;
+import unnamed.Outlines;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class RemoteConfigUiState {
      */
     public final int hashCode() {
         int configValuesHash = this.configValuesFlow.hashCode() * 31;
-        int isRefreshingHash = ViewSizeResolver$_CC.m(this.isRefreshingFlow, configValuesHash, 31);
+        int isRefreshingHash = Outlines.hashStep(this.isRefreshingFlow, configValuesHash, 31);
         return this.onRefresh.hashCode() + isRefreshingHash;
     }
 

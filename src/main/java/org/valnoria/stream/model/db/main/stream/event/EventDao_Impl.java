@@ -9,7 +9,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import unnamed.ViewSizeResolver$_CC;
 
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -50,7 +49,7 @@ public final class EventDao_Impl implements EventDao {
     public static void addMenuItem$ui_release(Menu menu, int item) {
         int titleRes;
         Intrinsics.checkNotNullParameter(menu, "menu");
-        ViewSizeResolver$_CC.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item == 0) {
             throw null;
         }

@@ -1,12 +1,12 @@
 package org.valnoria.stream.model.db.main.vod.collection;
 
+import unnamed.Outlines;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.valnoria.stream.model.webservice.cdn.dto.vod.VodCollectionDto;
 
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * One collection row in the VodCollection table; the seven fields map in order to the seven
@@ -45,7 +45,7 @@ public final class VodCollection {
         sb.append(", videos=");
         sb.append(this.videos);
         sb.append(", parentId=");
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.parentId, ")");
+        return Outlines.append(sb, this.parentId, ")");
     }
 
     public VodCollection(

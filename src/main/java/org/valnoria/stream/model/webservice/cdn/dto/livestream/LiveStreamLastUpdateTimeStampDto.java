@@ -1,11 +1,11 @@
 package org.valnoria.stream.model.webservice.cdn.dto.livestream;
 
+import unnamed.Outlines;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Response body of the last-update endpoint; its single field must appear in the input, though its
@@ -30,8 +30,7 @@ public final class LiveStreamLastUpdateTimeStampDto {
 
     @Override
     public final String toString() {
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(new StringBuilder("LiveStreamLastUpdateTimeStampDto(lastUpdate="),
-                lastUpdate, ")");
+        return Outlines.append(new StringBuilder("LiveStreamLastUpdateTimeStampDto(lastUpdate="), lastUpdate, ")");
     }
 
     @Override

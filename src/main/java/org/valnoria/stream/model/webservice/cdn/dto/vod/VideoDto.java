@@ -1,5 +1,6 @@
 package org.valnoria.stream.model.webservice.cdn.dto.vod;
 
+import unnamed.Outlines;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -9,7 +10,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.TvMainScreenKt$$ExternalSyntheticOutline0;
 
 /**
  * Every one of the ten elements is optional, so any subset of keys, including an empty object,
@@ -122,7 +122,7 @@ public final class VideoDto {
         sb.append(", publishedDate=");
         // The helper appends publishedDate and the closing parenthesis, then returns the whole
         // string.
-        return TvMainScreenKt$$ExternalSyntheticOutline0.m(sb, this.publishedDate, ")");
+        return Outlines.append(sb, this.publishedDate, ")");
     }
 
     /**
