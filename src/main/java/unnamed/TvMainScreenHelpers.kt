@@ -28,12 +28,12 @@ import coil.util._Logs
 import kotlinx.coroutines.internal.ContextScope
 import okio.Utf8
 
-fun measureWithIntrinsicConstraints(modifier: IntrinsicSizeModifier, measureScope: MeasureScope, measurable: Measurable, l: Long): MeasureResult {
-    val constrains = modifier.calculateContentConstraints_l58MMJ0(measureScope, measurable, l)
+fun measureWithIntrinsicConstraints(modifier: IntrinsicSizeModifier, measureScope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
+    val contentConstraints = modifier.calculateContentConstraints_l58MMJ0(measureScope, measurable, constraints)
     val enforceIncoming = modifier.enforceIncoming
     // When incoming constraints are enforced, they are narrowed by the content constraints, so the
     // child never measures outside what the parent allowed; otherwise the content constraints apply.
-    val placeable = measurable.measure_BRTryo0(if (enforceIncoming) Utf8.constrain_N9IONVI(l, constrains) else constrains)
+    val placeable = measurable.measure_BRTryo0(if (enforceIncoming) Utf8.constrain_N9IONVI(constraints, contentConstraints) else contentConstraints)
     val width = placeable.width
     val height = placeable.height
     // The block places the measured child; the layout takes exactly the child's size, so the
