@@ -44,16 +44,14 @@ public final class DateTimeFormatter {
 
     public final String formatDateTime(OffsetDateTime offsetDateTime) {
         Intrinsics.checkNotNullParameter(offsetDateTime, "offsetDateTime");
-        // Flag 21 is show-time, show-date and show-year together (1 | 4 | 16).
-        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 21);
+        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);
         Intrinsics.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
         return formatDateTime;
     }
 
     public final String formatDateYear(OffsetDateTime offsetDateTime) {
         Intrinsics.checkNotNullParameter(offsetDateTime, "offsetDateTime");
-        // Flag 20 is show-date and show-year (4 | 16), without the time.
-        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), 20);
+        String formatDateTime = DateUtils.formatDateTime(this.context, offsetDateTime.toInstant().toEpochMilli(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);
         Intrinsics.checkNotNullExpressionValue(formatDateTime, "formatDateTime(...)");
         return formatDateTime;
     }

@@ -181,10 +181,10 @@ class FeedbackUtil(
             val customAdditionalDetailsHtml = feedbackDetail.customAdditionalDetailsHtml
             val htmlAsSpanned: Spanned? =
                 if (customAdditionalDetailsHtml != null) {
-                    // HtmlCompat with flag 0 is used from SDK N on; older devices use the
+                    // HtmlCompat is used from SDK N on; older devices use the
                     // deprecated single-argument Html.fromHtml.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        HtmlCompat.fromHtml(customAdditionalDetailsHtml, 0)
+                        HtmlCompat.fromHtml(customAdditionalDetailsHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     } else {
                         Html.fromHtml(customAdditionalDetailsHtml)
                     }

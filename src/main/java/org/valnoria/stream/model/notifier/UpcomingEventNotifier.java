@@ -1,5 +1,6 @@
 package org.valnoria.stream.model.notifier;
 
+import android.content.pm.PackageManager;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -60,9 +61,8 @@ public final class UpcomingEventNotifier extends BaseNotifier {
         builder.setContentIntent(contentIntent);
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
-        // 0 is PERMISSION_GRANTED; without the permission nothing is posted and no error is
-        // raised.
-        if (ContextCompat.checkSelfPermission(managerContext, "android.permission.POST_NOTIFICATIONS") == 0) {
+        // Without the permission nothing is posted and no error is raised.
+        if (ContextCompat.checkSelfPermission(managerContext, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             // The tag and id are fixed, so a new notification replaces the previous one rather
             // than stacking.
             notifyManager.notificationManagerCompat.notify("org.valnoria.stream", 0, notification);

@@ -71,8 +71,7 @@ public final class EventDao_Impl implements EventDao {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // Action flag 1 shows the item in the bar when there is room.
-        menu.add(0, itemId, itemId, titleRes).setShowAsAction(1);
+        menu.add(0, itemId, itemId, titleRes).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
     /**
