@@ -3,11 +3,10 @@ package org.valnoria.mobile.ui.compose;
 import androidx.compose.runtime.OpaqueKey;
 
 import unnamed.Dimension;
-import unnamed._Bitmaps;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.SyntheticHelpers;
+import unnamed.Outlines;
 
 /**
  * Two-field value class; equality compares both strings and the hash combines them as width * 31 +
@@ -54,6 +53,6 @@ public final class WindowSizeClass {
     public final String toString() {
         // Renders each field wrapped in its own type name, e.g.
         // WindowSizeClass(WindowWidthSizeClass(value=a), WindowHeightSizeClass(value=b)).
-        return "WindowSizeClass(" + SyntheticHelpers.appendStringsAndToString(new StringBuilder("WindowWidthSizeClass(value="), this.widthSizeClass, ")") + ", " + SyntheticHelpers.appendStringsAndToString(new StringBuilder("WindowHeightSizeClass(value="), this.heightSizeClass, ")") + ')';
+        return "WindowSizeClass(" + Outlines.append(new StringBuilder("WindowWidthSizeClass(value="), this.widthSizeClass, ")") + ", " + Outlines.append(new StringBuilder("WindowHeightSizeClass(value="), this.heightSizeClass, ")") + ')';
     }
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import unnamed._Bitmaps;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class StreamLocalDataSource {
         }
         // The signal lets the query stop if the calling coroutine is cancelled.
         CancellationSignal signal = new CancellationSignal();
-        return _Bitmaps.execute((RoomDatabase) eventDao.__db, signal, new EventQueryCallable(eventDao, query, 1),
+        return CoroutinesRoom.execute((RoomDatabase) eventDao.__db, false, signal, new EventQueryCallable(eventDao, query, 1),
                 continuation);
     }
 
@@ -55,7 +55,7 @@ public final class StreamLocalDataSource {
         query.bindString(1, lang);
         // The table array lists what Room watches; a query that reads more tables must name them
         // here or it will miss their changes.
-        return _Bitmaps.createFlow((RoomDatabase) eventDao.__db, new String[]{"Event"},
+        return CoroutinesRoom.createFlow((RoomDatabase) eventDao.__db, false, new String[]{"Event"},
                 new EventQueryCallable(eventDao, query, 0));
     }
 }

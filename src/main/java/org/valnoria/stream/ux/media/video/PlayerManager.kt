@@ -32,7 +32,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.ui.PlayerView
 
-import unnamed.Coil
+import androidx.media3.cast.DefaultMediaItemConverter
 
 import com.google.android.gms.cast.framework.CastContext
 import com.npaw.youbora.lib6.media3.Media3Adapter
@@ -72,7 +72,7 @@ class PlayerManager(
             .setPreferredAudioLanguage(localPreferredAudioLanguage)
             .build()
     }
-    private val castPlayer = castContext?.let { CastPlayer(it, Coil()) }?.apply {
+    private val castPlayer = castContext?.let { CastPlayer(it, DefaultMediaItemConverter()) }?.apply {
         addListener(this@PlayerManager)
         setSessionAvailabilityListener(this@PlayerManager)
     }

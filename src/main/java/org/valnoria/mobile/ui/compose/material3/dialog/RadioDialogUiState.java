@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import unnamed.SyntheticHelpers;
+import unnamed.Outlines;
 
 public final class RadioDialogUiState implements DialogUiState {
     public final RadioDialogDataItems items;
@@ -42,7 +42,7 @@ public final class RadioDialogUiState implements DialogUiState {
         int dismissHash = (this.dismissButtonText.hashCode() + confirmHash) * 31;
         // Folds onConfirm into the running hash with multiplier 31, matching the inline steps
         // around it.
-        int onConfirmHash = SyntheticHelpers.accumulateHash(this.onConfirm, dismissHash, 31);
+        int onConfirmHash = Outlines.hashStep(this.onConfirm, dismissHash, 31);
         Function0 onDismiss = this.onDismiss;
         int onDismissHash = (onConfirmHash + (onDismiss != null ? onDismiss.hashCode() : 0)) * 31;
         return this.onDismissRequest.hashCode() + onDismissHash;
