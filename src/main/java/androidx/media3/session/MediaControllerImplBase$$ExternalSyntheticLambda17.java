@@ -41,6 +41,18 @@ public final class MediaControllerImplBase$$ExternalSyntheticLambda17
     this.second = second;
   }
 
+  /**
+   * This one fills them for the custom-command path: the controller, the command, its args and the
+   * sequence number.
+   */
+  public MediaControllerImplBase$$ExternalSyntheticLambda17(
+      MediaControllerImplBase target, SessionCommand first, Bundle second, int index) {
+    this.target = target;
+    this.index = index;
+    this.first = first;
+    this.second = second;
+  }
+
   @Override
   public final void invoke(Object obj) {
     ((AnalyticsListener) obj).onPositionDiscontinuity((AnalyticsListener$EventTime) this.target);
