@@ -85,6 +85,7 @@ class SearchViewModel @Inject constructor(
         onClearSearchQuery = HomeViewModelUiState9(this, 5),
         onRecentSearchClicked = ::onRecentSearchClicked,
         navigateUp = ::navigateUp,
+        saveRecentSearch = ::saveRecentSearch,
         navigateToVideoDetail = { video ->
             navigateToVideoDetail(video)
         },
