@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.valnoria.stream.ux.home
 
 import kotlin.coroutines.Continuation
@@ -15,7 +17,7 @@ class HomeViewModelMappedContinuation(
     var result: Any? = null
 
     override fun invokeSuspend(
-        result: Any?
+        result: Result<Any?>
     ): Any? {
         this.result = result
         // The sign bit tells emit it is resuming from label instead of starting over.
