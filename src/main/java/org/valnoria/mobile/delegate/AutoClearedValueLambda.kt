@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 
@@ -43,13 +43,13 @@ import org.valnoria.stream.ux.settings.notification.NotificationUiState
 class AutoClearedValueLambda(val target: Any, val classId: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
-     * Builds descriptor elements: id 2 copies annotations from the enum serializer, any other id
+     * Builds descriptor elements: id 2 copies annotations from the object serializer, any other id
      * lists a triple's three element descriptors.
      */
     fun invoke(builder: ClassSerialDescriptorBuilder) {
         when (classId) {
             2 -> {
-                builder.annotations = (target as EnumSerializer<*>).overriddenDescriptor
+                builder.annotations = (target as ObjectSerializer<*>)._annotations
             }
             else -> {
                 val serializer = target as TripleSerializer<*, *, *>
